@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class Backup {
+    public static final BackupCompanion Companion = new BackupCompanion();
+    /**
+     * Only the weights and acts entries, at indexes 3 and 4, have serializers of their own; the
+     * other entries are null.
+     */
+    public static final LazyValue[] $childSerializers = {null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerThunk((byte) 15)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerThunk((byte) 16)), null};
+    public final String app;
+    public final int version;
+    public final String owner;
+    public final Map weights;
+    public final Map acts;
+    public final SettingsState local;
+
+    /**
+     * The maps and settings must be non-null. This constructor always sets the fixed app name and
+     * version 1.
+     */
+    public Backup(String str, Map map, Map map2, SettingsState settingsState) {
+        map.getClass();
+        map2.getClass();
+        settingsState.getClass();
+        this.app = "meowstache";
+        this.version = 1;
+        this.owner = str;
+        this.weights = map;
+        this.acts = map2;
+        this.local = settingsState;
+    }
+
+    /**
+     * Bits of i mark which fields are present: 1 app, 2 version, 4 owner, 8 weights, 16 acts, 32
+     * local. Absent fields get defaults, so i = 24 gives null app and owner, version 1, the given
+     * maps and a new SettingsState.
+     */
+    public Backup(int i, String str, int i2, String str2, Map map, Map map2, SettingsState settingsState) {
+        if((i & 1) == 0) {
+            this.app = null;
+        } else {
+            this.app = str;
+        }
+        if((i & 2) == 0) {
+            this.version = 1;
+        } else {
+            this.version = i2;
+        }
+        if((i & 4) == 0) {
+            this.owner = null;
+        } else {
+            this.owner = str2;
+        }
+        if((i & 8) == 0) {
+            this.weights = EmptyMapping.INSTANCE;
+        } else {
+            this.weights = map;
+        }
+        if((i & 16) == 0) {
+            this.acts = EmptyMapping.INSTANCE;
+        } else {
+            this.acts = map2;
+        }
+        if((i & 32) == 0) {
+            this.local = new SettingsState();
+        } else {
+            this.local = settingsState;
+        }
+    }
+
+    public boolean equals(Object object) {
+        if(this == object) {
+            return true;
+        }
+        if(!(object instanceof Backup)) {
+            return false;
+        }
+        Backup backup = (Backup) object;
+        if(!Equality.safeEquals(this.app, backup.app)) {
+            return false;
+        }
+        if(this.version != backup.version) {
+            return false;
+        }
+        if(!Equality.safeEquals(this.owner, backup.owner)) {
+            return false;
+        }
+        if(!Equality.safeEquals(this.weights, backup.weights)) {
+            return false;
+        }
+        if(!Equality.safeEquals(this.acts, backup.acts)) {
+            return false;
+        }
+        return Equality.safeEquals(this.local, backup.local);
+    }
+
+    /**
+     * Combines all six fields with multiplier 31, and null strings count as 0, so equal backups
+     * hash alike.
+     */
+    public int hashCode() {
+        String string = this.app;
+        return this.local.hashCode() + (this.acts.hashCode() + (this.weights.hashCode() + (Objects2.hashCombine(this.version, (string == null ? 0 : string.hashCode()) * 0x1F, 0x1F) + (this.owner == null ? 0 : this.owner.hashCode())) * 0x1F)) * 0x1F;
+    }
+
+    public String toString() {
+        return "Backup(app=" + this.app + ", version=" + this.version + ", owner=" + this.owner + ", weights=" + this.weights + ", acts=" + this.acts + ", local=" + this.local + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A one-step operation applied to a single input that returns its result.
+ */
+public interface DbOperation extends Function {
+    Object perform(Object input);
+}

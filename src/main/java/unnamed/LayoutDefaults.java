@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the shared empty local map used as a layout default.
+ */
+public final class LayoutDefaults {
+   public static final LayoutDefaults INSTANCE = new LayoutDefaults();
+   public static final PersistentLocalMap DEFAULT;
+
+   static {
+      // Shared empty map, not a fresh copy per use.
+      DEFAULT = PersistentLocalMap.EMPTY;
+   }
+}

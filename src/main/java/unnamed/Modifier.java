@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Empty modifier: then returns its argument and folding returns the initial value unchanged.
+ */
+public final class Modifier implements ModifierChain {
+   public static final Modifier INSTANCE = new Modifier();
+
+   @Override
+   public final boolean all(Function1 predicate) {
+      return true;
+   }
+
+   @Override
+   public final Object foldIn(Function2 operation, Object initial) {
+      return initial;
+   }
+
+   @Override
+   public final ModifierChain then(ModifierChain other) {
+      // Chaining onto the empty modifier yields the other chain itself.
+      return other;
+   }
+
+   @Override
+   public final String toString() {
+      return "Modifier";
+   }
+}

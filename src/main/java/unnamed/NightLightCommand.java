@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * On click, sends up to three commands through commandSink, each only when the selection differs.
+ * It then always calls next.
+ */
+public final class NightLightCommand implements ClickCallback {
+    public final List options;
+
+    public final Preferences settings;
+
+    public final BinaryFunction commandSink;
+
+    public final int nightLightIndex;
+
+    public final int panelBrightnessIndex;
+
+    public final ClickCallback next;
+
+    public final ThemeColors modeState;
+
+    public final ThemeColors powerState;
+
+    public final ThemeColors brightnessState;
+
+    public NightLightCommand(int nightLightIndex, int panelBrightnessIndex, ClickCallback next, BinaryFunction commandSink, ThemeColors modeState, ThemeColors powerState, ThemeColors brightnessState, Preferences settings, List options) {
+        this.options = options;
+        this.settings = settings;
+        this.commandSink = commandSink;
+        this.nightLightIndex = nightLightIndex;
+        this.panelBrightnessIndex = panelBrightnessIndex;
+        this.next = next;
+        this.modeState = modeState;
+        this.powerState = powerState;
+        this.brightnessState = brightnessState;
+    }
+
+    @Override // unnamed.ClickCallback
+    public final Object c() {
+        ThemeColors theme = this.modeState;
+        int currentNightLightIndex = theme.h();
+        List list = this.options;
+        Object curMode = ((LegendItem) list.get(currentNightLightIndex)).i;
+        String savedMode = MessageUtil.g(this.settings.a, "nightLightMode");
+        // An absent saved mode counts as "OFF", so choosing an option whose i equals "OFF" sends
+        // nothing.
+        if (savedMode == null) {
+            savedMode = "OFF";
+        }
+
+        if (!AbstractValueDecoder.safeEquals(curMode, savedMode)) {
+            this.commandSink.f(((LegendItem) list.get(theme.h())).j, null);
+        }
+
+        ThemeColors changePowerColor = this.powerState;
+
+        // Skipped when the index equals nightLightIndex or is negative. Indexes 0, 1 and 2 map to
+        // 25, 50 and 100, so index 1 sends {"nightLightPower": 50}.
+        if (changePowerColor.h() != this.nightLightIndex && changePowerColor.h() >= 0) {
+
+            Integer[] values = new Integer[]{25, 50, 100};
+            String jsonBody = "{\"nightLightPower\": "+CollectionUtils.M(values).get(changePowerColor.h())+"}";
+
+            this.commandSink.f("setNightLightValue", jsonBody);
+        }
+
+        ThemeColors changeBrightnessColor = this.brightnessState;
+
+        // Indexes 0, 1 and 2 pick the low, medium and high command, sent with a null payload. An
+        // unchanged or negative index sends nothing.
+        if (changeBrightnessColor.h() != this.panelBrightnessIndex && changeBrightnessColor.h() >= 0) {
+            String[] brightValues = new String[]{"panelBrightnessLow", "panelBrightnessMed", "panelBrightnessHigh"};
+            Object command = CollectionUtils.M(brightValues).get(changeBrightnessColor.h());
+            this.commandSink.f(command, null);
+        }
+
+        // Runs even when no command was sent.
+        this.next.c();
+
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class SupportOpenHelper implements DatabaseOpenHelper {
+    public final boolean allowDataLoss;
+    public final OpenCallback callback;
+    public final String databaseName;
+    public final LazyValue delegate;
+    public final Context context;
+    public final boolean useNoBackup;
+    public boolean writeAheadLoggingEnabled;
+
+    public SupportOpenHelper(Context context, String name, OpenCallback callback, boolean useNoBackupDirectory, boolean allowDataLoss) {
+        callback.getClass();
+        this.context = context;
+        this.databaseName = name;
+        this.callback = callback;
+        this.useNoBackup = useNoBackupDirectory;
+        this.allowDataLoss = allowDataLoss;
+        SwitchSupplier initializer = new SwitchSupplier(this, (byte)14);
+        // The delegate is built on first use, not in this constructor.
+        this.delegate = new LazyValue(initializer);
+    }
+
+    @Override
+    public DatabaseHandle getWritableSupportDatabase() {
+        // The first write request is what creates the delegate.
+        return ((OpenHelperDelegate) this.delegate.getValue()).getSupportDatabase(true);
+    }
+
+    @Override
+    public void close() {
+        LazyValue lazyDelegate = this.delegate;
+        // Closing before any database was requested does nothing and does not create the delegate.
+        if (lazyDelegate.isInitialized()) {
+            ((OpenHelperDelegate) lazyDelegate.getValue()).close();
+        }
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return this.databaseName;
+    }
+
+    @Override
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        LazyValue lazyDelegate = this.delegate;
+        if (lazyDelegate.isInitialized()) {
+            ((OpenHelperDelegate) lazyDelegate.getValue()).setWriteAheadLoggingEnabled(enabled);
+        }
+        // The flag is recorded even when no delegate exists yet. An existing delegate is also
+        // updated right away.
+        this.writeAheadLoggingEnabled = enabled;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+/**
+ * Function of two arguments with two bodies. switchId is fixed by the constructor used: 1 for the
+ * first, 0 for the second. f picks the body from it.
+ */
+public final class ThemedContentLambda extends pn1 implements d11 {
+    public final byte switchId;
+    public final mx3 config;
+    public final p01 resolver;
+    public final Object capturedValue;
+    public final Object contextHolder;
+    public final Object callback;
+    public final Object scope;
+    public final w20 content;
+
+    /**
+     * Mode 1 stores its arguments so f can pass them on unchanged to hz3.a. The flags argument is
+     * not stored.
+     */
+    public ThemedContentLambda(mx3 transition, p01 resolver, j62 modifier, ur0 enter, ht0 exit, d11 callback, w20 content, int flags) {
+        super(2);
+        this.switchId = 1;
+        this.config = transition;
+        this.resolver = resolver;
+        this.capturedValue = modifier;
+        this.contextHolder = enter;
+        this.scope = exit;
+        this.callback = callback;
+        this.content = content;
+    }
+
+    /**
+     * Mode 0: holder is the value this content stands for. f compares it with the transition's
+     * states to choose enter and exit behaviour.
+     */
+    public ThemedContentLambda(Object holder, mx3 transition, ln2 segment,
+                               p01 resolver, ze contentScope, yg3 extra, w20 content) {
+        super(2);
+        this.switchId = 0;
+        this.capturedValue = holder;
+        this.config = transition;
+        this.contextHolder = segment;
+        this.resolver = resolver;
+        this.scope = contentScope;
+        this.callback = extra;
+        this.content = content;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        switch (this.switchId) {
+            case 1: {
+                y11 composer = (y11) obj;
+                ((Number) obj2).intValue();
+                j62 modifier = (j62) this.capturedValue;
+                ur0 enter = (ur0) this.contextHolder;
+                ht0 exit = (ht0) this.scope;
+                d11 callback = (d11) this.callback;
+                y11 composer2 = composer;
+                int changedFlags = o82.G(100663297);
+                hz3.a(this.config, this.resolver, modifier, enter, exit, callback, this.content, composer2, changedFlags);
+                return n14.a;
+            }
+            default: {
+                y11 composer3 = (y11) obj;
+                int intValue = ((Number) obj2).intValue();
+                ln2 segment = (ln2) this.contextHolder;
+                ze contentScope = (ze) this.scope;
+                // When Q returns false the whole body is skipped and T() is called instead.
+                if (composer3.Q(intValue & 1, (3 & intValue) != 2)) {
+                    mx3 transition = this.config;
+                    ul2 targetState = transition.e;
+                    ul2 currentState = transition.d;
+                    Object capturedValue = this.capturedValue;
+                    boolean targetChanged = composer3.h(bi1.J(capturedValue, targetState.getValue()));
+                    Object cachedTransform = composer3.N();
+                    p01 resolver = this.resolver;
+                    // l40.a marks an empty cache slot. The transform is rebuilt only then, or when
+                    // h reports that the "is target" result changed.
+                    if (targetChanged || cachedTransform == l40.a) {
+                        // Target with a segment resolves the segment. Either end of f() resolves
+                        // contentScope. Any other value resolves a new ln2 from f().a() to the
+                        // value.
+                        if (bi1.J(capturedValue, targetState.getValue()) && segment != null) {
+                            cachedTransform = (t70) resolver.b(segment);
+                        } else if (bi1.J(capturedValue, transition.f().a()) || bi1.J(capturedValue, transition.f().c())) {
+                            cachedTransform = (t70) resolver.b(contentScope);
+                        } else {
+                            cachedTransform = (t70) resolver.b(new ln2(contentScope, transition.f().a(), capturedValue));
+                        }
+                        composer3.i0(cachedTransform);
+                    }
+                    t70 transform = (t70) cachedTransform;
+                    boolean matchesSegment = bi1.J(transition.f().c(), capturedValue);
+                    boolean matchesTarget = bi1.J(capturedValue, targetState.getValue());
+                    boolean exitChanged = composer3.h(matchesSegment) | composer3.h(matchesTarget);
+                    Object cachedExit = composer3.N();
+                    if (exitChanged || cachedExit == l40.a) {
+                        ht0 exit = ht0.b;
+                        // Exit stays ht0.b when the value is f().c(), or is the target and a
+                        // segment exists. The fallback ln2 here runs from the value to f().a(),
+                        // the reverse of the enter case.
+                        if (!bi1.J(transition.f().c(), capturedValue) && (!bi1.J(capturedValue, targetState.getValue()) || segment == null)) {
+                            if (bi1.J(capturedValue, transition.f().a()) || bi1.J(capturedValue, transition.f().c())) {
+                                exit = ((t70) resolver.b(contentScope)).b;
+                            } else {
+                                exit = ((t70) resolver.b(new ln2(contentScope, capturedValue, transition.f().a()))).b;
+                            }
+                        }
+                        composer3.i0(exit);
+                        cachedExit = exit;
+                    }
+                    ht0 exitTransition = (ht0) cachedExit;
+                    Object cachedState = composer3.N();
+                    // The ue is created only once. Both of its fields are overwritten on every
+                    // pass, so the cache keeps only its identity.
+                    if (cachedState == l40.a) {
+                        ue visibility = new ue(bi1.J(capturedValue, currentState.getValue()));
+                        composer3.i0(visibility);
+                        cachedState = visibility;
+                    }
+                    ue state = (ue) cachedState;
+                    ur0 enterTransition = transform.a;
+                    j62 baseModifier = new zc4(transform.c.h(), capturedValue);
+                    boolean isCurrent = bi1.J(capturedValue, currentState.getValue());
+                    state.a.setValue(isCurrent);
+                    // True only when the value is the target, is not current, and differs from
+                    // transition.a.l().
+                    boolean z = (bi1.J(capturedValue, targetState.getValue()) && !bi1.J(capturedValue, currentState.getValue())) && !bi1.J(capturedValue, transition.a.l());
+                    state.b.setValue(z);
+                    j62 modifier = baseModifier.d(state);
+                    // The key function is rebuilt only when capturedValue changes.
+                    boolean keyChanged = composer3.i(capturedValue);
+                    Object cachedKey = composer3.N();
+                    if (keyChanged || cachedKey == l40.a) {
+                        cachedKey = new le(capturedValue, (byte) 0);
+                        composer3.i0(cachedKey);
+                    }
+                    p01 keyFunction = (p01) cachedKey;
+                    // The exit callback is rebuilt whenever exitTransition changes, so it never
+                    // holds a stale exit.
+                    boolean exitStateChanged = composer3.g(exitTransition);
+                    Object cachedExitCallback = composer3.N();
+                    if (exitStateChanged || cachedExitCallback == l40.a) {
+                        cachedExitCallback = new me(exitTransition);
+                        composer3.i0(cachedExitCallback);
+                    }
+                    d11 exitCallback = (d11) cachedExitCallback;
+                    w20 contentLambda = bi1.f0(1831990167, new oe(capturedValue, (yg3) this.callback, contentScope, this.content), composer3);
+                    hz3.a(this.config, keyFunction, modifier, enterTransition, exitTransition, exitCallback, contentLambda, composer3, 100663296);
+                } else {
+                    composer3.T();
+                }
+                return n14.a;
+            }
+        }
+    }
+}

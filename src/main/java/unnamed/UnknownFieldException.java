@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UnknownFieldException extends DecodeException {
+    /**
+     * The message joins fixed text with the field index that could not be matched.
+     */
+    public UnknownFieldException(int index) {
+        super(Objects2.concat("An unknown field for index ", index));
+    }
+}
