@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class Act {
 
     public static final ActCompanion Companion = new ActCompanion();
@@ -15,7 +18,7 @@ public final class Act {
         // For example, mask 5 lacks bit 2 and throws. Mask 19 passes, keeps stateString and nulls
         // actionValue and valueString.
         if (3 != (mask & 3)) {
-            SerializationErrors.throwMissingFields(mask, 3, ActSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, ActSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ts = ts;
@@ -63,16 +66,16 @@ public final class Act {
             return false;
         }
         // Fields are compared with a null-tolerant equality, so two null fields count as equal.
-        if (!AbstractValueDecoder.safeEquals(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!AbstractValueDecoder.safeEquals(this.actionValue, other.actionValue)) {
+        if (!Intrinsics.areEqual(this.actionValue, other.actionValue)) {
             return false;
         }
-        if (!AbstractValueDecoder.safeEquals(this.valueString, other.valueString)) {
+        if (!Intrinsics.areEqual(this.valueString, other.valueString)) {
             return false;
         }
-        if (!AbstractValueDecoder.safeEquals(this.stateString, other.stateString)) {
+        if (!Intrinsics.areEqual(this.stateString, other.stateString)) {
             return false;
         }
         return true;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class Backup {
@@ -8,7 +14,7 @@ public final class Backup {
      * Only the weights and acts entries, at indexes 3 and 4, have serializers of their own; the
      * other entries are null.
      */
-    public static final LazyValue[] $childSerializers = {null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerThunk((byte) 15)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerThunk((byte) 16)), null};
+    public static final Lazy[] $childSerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerThunk((byte) 15)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerThunk((byte) 16)), null};
     public final String app;
     public final int version;
     public final String owner;
@@ -54,12 +60,12 @@ public final class Backup {
             this.owner = str2;
         }
         if((i & 8) == 0) {
-            this.weights = EmptyMapping.INSTANCE;
+            this.weights = MapsKt.emptyMap();
         } else {
             this.weights = map;
         }
         if((i & 16) == 0) {
-            this.acts = EmptyMapping.INSTANCE;
+            this.acts = MapsKt.emptyMap();
         } else {
             this.acts = map2;
         }
@@ -78,22 +84,22 @@ public final class Backup {
             return false;
         }
         Backup backup = (Backup) object;
-        if(!Equality.safeEquals(this.app, backup.app)) {
+        if(!Intrinsics.areEqual(this.app, backup.app)) {
             return false;
         }
         if(this.version != backup.version) {
             return false;
         }
-        if(!Equality.safeEquals(this.owner, backup.owner)) {
+        if(!Intrinsics.areEqual(this.owner, backup.owner)) {
             return false;
         }
-        if(!Equality.safeEquals(this.weights, backup.weights)) {
+        if(!Intrinsics.areEqual(this.weights, backup.weights)) {
             return false;
         }
-        if(!Equality.safeEquals(this.acts, backup.acts)) {
+        if(!Intrinsics.areEqual(this.acts, backup.acts)) {
             return false;
         }
-        return Equality.safeEquals(this.local, backup.local);
+        return Intrinsics.areEqual(this.local, backup.local);
     }
 
     /**

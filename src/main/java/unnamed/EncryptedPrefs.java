@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Base64;
@@ -72,8 +76,8 @@ public final class EncryptedPrefs {
         } else {
             Object result;
             try {
-                Iterable parts = StringUtils.split(StringUtils.removePrefix(stored, "enc1:"), new String[]{":"});
-                ArrayList decoded = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+                Iterable parts = StringsKt.split(StringsKt.removePrefix(stored, "enc1:"), new String[]{":"}, false, 0);
+                ArrayList decoded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for(String part : (Iterable<String>) parts) {
                     // Flag 2 is NO_WRAP, which matches the encoding in putEncrypted.
                     decoded.add(Base64.decode(part, 2));
@@ -85,7 +89,7 @@ public final class EncryptedPrefs {
                 cipher.init(2, getOrCreateSecretKey(), new GCMParameterSpec(128, iv));
                 byte[] plain = cipher.doFinal(cipherText);
                 plain.getClass();
-                result = new String(plain, TextEncoding.CHARSET);
+                result = new String(plain, Charsets.UTF_8);
             } catch(Throwable error) {
                 result = new Failure(error);
             }
@@ -122,7 +126,7 @@ public final class EncryptedPrefs {
         this.prefs.edit().putBoolean(s, z).apply();
     }
 
-    public final void putPlain(String s, String value) {
+    public final void putString(String s, String value) {
         s.getClass();
         SharedPreferences.Editor editor = this.prefs.edit();
         if(value == null) {
@@ -148,7 +152,7 @@ public final class EncryptedPrefs {
                 byte[] iv = cipher.getIV();
                 iv.getClass();
                 String encodedIv = Base64.encodeToString(iv, 2);
-                byte[] bytes = value.getBytes(TextEncoding.CHARSET);
+                byte[] bytes = value.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 byte[] encrypted = cipher.doFinal(bytes);
                 encrypted.getClass();

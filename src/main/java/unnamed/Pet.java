@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -11,7 +17,7 @@ public final class Pet {
         this.raw = jsonObject;
     }
 
-    public final DateRange getBirthday() {
+    public final LocalDate getBirthday() {
         String value = MessageUtil.getString(this.raw, "birthday");
         if (value == null) {
             return null;
@@ -20,11 +26,11 @@ public final class Pet {
         try {
             // Only the first 10 characters are parsed. A parse failure returns null, just like a
             // missing key.
-            obj = Json.parse(DateRange.Companion, StringUtils.take(value, 10));
+            obj = LocalDate.Companion.parse(StringsKt.take(value, 10), LocalDate.Formats.INSTANCE.getISO());
         } catch (Throwable th) {
             obj = new Failure(th);
         }
-        return (DateRange) (obj instanceof Failure ? null : obj);
+        return (LocalDate) (obj instanceof Failure ? null : obj);
     }
 
     public final String getBreed() {
@@ -39,9 +45,9 @@ public final class Pet {
         }
         // Underscores become spaces and the text is lowercased. For example, GOLDEN_RETRIEVER
         // becomes golden retriever before each word goes through WordTransform.
-        String lowerCase = StringsKt.replace((String) breeds.get(0), "_", " ").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.replace((String) breeds.get(0), "_", " ", false).toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        return CollectionsKt.joinToString(StringUtils.split(lowerCase, new String[]{" "}), " ", null, null, new WordTransform((byte) 29), 30);
+        return CollectionsKt.joinToString(StringsKt.split(lowerCase, new String[]{" "}, false, 0), " ", "", "", -1, "...", new WordTransform((byte) 29));
     }
 
     public final String getDiet() {
@@ -93,7 +99,7 @@ public final class Pet {
 
     public final boolean equals(Object obj) {
         // Equality depends entirely on the wrapped JSON object.
-        return this == obj || ((obj instanceof Pet) && AbstractValueDecoder.safeEquals(this.raw, ((Pet) obj).raw));
+        return this == obj || ((obj instanceof Pet) && Intrinsics.areEqual(this.raw, ((Pet) obj).raw));
     }
 
     public final String getS3ImageUrl() {
@@ -107,7 +113,7 @@ public final class Pet {
     }
 
     public final int hashCode() {
-        return this.raw.content.hashCode();
+        return this.raw.hashCode();
     }
 
     public final String toString() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.Collection;
 
 /**
@@ -13,14 +17,14 @@ public final class Robot {
    }
 
    public final String getHopperStatus() {
-      return MessageUtil.nestedString(this.raw, "hopperStatus");
+      return MessageUtil.getString(this.raw, "hopperStatus");
    }
 
    /**
     * Missing or unlisted states show an em dash rather than failing.
     */
    public final String getLitterLevelLabel() {
-      String state = MessageUtil.nestedString(this.raw, "litterLevelState");
+      String state = MessageUtil.getString(this.raw, "litterLevelState");
       if (state != null) {
          switch (state) {
             case "REFILL":
@@ -42,13 +46,13 @@ public final class Robot {
    }
 
    public final String getName() {
-      String name = MessageUtil.nestedString(this.raw, "name");
+      String name = MessageUtil.getString(this.raw, "name");
       // A missing name falls back to "Litter-Robot".
       return name == null ? "Litter-Robot" : name;
    }
 
    public final String getSerial() {
-      String serial = MessageUtil.nestedString(this.raw, "serial");
+      String serial = MessageUtil.getString(this.raw, "serial");
       // A missing serial becomes an empty string, never null.
       return serial == null ? "" : serial;
    }
@@ -58,9 +62,9 @@ public final class Robot {
     * missing or empty schedule gives false.
     */
    public final boolean getWeekdaySleepModeEnabled() {
-      JsonObject schedule = MessageUtil.nestedObject(this.raw, "weekdaySleepModeEnabled");
+      JsonObject schedule = MessageUtil.getObject(this.raw, "weekdaySleepModeEnabled");
       if (schedule != null) {
-         Collection values = schedule.content.values();
+         Collection values = schedule.values();
          if (values != null) {
             if (!values.isEmpty()) {
                for (JsonElement element : (Iterable<JsonElement>) values) {
@@ -71,7 +75,7 @@ public final class Robot {
                      day = null;
                   }
 
-                  if (day != null && MessageUtil.booleanApi(day, "isEnabled")) {
+                  if (day != null && MessageUtil.getBoolean(day, "isEnabled")) {
                      return true;
                   }
                }
@@ -90,7 +94,7 @@ public final class Robot {
       } else {
          result = false;
          if (other instanceof Robot) {
-            if (!Util.areEqual(this.raw, ((Robot) other).raw)) {
+            if (!Intrinsics.areEqual(this.raw, ((Robot) other).raw)) {
                return false;
             }
 
@@ -110,20 +114,20 @@ public final class Robot {
       Long alertColor = 4293219147L;
       Long inactiveColor = 4288585374L;
       JsonObject raw = this.raw;
-      if (!MessageUtil.booleanApi(raw, "isOnline")) {
+      if (!MessageUtil.getBoolean(raw, "isOnline")) {
          return new LegendItem("Offline", inactiveColor);
       }
       if (!isPowerOn()) {
          return new LegendItem("Power Off", inactiveColor);
       }
-      String cycleState = MessageUtil.nestedString(raw, "robotCycleState");
-      if (Util.areEqual(cycleState, "CYCLE_STATE_CAT_DETECT")) {
+      String cycleState = MessageUtil.getString(raw, "robotCycleState");
+      if (Intrinsics.areEqual(cycleState, "CYCLE_STATE_CAT_DETECT")) {
          return new LegendItem("Cat Sensor Interrupted", warningColor);
       }
-      if (Util.areEqual(cycleState, "CYCLE_STATE_PAUSE")) {
+      if (Intrinsics.areEqual(cycleState, "CYCLE_STATE_PAUSE")) {
          return new LegendItem("Paused", warningColor);
       }
-      String robotStatus = MessageUtil.nestedString(raw, "robotStatus");
+      String robotStatus = MessageUtil.getString(raw, "robotStatus");
       // Unlisted statuses leave this block and are shown by their raw value
       knownStatus: {
          if (robotStatus != null) {
@@ -137,10 +141,10 @@ public final class Robot {
                   {
                      // Idle first reports a cat detection, then a full drawer, and only then
                      // "Ready".
-                     if (Util.areEqual(MessageUtil.nestedString(raw, "displayCode"), "DC_CAT_DETECT")) {
+                     if (Intrinsics.areEqual(MessageUtil.getString(raw, "displayCode"), "DC_CAT_DETECT")) {
                         return new LegendItem("Cat Detected", warningColor);
                      }
-                     if (MessageUtil.booleanApi(raw, "isDFIFull")) {
+                     if (MessageUtil.getBoolean(raw, "isDFIFull")) {
                         return new LegendItem("Drawer Full", alertColor);
                      }
                      Long readyColor = 4281244656L;
@@ -168,14 +172,14 @@ public final class Robot {
       }
       // Reached for a null or unlisted robotStatus. Null shows "Unknown", and any other value is
       // shown as-is.
-      String fallback = MessageUtil.nestedString(raw, "robotStatus");
+      String fallback = MessageUtil.getString(raw, "robotStatus");
       String label = fallback == null ? "Unknown" : fallback;
       return new LegendItem(label, inactiveColor);
    }
 
    public final int getCleanCycleWaitTime() {
       // Falls back to 7 when the key is missing.
-      Integer minutes = MessageUtil.nestedInt(this.raw, "cleanCycleWaitTime");
+      Integer minutes = MessageUtil.getInt(this.raw, "cleanCycleWaitTime");
       if (minutes != null) {
          return minutes;
       }
@@ -184,12 +188,12 @@ public final class Robot {
 
    public final boolean isPowerOn() {
       // Only the exact string "ON" counts as powered on.
-      return Util.areEqual(MessageUtil.nestedString(this.raw, "unitPowerStatus"), "ON");
+      return Intrinsics.areEqual(MessageUtil.getString(this.raw, "unitPowerStatus"), "ON");
    }
 
    @Override
    public int hashCode() {
-      return this.raw.content.hashCode();
+      return this.raw.hashCode();
    }
 
    @Override

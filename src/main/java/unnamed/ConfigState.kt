@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonObject
+
+// Everything the screens show: robots and pets, weights keyed by pet id, activity keyed by robot
+// serial, and the progress of the last refresh.
+data class ConfigState(
+    @JvmField val robots: List<Robot> = emptyList(),
+    @JvmField val pets: List<Pet> = emptyList(),
+    @JvmField val weights: Map<String, List<WeightRecord>> = emptyMap(),
+    @JvmField val activities: Map<String, List<ActivityItem>> = emptyMap(),
+    @JvmField val loading: Boolean = false,
+    @JvmField val syncing: Boolean = false,
+    @JvmField val error: String? = null,
+    @JvmField val notice: String = "",
+    @JvmField val lastRefresh: Long = 0L,
+    @JvmField val settings: Map<String, JsonObject> = emptyMap(),
+)
