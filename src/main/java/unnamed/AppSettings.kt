@@ -35,15 +35,21 @@ object AppSettings {
      */
     var clipRetryJob: Job? = null
 
+    @JvmField
     val state = MutableStateFlow(ConfigState())
+    @JvmField
     val units = MutableStateFlow("kg")
+    @JvmField
     val decimals = MutableStateFlow(1)
     val showBlogs = MutableStateFlow(false)
     val showUnavailable = MutableStateFlow(true)
     val lastError = MutableStateFlow<String?>(null)
+    @JvmField
     val alerts = MutableStateFlow(AlertState())
     var haConnection: HaConnection? = null
+    @JvmField
     val localSettings = MutableStateFlow(SettingsState())
+    @JvmField
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
     /**
@@ -81,6 +87,7 @@ object AppSettings {
     // Converts a weight in pounds to the chosen unit.
     fun toKilograms(d: Double): Double = if (units.value == "kg") d * 0.45359237 else d
 
+    @JvmStatic
     fun init(bundle: ServiceBundle) {
         val secretStore = bundle.secrets
         // Later calls do nothing, so settings already loaded aren't read again.
@@ -136,7 +143,7 @@ object AppSettings {
         val s = state.value
         val pairs = ArrayList<Pair<Pet, WeightRecord>>()
         for (p in s.pets) {
-            val weights = s.weightsByPet[p.petId] ?: emptyList()
+            val weights = s.weights[p.petId] ?: emptyList()
             pairs.addAll(weights.map { Pair(p, it) })
         }
         return pairs.findClosestByTime(activity.timestamp) { it.second.timestamp }?.first
@@ -147,6 +154,7 @@ object AppSettings {
     /**
      * In demo mode this is false, while isConnected is true.
      */
+    @JvmStatic
     fun hasCredentials(): Boolean =
         if (isDemo()) false
         else if (isLocalMode()) secrets.getDecrypted("haToken") != null
@@ -416,9 +424,9 @@ object AppSettings {
             "mutation ToggleHopper(\$serial: String!, \$isRemoved: Boolean!) { toggleHopper(serial: \$serial, isRemoved: \$isRemoved) { success } }",
             mapOf("serial" to robot.serial, "isRemoved" to removed)
         )
-        val toggled = response.obj("toggleHopper")
+        val toggled = response.getObject("toggleHopper")
         // A missing toggleHopper object counts as failure, the same as success being false.
-        if (toggled == null || !toggled.bool("success")) throw ActionException("Hopper not changed")
+        if (toggled == null || !toggled.getBoolean("success")) throw ActionException("Hopper not changed")
         // The refresh runs 5 s after the hopper change is accepted.
         delay(5000L)
         refresh(false)
@@ -432,9 +440,9 @@ object AppSettings {
             "mutation updateFirmware(\$serial: String!) { litterRobot4TriggerFirmwareUpdate(input: {serial: \$serial}) { isUpdateTriggered } }",
             mapOf("serial" to robot.serial)
         )
-        val update = response.obj("litterRobot4TriggerFirmwareUpdate")
+        val update = response.getObject("litterRobot4TriggerFirmwareUpdate")
         // Returns false, not an error, when the response lacks the trigger result.
-        update != null && update.bool("isUpdateTriggered")
+        update != null && update.getBoolean("isUpdateTriggered")
     }
 
     // Runs [block] against the home clips endpoint, falling back to the away one
@@ -478,7 +486,7 @@ object AppSettings {
             "\n            mutation sendCommand(\$serial: String!, \$command: String!, \$value: String, \$commandSource: String) {\n                sendLitterRobot4Command(input: { serial: \$serial, command: \$command, value: \$value, commandSource: \$commandSource })\n            }",
             mapOf("serial" to robot.serial, "command" to command, "value" to value, "commandSource" to "app")
         )
-        val reply = response.str("sendLitterRobot4Command") ?: ""
+        val reply = response.getString("sendLitterRobot4Command") ?: ""
         // A reply is treated as a failure only when it contains "Error".
         if (reply.contains("Error")) throw ActionException(reply)
         // The refresh runs 1.5 s after the command is sent.
@@ -514,7 +522,7 @@ object AppSettings {
         } else {
             // With no parsable setup date, reading starts three 365-day years (94608000000 ms)
             // back.
-            robot.json.str("setupDateTime")?.let { parseTimestamp(it) } ?: (now - 94608000000L)
+            robot.raw.getString("setupDateTime")?.let { parseTimestamp(it) } ?: (now - 94608000000L)
         }
         val result = ArrayList<ActivityItem>()
         while (start < now) {
@@ -536,10 +544,10 @@ object AppSettings {
             // start moves ahead before the response is parsed, so every page is requested exactly
             // once. A failure in any page throws out of the whole call.
             start = end
-            result.addAll(response.objs("getLitterRobot4Activity").mapNotNull { item ->
-                val timestamp = item.str("timestamp")?.let { parseTimestamp(it) } ?: return@mapNotNull null
-                val value = item.str("value") ?: return@mapNotNull null
-                ActivityItem(timestamp, value, item.str("actionValue"), item.str("valueString"), item.str("stateString"))
+            result.addAll(response.getArray("getLitterRobot4Activity").mapNotNull { item ->
+                val timestamp = item.getString("timestamp")?.let { parseTimestamp(it) } ?: return@mapNotNull null
+                val value = item.getString("value") ?: return@mapNotNull null
+                ActivityItem(timestamp, value, item.getString("actionValue"), item.getString("valueString"), item.getString("stateString"))
             })
         }
         return result
@@ -568,13 +576,13 @@ object AppSettings {
                     weights = (s.weights.keys + backup.weights.keys).associateWith {
                         mergeWeights(s.weights[it], backup.weights[it] ?: emptyList())
                     },
-                    activities = (s.activities.keys + backup.activities.keys).associateWith { key ->
-                        ((s.activities[key] ?: emptyList()) + (backup.activities[key] ?: emptyList())).distinct().sortedBy { it.timestamp }
+                    activities = (s.activities.keys + backup.acts.keys).associateWith { key ->
+                        ((s.activities[key] ?: emptyList()) + (backup.acts[key] ?: emptyList())).distinct().sortedBy { it.timestamp }
                     }
                 )
             }
             // The backup's settings replace the local settings wholesale.
-            updateLocal { backup.settings }
+            updateLocal { backup.local }
             saveHistory()
             return state.value.activities.values.sumOf { list -> list.count { it.value == "catWeight" } }
         }
@@ -583,7 +591,7 @@ object AppSettings {
     // Firmware versions and whether an update is available; null when that can't be told.
     suspend fun firmwareStatus(robot: Robot): String? = runCatching {
         if (isLocalMode()) {
-            return@runCatching "ESPHome firmware " + (robot.json.str("haFirmware") ?: "") + "\nUpdates via Home Assistant / ESPHome"
+            return@runCatching "ESPHome firmware " + (robot.raw.getString("haFirmware") ?: "") + "\nUpdates via Home Assistant / ESPHome"
         }
         if (isDemo()) {
             return@runCatching "ESP 1.1.84 / PIC 10500.3072.2.93 / TOF 5.0.2.1\nUp to date"
@@ -593,10 +601,10 @@ object AppSettings {
             "query getFirmwareDetails(\$serial: String!) { litterRobot4CompareFirmwareVersion(serial: \$serial) {\n            isEspFirmwareUpdateNeeded isPicFirmwareUpdateNeeded isLaserboardFirmwareUpdateNeeded\n            latestFirmware { espFirmwareVersion picFirmwareVersion laserBoardFirmwareVersion } } }",
             mapOf("serial" to robot.serial)
         )
-        val compare = response.obj("litterRobot4CompareFirmwareVersion")
-        val latest = compare?.obj("latestFirmware")
+        val compare = response.getObject("litterRobot4CompareFirmwareVersion")
+        val latest = compare?.getObject("latestFirmware")
         val flags = listOf("isEspFirmwareUpdateNeeded", "isPicFirmwareUpdateNeeded", "isLaserboardFirmwareUpdateNeeded").map { key ->
-            compare?.str(key)?.let {
+            compare?.getString(key)?.let {
                 when (it) {
                     "true" -> true
                     "false" -> false
@@ -608,7 +616,7 @@ object AppSettings {
         // If any update is needed, that is reported even when other flags are unknown. Otherwise a
         // missing or non-boolean flag gives null.
         if (!updateNeeded && flags.any { it == null }) return@runCatching null
-        "ESP ${latest?.str("espFirmwareVersion")} / PIC ${latest?.str("picFirmwareVersion")} / TOF ${latest?.str("laserBoardFirmwareVersion")}" +
+        "ESP ${latest?.getString("espFirmwareVersion")} / PIC ${latest?.getString("picFirmwareVersion")} / TOF ${latest?.getString("laserBoardFirmwareVersion")}" +
             (if (updateNeeded) "\nUpdate available" else "\nUp to date")
     }.getOrNull()
 

@@ -1,0 +1,64 @@
+package io.github.lanbevik.meowstache;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start: runs Meowstache in Robolectric, its host, and performs the steps given in
+ * the system property "steps", separated by ';'. After each step it prints the texts on screen and
+ * the notifications posted. Steps:
+ * <ul>
+ *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
+ *   <li>{@code restart} starts the program again as a new process would, keeping its stored data;</li>
+ *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
+ *   being settings, account or secrets; a secret is kept encrypted).</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class Start {
+    @Test
+    public void run() {
+        Host.settle(Duration.ZERO);
+        report("App started");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            perform(step);
+            report(step);
+        }
+    }
+
+    private static void perform(String step) {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String argument = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (verb) {
+            case "wait":
+                Host.settle(Duration.ofMillis((long) (Double.parseDouble(argument) * 1000)));
+                return;
+            case "restart":
+                Host.restart();
+                Host.settle(Duration.ZERO);
+                return;
+            case "set": {
+                String key = argument.substring(0, argument.indexOf('='));
+                Host.store(key.substring(0, key.indexOf('/')), key.substring(key.indexOf('/') + 1), argument.substring(argument.indexOf('=') + 1));
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    private static void report(String step) {
+        System.out.println("== " + step);
+        List<String> notifications = Host.notifications();
+        for (String n : notifications) System.out.println("notification: " + n);
+    }
+}
