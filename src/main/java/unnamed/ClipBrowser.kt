@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.abs
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -25,7 +26,7 @@ object ClipBrowser {
             put("media_content_id", media.mediaId)
             put("expires", 3600)
         }
-        val result = handler.send(listOf(msg)).firstOrNull()?.jsonObject
+        val result = handler.sendCommands(listOf(msg)).firstOrNull()?.jsonObject
         val url = result?.let { MessageUtil.getString(it, "url") }
             ?: throw ServiceException("Home Assistant couldn't find that video")
         // A URL that already has a scheme is returned unchanged; only relative paths get the base
@@ -41,7 +42,7 @@ object ClipBrowser {
             put("media_content_id", "media-source://media_source/local/${path.trim('/')}")
         }
         val result = try {
-            handler.send(listOf(msg))
+            handler.sendCommands(listOf(msg))
         } catch (e: ServiceException) {
             // Only a missing folder becomes an empty list; any other service error still
             // propagates.
@@ -66,6 +67,7 @@ object ClipBrowser {
 
     // Returns the run of clips around the marker. Later clips end at the first gap of two
     // minutes or more; earlier ones too, unless a held duration sets the lower bound.
+    @JvmStatic
     fun pickClips(markerUtc: Long, clips: List<TimedMediaId>, heldForMin: Double?): List<TimedMediaId> {
         // Negative, NaN or infinite durations are treated as no duration.
         val safeHeld = heldForMin?.takeIf { it.isFinite() && it >= 0 }
@@ -88,3 +90,17 @@ object ClipBrowser {
         return window.subList(start, end + 1)
     }
 }
+
+// The clips around a visit at [markerUtc], as AppSettings asks for them.
+fun clipsNear(markerUtc: Long, clips: List<TimedMediaId>, heldForMin: Double?): List<TimedMediaId> =
+    ClipBrowser.pickClips(markerUtc, clips, heldForMin)
+
+// The clips of the folder, or null when the endpoint can't list them.
+suspend fun findClips(endpoint: ApiHandler, folder: String): List<TimedMediaId>? =
+    try {
+        endpoint.listClips(folder)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }

@@ -1,3 +1,5 @@
+@file:JvmName("LitterRobotMapperKt")
+
 package unnamed
 
 import kotlinx.serialization.json.JsonArray
@@ -62,8 +64,8 @@ val entityAliases = mapOf(
     "switch.control_panel_lockout" to "switch.panel_lockout",
 )
 
-fun getAttribute(entity: JsonObject, attr: String): String? {
-    val attributes = entity.getObject("attributes")
+fun JsonObject.attribute(attr: String): String? {
+    val attributes = getObject("attributes")
     return if (attributes != null) attributes.getString(attr) else null
 }
 
@@ -78,7 +80,7 @@ fun getHiddenEntityIds(robot: Preferences): List<String> {
  * Runs of characters other than a–z and 0–9 collapse to one dash, so "LR4-ABC_123" becomes
  * "ha-lr4-abc-123".
  */
-fun toHaUniqueId(serial: String): String = "ha-${serial.lowercase().replace(Regex("[^a-z0-9]+"), "-")}"
+fun String.toHaUniqueId(): String = "ha-${lowercase().replace(Regex("[^a-z0-9]+"), "-")}"
 
 fun buildRobotState(device: LitterRobotDevice, statesById: Map<String, JsonObject>): JsonObject {
     val entities = device.entityMap
@@ -225,7 +227,7 @@ fun entityState(device: LitterRobotDevice, statesById: Map<String, JsonObject>, 
     return if (entity != null) entity.getString("state") else null
 }
 
-fun requireEntity(robot: Preferences, platform: String, kind: String, vararg commands: Pair<String, Any>): Triple<String, String, JsonObject> {
+fun requireEntity(robot: Preferences, platform: String, kind: String, vararg commands: Pair<String, Any?>): Triple<String, String, JsonObject> {
     val entityId = robot.raw.getObject("haEntities")?.getString(platform)
     if (entityId != null) {
         val domain = platform.substringBefore('.')
@@ -247,7 +249,7 @@ fun requireEntity(robot: Preferences, platform: String, kind: String, vararg com
     )
 }
 
-fun getSlots(pet: Pet): List<Triple<String, Int, List<String>>> = pet.raw.getObjects("haSlots").map {
+fun getSlots(pet: Pet): List<Triple<String, Int, List<String>>> = pet.raw.getArray("haSlots").map {
     Triple(
         it.getString("robot") ?: "",
         it.getInt("slot") ?: 0,
@@ -258,7 +260,7 @@ fun getSlots(pet: Pet): List<Triple<String, Int, List<String>>> = pet.raw.getObj
 fun hasEntity(robot: Preferences, platform: String): Boolean =
     robot.raw.getObject("haEntities")?.getString(platform) != null
 
-fun getWeightChanges(weightTimeSeries: List<TimedValue>): ArrayList<Triple<Long, Double, Double?>> {
+fun numericHistory(weightTimeSeries: List<TimedValue>): ArrayList<Triple<Long, Double, Double?>> {
     val weightChanges = ArrayList<Triple<Long, Double, Double?>>()
     var previousValue: Double? = null
     var first = true
@@ -282,7 +284,7 @@ fun getWeightChanges(weightTimeSeries: List<TimedValue>): ArrayList<Triple<Long,
  */
 val catEntityPattern = Regex("^(sensor|number|button)\\.(?:.*_)?cat_(\\d+)_([a-z_]+)$")
 
-fun buildEntityRegistryUpdate(slot: Int, entityId: String, catName: String, disabled: Boolean): JsonObject {
+fun buildEntityUpdate(slot: Int, entityId: String, catName: String, disabled: Boolean): JsonObject {
     return buildJsonObject {
         put("type", "config/entity_registry/update")
         put("entity_id", entityId)
@@ -308,7 +310,7 @@ suspend fun fetchDevicesAndEntities(api: ApiHandler): List<LitterRobotDevice> {
 
     // Results come back in request order, so index 0 is devices and index 1 is entities. A
     // non-array result makes the cast throw.
-    val registryResults = api.request(registryRequests)
+    val registryResults = api.sendCommands(registryRequests)
         .map { element -> (element as JsonArray).map { it.jsonObject } }
 
     return buildLitterRobotDevices(
@@ -427,7 +429,7 @@ fun buildLitterRobotDevices(
 }
 
 // Converts a weight in the given unit to pounds.
-fun toKilograms(value: Double, unit: String?): Double = when (unit?.lowercase()) {
+fun normalizeWeight(value: Double, unit: String?): Double = when (unit?.lowercase()) {
     "kg" -> value / 0.45359237
     "g" -> value / 0.45359237 / 1000
     "oz" -> value / 16

@@ -15,6 +15,8 @@ import kotlinx.serialization.json.put
 class LitterRobotService(
     private val client: ApiHandler,
 ) {
+    // The transport, which AppSettings also uses for the visit clips.
+    val endpoint: ApiHandler get() = client
 
     companion object {
         @JvmStatic
@@ -39,7 +41,7 @@ class LitterRobotService(
 
     // --- cat weight change ---
 
-    suspend fun applyCatWeightChange(name: String, weight: Double, robotIds: Set<String>): List<String> {
+    suspend fun recordWeight(name: String, weight: Double, robotIds: Set<String>): List<String> {
         val states = jsonParser.parseToJsonElement(client.get("/api/states")).jsonArray
             .map { it.jsonObject }
             .associateBy { it.stringValue("entity_id") ?: "" }
@@ -134,7 +136,7 @@ class LitterRobotService(
     }
 
     @Throws(ActionException::class)
-    suspend fun runRobotAction(robot: Preferences, action: String, payload: String?) {
+    suspend fun sendCommand(robot: Preferences, action: String, payload: String?) {
         when (action) {
             "powerOff" -> callService(robot, "switch.power", "turn_off")
             "powerOn" -> callService(robot, "switch.power", "turn_on")
@@ -204,7 +206,7 @@ class LitterRobotService(
 
         // An entity counts as enabled only when disabled_by is absent or has no content.
         val enabledEntityIds = entities
-            .filter { it["disabled_by"]?.primitiveContent() == null }
+            .filter { it["disabled_by"]?.asStringOrNull() == null }
             .mapNotNull { it.stringValue("entity_id") }
 
         // History of the last 24 hours
@@ -248,7 +250,7 @@ class LitterRobotService(
             put(
                 "mapped",
                 JsonArray(
-                    mapRobots(devices, entities).map { robot ->
+                    buildLitterRobotDevices(devices, entities).map { robot ->
                         JsonObject(
                             buildMap<String, JsonElement> {
                                 put("robot", JsonPrimitive(robot.name))
@@ -284,13 +286,13 @@ class LitterRobotService(
 
     // --- pet history + assignment ---
 
-    suspend fun fetchPetHistory(since: Long): LitterRobotData {
+    suspend fun fetch(since: Long?): LitterRobotData {
         val robots = fetchDevicesAndEntities(client)
         val states = jsonParser.parseToJsonElement(client.get("/api/states")).jsonArray
             .map { it.jsonObject }
             .associateBy { it.stringValue("entity_id") ?: "" }
 
-        val catSlots = mutableListOf<CatSlot>()
+        val catSlots = mutableListOf<PetSlot>()
         val pets = LinkedHashMap<String, JsonObject>()
         for (robot in robots) {
             for ((slot, info) in robot.slots.entries.sortedBy { it.key }) {
@@ -312,7 +314,7 @@ class LitterRobotService(
                     // merge into one pet. The first name stays, haSlots accumulate, and the weight
                     // comes from the last slot that had one.
                     val petId = petIdFor(catName)
-                    catSlots.add(CatSlot(robot, slot, info, petId))
+                    catSlots.add(PetSlot(robot, slot, info, petId))
                     val existing = pets[petId]
                     pets[petId] = buildJsonObject {
                         put("petId", petId)
@@ -353,7 +355,8 @@ class LitterRobotService(
                 robot.roles["binary_sensor.waste_drawer_full"],
             )
         } + catSlots.mapNotNull { it.info.visitsEntity }
-        val sinceIso = instantFromMillis(since).toString()
+        // Without a since time, the whole history that Home Assistant keeps is asked for.
+        val sinceIso = instantFromMillis(since ?: 0L).toString()
         // With nothing to track, no history request is made.
         val history: Map<String, List<HistoryPoint>> = if (trackedEntityIds.isEmpty()) {
             emptyMap()
@@ -369,7 +372,7 @@ class LitterRobotService(
                 val entityId = points.firstOrNull()?.stringValue("entity_id")
                 if (entityId != null) {
                     entityId to points.mapNotNull { point ->
-                        val time = point.stringValue("last_changed")?.let { parseTimestampMillis(it) }
+                        val time = point.stringValue("last_changed")?.let { parseTimestamp(it) }
                         val state = point.stringValue("state")
                         if (time != null && state != null) HistoryPoint(time, state) else null
                     }
@@ -475,19 +478,19 @@ class LitterRobotService(
         val events = eventsByRobot.mapValues { (robotId, robotEvents) ->
             (robotEvents + (extraEvents[robotId] ?: emptyList())).sortedBy { it.timestamp }
         }
-        val robotModels = robots.map { Preferences(robotJson(it, states)) }
+        val robotModels = robots.map { Preferences(buildRobotState(it, states)) }
         val petModels = pets.values.map { Pet(it) }
         // Weights from every slot of a pet are combined and then sorted by time.
         val weights = weightsByPet.mapValues { entry -> entry.value.sortedBy { it.timestamp } }
         return LitterRobotData(robotModels, petModels, weights, events)
     }
 
-    suspend fun assignPetToRobot(pet: Pet, name: String) {
-        val records = getWeightChanges(pet)
+    suspend fun updatePet(pet: Pet, name: String) {
+        val records = getSlots(pet)
         val updates = buildList {
             for ((_, slot, entities) in records) {
                 for (entityId in entities) {
-                    // Unlike applyCatWeightChange, no entity is marked for reload here.
+                    // Unlike recordWeight, no entity is marked for reload here.
                     add(buildEntityUpdate(slot, entityId, name, false))
                 }
             }
@@ -497,12 +500,12 @@ class LitterRobotService(
 
     // --- device rename ---
 
-    suspend fun renameDevice(robot: Preferences, name: String) {
+    suspend fun rename(robot: Preferences, name: String) {
         client.sendCommands(
             listOf(
                 buildJsonObject {
                     put("type", "config/device_registry/update")
-                    put("device_id", robot.deviceId())
+                    put("device_id", robot.serial)
                     put("name_by_user", name)
                 },
             ),
@@ -511,8 +514,8 @@ class LitterRobotService(
 
     // --- button press + sleep schedule ---
 
-    suspend fun pressButtons(pet: Pet) {
-        val records = getWeightChanges(pet)
+    suspend fun removePet(pet: Pet) {
+        val records = getSlots(pet)
         for ((_, _, entities) in records) {
             // Only the first button.* entity of each record is pressed. Records without one are
             // skipped.
@@ -521,7 +524,7 @@ class LitterRobotService(
         }
     }
 
-    suspend fun setSleepSchedule(robot: Preferences, schedule: String, enabled: Boolean, sleepTime: Int, wakeTime: Int) {
+    suspend fun setRobotOption(robot: Preferences, schedule: String, enabled: Boolean, sleepTime: Int, wakeTime: Int) {
         // The lowercased schedule name forms the entity ids, e.g. "time.<schedule>_sleep_time".
         val base = schedule.lowercase()
         // Minutes since midnight become HH:MM:00, so 1290 gives "21:30:00". There is no
@@ -534,14 +537,29 @@ class LitterRobotService(
 
     // --- number setter ---
 
-    suspend fun setNumberValues(pet: Pet, value: Double) {
-        val records = getWeightChanges(pet)
+    suspend fun setPetWeight(pet: Pet, value: Double) {
+        val records = getSlots(pet)
         for ((_, _, entities) in records) {
             val number = entities.firstOrNull { it.startsWith("number.") } ?: continue
             client.post(
                 "/api/services/number/set_value",
                 JsonObject(buildMap { put("entity_id", JsonPrimitive(number)); put("value", JsonPrimitive(round(value * 100) / 100)) }).toString(),
             )
+        }
+    }
+
+    // --- single entity setter ---
+
+    // Sets one of the robot's entities, named by its key ("switch.auto_cycle"), to a value: "on" or
+    // "off" for a switch, an option for a select, a number or an HH:MM:SS time.
+    suspend fun setOption(robot: Preferences, key: String, value: String) {
+        when (key.substringBefore('.')) {
+            "switch" -> callService(robot, key, if (value == "on" || value == "true") "turn_on" else "turn_off")
+            "select" -> callService(robot, key, "select_option", "option" to value)
+            "number" -> callService(robot, key, "set_value", "value" to (value.toDoubleOrNull() ?: throw ActionException("Not a number: $value")))
+            "time" -> callService(robot, key, "set_value", "time" to value)
+            "button" -> callService(robot, key, "press")
+            else -> throw ActionException("Meowstache can't set $key")
         }
     }
 }

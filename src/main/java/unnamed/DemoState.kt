@@ -1,0 +1,155 @@
+package unnamed
+
+import kotlin.math.round
+import kotlin.random.Random
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+// Days of demo history before today.
+private const val DEMO_DAYS = 13
+
+/**
+ * The demo account as the cloud would report it at [now]: robots Robbie and Bobbie, cats Mochi and
+ * Luna, two weeks of weighings and the robot activity around them. Visits fall at the same local
+ * times of day in [tz] whenever it is built, and each day's jitter is fixed, so rebuilding it later
+ * gives the same past. Mochi only uses Robbie; Luna's visits alternate between the two robots.
+ * DemoHomeAssistant builds its entity history from this state too.
+ */
+fun demoState(now: Long, tz: TimeZone): ConfigState {
+    val robots = listOf(
+        demoRobot("demo-robbie", "Robbie", drawerPercent = 58, litterPercent = 86, hopperOn = true, sleepOnWeekdays = true),
+        demoRobot("demo-bobbie", "Bobbie", drawerPercent = 31, litterPercent = 92, hopperOn = false, sleepOnWeekdays = false),
+    )
+    // (pet id, name, usual weight in pounds, usual visit times as minutes after midnight)
+    val cats = listOf(
+        DemoCat("demo-mochi", "Mochi", 10.4, listOf(7 * 60 + 10, 12 * 60 + 40, 18 * 60 + 5, 22 * 60 + 30)),
+        DemoCat("demo-luna", "Luna", 8.1, listOf(6 * 60 + 25, 14 * 60 + 50, 20 * 60 + 15)),
+    )
+
+    val today = Instant.fromEpochMilliseconds(now).toLocalDateTime(tz).date
+    val weights = cats.associate { cat ->
+        val readings = ArrayList<WeightRecord>()
+        for (daysBack in DEMO_DAYS downTo 0) {
+            val day = today.minus(daysBack, DateTimeUnit.DAY)
+            val start = day.atStartOfDayIn(tz).toEpochMilliseconds()
+            // One generator per cat and day keeps each day's visits the same on every build.
+            val random = Random(day.toEpochDays() * 31L + cat.id.hashCode())
+            // The weight drifts slowly over the two weeks, plus a little scale noise per visit.
+            val dayWeight = cat.weight + 0.02 * (DEMO_DAYS - daysBack) - 0.15
+            for (minutes in cat.visitMinutes) {
+                val time = start + (minutes + random.nextInt(-25, 26)) * 60_000L + random.nextInt(0, 60) * 1000L
+                if (time > now) continue
+                val weight = round((dayWeight + random.nextDouble(-0.2, 0.2)) * 100.0) / 100.0
+                readings.add(WeightRecord(weight, time))
+            }
+        }
+        cat.id to readings.sortedBy { it.timestamp }
+    }
+
+    // Each weighing is a visit: cat detected, weight recorded, then a clean cycle once the
+    // robot's 7-minute delay has passed, ready again two and a half minutes later.
+    val activities = robots.associate { it.serial to ArrayList<ActivityItem>() }
+    var lunaVisits = 0
+    val visits = weights.flatMap { (petId, readings) -> readings.map { petId to it } }.sortedBy { it.second.timestamp }
+    for ((petId, reading) in visits) {
+        val robotIndex = if (petId == "demo-mochi") 0 else lunaVisits++ % 2
+        val events = activities.getValue(robots[robotIndex].serial)
+        val t = reading.timestamp
+        events.add(ActivityItem(t - 35_000L, "robotStatusCatDetect", null, null, null))
+        events.add(ActivityItem(t, "catWeight", reading.weight.toString(), null, null))
+        events.add(ActivityItem(t + 420_000L, "robotCycleStatusDump", null, null, null))
+        events.add(ActivityItem(t + 570_000L, "robotCycleStatusIdle", null, null, null))
+    }
+    // Robbie's drawer filled up three days ago; it was emptied the same morning.
+    val drawerFull = today.minus(3, DateTimeUnit.DAY).atStartOfDayIn(tz).toEpochMilliseconds() + 9 * 3_600_000L
+    activities.getValue("demo-robbie").add(ActivityItem(drawerFull, "DFIFullFlagOn", null, null, null))
+
+    val pets = cats.map { cat ->
+        val last = weights.getValue(cat.id).lastOrNull()?.weight ?: cat.weight
+        Pet(
+            buildJsonObject {
+                put("petId", cat.id)
+                put("name", cat.name)
+                put("type", "CAT")
+                put("weight", last)
+                put("lastWeightReading", last)
+                put("s3ImageURL", "res:files/demo/${cat.name.lowercase()}.jpg")
+                put("breeds", JsonArray(listOf(JsonPrimitive(if (cat.name == "Mochi") "MAINE_COON" else "DOMESTIC_SHORTHAIR"))))
+                put("birthday", if (cat.name == "Mochi") "2019-05-14" else "2021-09-02")
+                put("diet", if (cat.name == "Mochi") "DRY_FOOD" else "BOTH")
+                put("environmentType", "INDOOR")
+            },
+        )
+    }
+
+    return ConfigState(
+        robots = robots,
+        pets = pets,
+        weights = weights,
+        activities = activities.mapValues { (_, events) -> events.sortedBy { it.timestamp } },
+        lastRefresh = now,
+    )
+}
+
+private class DemoCat(val id: String, val name: String, val weight: Double, val visitMinutes: List<Int>)
+
+// A Litter-Robot 4 as the cloud API describes it, idle and online.
+private fun demoRobot(
+    serial: String,
+    name: String,
+    drawerPercent: Int,
+    litterPercent: Int,
+    hopperOn: Boolean,
+    sleepOnWeekdays: Boolean,
+): Robot = Robot(
+    buildJsonObject {
+        put("unitId", serial)
+        put("serial", serial)
+        put("name", name)
+        put("model", "Litter-Robot 4")
+        put("isOnline", true)
+        put("unitPowerStatus", "ON")
+        put("robotStatus", "ROBOT_IDLE")
+        put("displayCode", "DC_MODE_IDLE")
+        put("DFILevelPercent", drawerPercent)
+        put("isDFIFull", false)
+        put("litterLevelPercentage", litterPercent)
+        put("litterLevelState", "OPTIMAL")
+        put("isKeypadLockout", false)
+        put("nightLightMode", "AUTO")
+        put("nightLightBrightness", 50)
+        put("panelBrightnessHigh", 100)
+        put("cleanCycleWaitTime", 7)
+        put("odometerCleanCycles", 1200)
+        put("scoopsSavedCount", 1200)
+        put("hopperStatus", if (hopperOn) "ENABLED" else "DISABLED")
+        put("isHopperRemoved", !hopperOn)
+        put("wifiRssi", -52)
+        put("espFirmware", "1.1.84")
+        put("picFirmwareVersion", "10500.3072.2.93")
+        put("laserBoardFirmwareVersion", "5.0.2.1")
+        put("setupDateTime", "2024-03-02T10:15:00.000Z")
+        put(
+            "weekdaySleepModeEnabled",
+            JsonObject(
+                listOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday").associateWith { day ->
+                    buildJsonObject {
+                        // 23:00 to 06:30, as in the demo Home Assistant's schedule entities.
+                        put("sleepTime", 23 * 60)
+                        put("wakeTime", 6 * 60 + 30)
+                        put("isEnabled", sleepOnWeekdays && day != "Saturday" && day != "Sunday")
+                    }
+                },
+            ),
+        )
+    },
+)
