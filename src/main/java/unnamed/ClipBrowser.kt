@@ -27,7 +27,7 @@ object ClipBrowser {
             put("expires", 3600)
         }
         val result = handler.sendCommands(listOf(msg)).firstOrNull()?.jsonObject
-        val url = result?.let { MessageUtil.getString(it, "url") }
+        val url = result?.getString("url")
             ?: throw ServiceException("Home Assistant couldn't find that video")
         // A URL that already has a scheme is returned unchanged; only relative paths get the base
         // URL.
@@ -50,9 +50,9 @@ object ClipBrowser {
             throw e
         }
         val browse = result.firstOrNull() as? kotlinx.serialization.json.JsonObject ?: return emptyList()
-        return MessageUtil.getArray(browse, "children").mapNotNull { child ->
-            val contentId = MessageUtil.getString(child, "media_content_id") ?: return@mapNotNull null
-            val title = MessageUtil.getString(child, "title") ?: contentId
+        return browse.getArray("children").mapNotNull { child ->
+            val contentId = child.getString("media_content_id") ?: return@mapNotNull null
+            val title = child.getString("title") ?: contentId
             val match = filenamePattern.find(title) ?: return@mapNotNull null
             val (year, month, day, hour, minute, second) = match.destructured
             // the timestamp in the file name is read as UTC

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,10 +11,34 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.TimeZone;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class DemoHomeAssistant implements ApiHandler {
+    /** Orders (cat id, weight reading) pairs by the reading's time. */
+    private static final Comparator<LegendItem> BY_READING_TIME =
+            Comparator.comparingLong(pair -> ((WeightRecord) pair.second).timestamp);
+    /** Orders an entity's history by time; entries at the same time keep their order. */
+    private static final Comparator<TimedValue> BY_HISTORY_TIME = Comparator.comparingLong(value -> value.ts);
+
     /**
      * Holds (status entity id, time it turns Ready) from the latest manual cycle. Only one is
      * held, so a second press replaces the first.
@@ -35,18 +60,18 @@ public final class DemoHomeAssistant implements ApiHandler {
     public final HashMap deviceByEntity;
 
     public DemoHomeAssistant() {
-        long now = Moment.now();
+        long now = FormatsKt.nowMillis();
 
-        TimeZoneKey zoneCompanion = TimeZoneHolder.Companion;
+        TimeZone.Companion zoneCompanion = TimeZone.Companion;
 
-        TimeZoneHolder holder = TimeZones.current();
+        TimeZone holder = zoneCompanion.currentSystemDefault();
 
         this.createdAt = now;
         this.instanceId = "";
 
         // Pairs of (device id, display name). Position is the deviceIndex used everywhere else,
         // and catsByDevice follows the same order.
-        this.devices = CollectionUtils.arrayListOf(new LegendItem[]{
+        this.devices = CollectionsKt.arrayListOf(new LegendItem[]{
                 new LegendItem("demo-robbie", "Robbie"), new LegendItem("demo-bobbie", "Bobbie")
         });
 
@@ -55,66 +80,66 @@ public final class DemoHomeAssistant implements ApiHandler {
         this.entities = new LinkedHashMap<>();
         this.deviceByEntity = new HashMap<>();
 
-        DeviceStatus status = CloseableUtils.buildStatus(this.createdAt, holder);
+        ConfigState status = DemoStateKt.demoState(this.createdAt, holder);
 
-        Iterable acts = (List) ListOps.flatten((Iterable) status.activities.values());
+        Iterable acts = (List) CollectionsKt.flatten((Iterable) status.activities.values());
 
         ArrayList catDetectActs = new ArrayList<>();
         for (Object act : acts) {
-            if (AbstractValueDecoder.safeEquals(((Act) act).value, "robotStatusCatDetect")) {
+            if (Intrinsics.areEqual(((Act) act).value, "robotStatusCatDetect")) {
                 catDetectActs.add(act);
             }
         }
-        ArrayList catDetectTimes = new ArrayList<>(CollectionSizes.sizeHint(catDetectActs, 10));
+        ArrayList catDetectTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catDetectActs, 10));
         int catDetectCount = catDetectActs.size();
         for (int i = 0; i < catDetectCount; i++) {
             catDetectTimes.add(Long.valueOf(((Act) catDetectActs.get(i)).ts));
         }
         // The searches in the readings loop depend on these lists being sorted: detections are
         // scanned from the end, dumps and idles from the start.
-        List catDetects = ListOps.sortedCopy(catDetectTimes);
+        List catDetects = CollectionsKt.sorted(catDetectTimes);
 
         ArrayList dumpActs = new ArrayList<>();
         for (Object act : acts) {
-            if (AbstractValueDecoder.safeEquals(((Act) act).value, "robotCycleStatusDump")) {
+            if (Intrinsics.areEqual(((Act) act).value, "robotCycleStatusDump")) {
                 dumpActs.add(act);
             }
         }
-        ArrayList dumpTimes = new ArrayList<>(CollectionSizes.sizeHint(dumpActs, 10));
+        ArrayList dumpTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dumpActs, 10));
         int dumpCount = dumpActs.size();
         for (int i = 0; i < dumpCount; i++) {
             dumpTimes.add(Long.valueOf(((Act) dumpActs.get(i)).ts));
         }
-        Iterable dumps = ListOps.sortedCopy(dumpTimes);
+        Iterable dumps = CollectionsKt.sorted(dumpTimes);
 
         ArrayList idleActs = new ArrayList<>();
         for (Object act : acts) {
-            if (AbstractValueDecoder.safeEquals(((Act) act).value, "robotCycleStatusIdle")) {
+            if (Intrinsics.areEqual(((Act) act).value, "robotCycleStatusIdle")) {
                 idleActs.add(act);
             }
         }
-        ArrayList idleTimes = new ArrayList<>(CollectionSizes.sizeHint(idleActs, 10));
+        ArrayList idleTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(idleActs, 10));
         int idleCount = idleActs.size();
         for (int i = 0; i < idleCount; i++) {
             idleTimes.add(Long.valueOf(((Act) idleActs.get(i)).ts));
         }
-        Iterable idles = ListOps.sortedCopy(idleTimes);
+        Iterable idles = CollectionsKt.sorted(idleTimes);
 
         // Cats known to each robot, as (name, cat id)
-        List catsByDevice = CollectionUtils.asList(new List[]{
-                CollectionUtils.asList(new LegendItem[]{
+        List catsByDevice = CollectionsKt.listOf(new List[]{
+                CollectionsKt.listOf(new LegendItem[]{
                         new LegendItem("Mochi", "demo-mochi"), new LegendItem("Luna", "demo-luna")
                 }),
-                CollectionUtils.listOf(new LegendItem("Luna", "demo-luna"))
+                CollectionsKt.listOf(new LegendItem("Luna", "demo-luna"))
         });
 
-        IndexRange deviceIndices = CollectionUtils.asIterable(this.devices);
+        IntRange deviceIndices = CollectionsKt.getIndices(this.devices);
 
-        ArrayList groups = new ArrayList<>(CollectionSizes.sizeHint(deviceIndices, 10));
+        ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceIndices, 10));
         Iterator deviceIterator = deviceIndices.iterator();
 
-        while (((IndexRangeIterator) deviceIterator).hasMore) {
-            int deviceIndex = ((IntegerIterator) deviceIterator).nextInt();
+        while (deviceIterator.hasNext()) {
+            int deviceIndex = ((IntIterator) deviceIterator).nextInt();
 
             // prefix is reused as the initial state passed to the next entity, chosen per robot.
             String prefix = (deviceIndex == 0) ? "58" : "31";
@@ -155,7 +180,7 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             EntityInfo autoCycle = createEntityWithOptions(this, deviceIndex, "switch", "auto_cycle", "Auto Cycle", "on", null, null, 96);
 
-            List<LegendItem> buttons = CollectionUtils.asList(new LegendItem[]{
+            List<LegendItem> buttons = CollectionsKt.listOf(new LegendItem[]{
                     new LegendItem("manual_cycle", "Manual Cycle"), new LegendItem("reset", "Reset"),
                     new LegendItem("replace_filter", "Replace Filter"), new LegendItem("empty_litter", "Empty Litter")
             });
@@ -167,11 +192,11 @@ public final class DemoHomeAssistant implements ApiHandler {
                 createEntityWithOptions(this, deviceIndex, "button", (String) it.first, (String) it.second, "unknown", null, null, 96);
             }
 
-            List<String> dayNames = CollectionUtils.asList(new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"});
+            List<String> dayNames = CollectionsKt.listOf(new String[]{"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"});
 
             for (String day : dayNames) {
                 String dayLower = day.toLowerCase(Locale.ROOT);
-                boolean weekend = ArrayOps.asSet(new String[]{"Saturday", "Sunday"}).contains(day);
+                boolean weekend = SetsKt.setOf(new String[]{"Saturday", "Sunday"}).contains(day);
 
                 String sleepScheduleId = dayLower + "_sleep_schedule";
                 String sleepScheduleName = day + " Sleep Schedule";
@@ -189,7 +214,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                 String wakeTimeName = day + " Wake Time";
                 EntityInfo wakeTimeEntity = createEntityWithOptions(this, deviceIndex, "time", wakeTimeId, wakeTimeName, "06:30:00", null, null, 96);
 
-                List entities = CollectionUtils.asList(new EntityInfo[]{
+                List entities = CollectionsKt.listOf(new EntityInfo[]{
                         dayEntity, sleepTimeEntity, wakeTimeEntity
                 });
 
@@ -205,17 +230,17 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             // Every robot gets the same cat slots, however many cats it knows. Slot n pairs with
             // entry n - 1 of this robot's list in catsByDevice.
-            IndexRange intRange = new EmptyAwareIntRange(1, 4, 1);
+            IntRange intRange = new IntRange(1, 4);
 
-            ArrayList catEntities = new ArrayList<>(CollectionSizes.sizeHint(intRange, 10));
+            ArrayList catEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
             Iterator catIterator = intRange.iterator();
 
-            while (((IndexRangeIterator) catIterator).hasMore) {
-                int catNumber = ((IntegerIterator) catIterator).nextInt();
+            while (catIterator.hasNext()) {
+                int catNumber = ((IntIterator) catIterator).nextInt();
 
                 // Slots past the end of the robot's cat list get a null name, so their entities
                 // are created disabled, with no name override and no picture.
-                LegendItem cat = (LegendItem) ListOps.getOrNull(catNumber - 1, (List) catsByDevice.get(deviceIndex));
+                LegendItem cat = (LegendItem) CollectionsKt.getOrNull((List) catsByDevice.get(deviceIndex), catNumber - 1);
                 String catName = (cat != null) ? (String) cat.first : null;
                 String catTrackerResetId = Objects2.wrap(catNumber, "cat_", "_tracker_reset");
                 String catTrackerResetName = Objects2.wrap(catNumber, "Cat ", " Tracker Reset");
@@ -226,7 +251,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                 String setCatWeightId = Objects2.wrap(catNumber, "set_cat_", "_weight");
                 String setCatWeightName = Objects2.wrap(catNumber, "Set Cat ", " Weight");
                 EntityInfo setCatWeightEntity = this.createEntity(deviceIndex, "number", setCatWeightId, setCatWeightName, "unknown", "lb",
-                        (catName != null) ? HashUtils.concat("Set ", catName, " Weight") : null
+                        (catName != null) ? "Set " + catName + " Weight" : null
                 );
 
                 setCatWeightEntity.enabled = catName != null;
@@ -274,7 +299,7 @@ public final class DemoHomeAssistant implements ApiHandler {
             );
         }
 
-        Map byKey = status.readings;
+        Map byKey = status.weights;
 
         ArrayList pairs = new ArrayList<>();
 
@@ -282,26 +307,26 @@ public final class DemoHomeAssistant implements ApiHandler {
             String catId = (String) entry.getKey();
             Iterable readings = (List) entry.getValue();
 
-            ArrayList tagged = new ArrayList<>(CollectionSizes.sizeHint(readings, 10));
-            for (Timestamped reading : (Iterable<Timestamped>) readings) {
+            ArrayList tagged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
+            for (WeightRecord reading : (Iterable<WeightRecord>) readings) {
                 tagged.add(new LegendItem(catId, reading));
             }
 
-            CollectionsKt2.addAllTo(pairs, tagged);
+            CollectionsKt.addAll(pairs, tagged);
         }
 
         // Readings of the shared cat alternate between the two robots
         int sharedCount = 0;
 
-        for (LegendItem it : (List<LegendItem>) ListOps.sortedWith(pairs, new BinaryFunction((byte) 14))) {
+        for (LegendItem it : (List<LegendItem>) CollectionsKt.sortedWith(pairs, BY_READING_TIME)) {
             String catId = (String) it.first;
-            Timestamped keyEntry = (Timestamped) it.second;
+            WeightRecord keyEntry = (WeightRecord) it.second;
 
             int robotIndex = 0;
             // Only demo-mochi is pinned to robot 0; any other cat id counts as shared. The count
             // starts at 0, so the first shared reading goes to robot 0, the second to robot 1, the
             // third to robot 0, in the order the sort above produces.
-            if (!AbstractValueDecoder.safeEquals(catId, "demo-mochi")) {
+            if (!Intrinsics.areEqual(catId, "demo-mochi")) {
                 if (sharedCount % 2 != 0) {
                     robotIndex = 1;
                 }
@@ -321,7 +346,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                     catIndex = -1;
                     break;
                 }
-                if (AbstractValueDecoder.safeEquals(((LegendItem) catIter.next()).second, catId)) {
+                if (Intrinsics.areEqual(((LegendItem) catIter.next()).second, catId)) {
                     break;
                 }
                 catIndex++;
@@ -329,8 +354,8 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             LegendItem catEntityPair = (LegendItem) cats.get(catIndex);
 
-            long t = keyEntry.ts;
-            double weight = keyEntry.value;
+            long t = keyEntry.timestamp;
+            double weight = keyEntry.weight;
 
             // Last cat detection at or before the reading
             ListIterator prevDetectIter = catDetects.listIterator(catDetects.size());
@@ -380,14 +405,14 @@ public final class DemoHomeAssistant implements ApiHandler {
             // "Waiting to cycle" sits 420000 ms (7 min) before the cycle start, the same span as
             // the Clean Cycle Delay default of "7" min. With cycleStart 1600000 it lands at
             // 1180000. These entries are appended per reading and only sorted after this loop.
-            List cycleActs = CollectionUtils.asList(new TimedValue[]{
+            List cycleActs = CollectionsKt.listOf(new TimedValue[]{
                     new TimedValue(catDetectedAt, "Cat detected"),
                     new TimedValue(cycleStart - 420000L, "Waiting to cycle"),
                     new TimedValue(cycleStart, "Clean cycle in progress"),
                     new TimedValue(readyAt, "Ready")
             });
 
-            CollectionsKt2.addAllTo(group.status.history, cycleActs);
+            CollectionsKt.addAll(group.status.history, cycleActs);
             group.lastCatWeight.history.add(new TimedValue(t, String.valueOf(weight)));
 
             // Per-cat weight and visit entries are stamped 200 ms after the shared Last Cat Weight
@@ -416,7 +441,7 @@ public final class DemoHomeAssistant implements ApiHandler {
             // One-entry lists are left alone; every entity has at least the initial entry from
             // createEntity.
             if (history.size() > 1) {
-                MutableListOps.sortWith(history, new BinaryFunction((byte) 13));
+                CollectionsKt.sortWith(history, BY_HISTORY_TIME);
             }
         }
 
@@ -434,8 +459,8 @@ public final class DemoHomeAssistant implements ApiHandler {
                     // number.litter_robot_4_set_cat_1_weight. Every slot has such a number. This
                     // runs after the sort, so the entry at createdAt follows the initial one at
                     // time 0.
-                    String number = StringEdits.replace(StringEdits.replace(weightEntity.entityId, "sensor.", "number."), "_cat_", "_set_cat_");
-                    ((EntityInfo) EntityMaps.getValue(number, this.entities)).history
+                    String number = weightEntity.entityId.replace("sensor.", "number.").replace("_cat_", "_set_cat_");
+                    ((EntityInfo) MapsKt.getValue(this.entities, number)).history
                             .add(new TimedValue(this.createdAt, weightEntity.currentState()));
                 }
             }
@@ -458,11 +483,11 @@ public final class DemoHomeAssistant implements ApiHandler {
     }
 
     @Override
-    public final Object handleMessages(List messages, SuspendContinuation continuation) {
+    public final Object sendCommands(List messages, Continuation continuation) {
         try {
-            ArrayList results = new ArrayList<>(CollectionSizes.sizeHint(messages, 10));
-            for (JsonMap message : (List<JsonMap>) messages) {
-                String type = ApiJson.getString(message, "type");
+            ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
+            for (JsonObject message : (List<JsonObject>) messages) {
+                String type = MessageUtil.getString(message, "type");
                 if (type != null) {
                     switch (type) {
                         case "config/device_registry/update": {
@@ -476,7 +501,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                                 }
                                 Object device = this.devices.get(index);
                                 index++;
-                                if (AbstractValueDecoder.safeEquals(((LegendItem) device).first, ApiJson.getString(message, "device_id"))) {
+                                if (Intrinsics.areEqual(((LegendItem) device).first, MessageUtil.getString(message, "device_id"))) {
                                     break;
                                 }
                                 found++;
@@ -484,7 +509,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                             // Only the display name changes. Entity ids and deviceByEntity keep
                             // the device id, and friendly names built later pick up the new name.
                             Object deviceId = ((LegendItem) this.devices.get(found)).first;
-                            String nameByUser = ApiJson.getString(message, "name_by_user");
+                            String nameByUser = MessageUtil.getString(message, "name_by_user");
                             this.devices.set(found, new LegendItem(deviceId, nameByUser));
                             results.add(null);
                             continue;
@@ -492,28 +517,28 @@ public final class DemoHomeAssistant implements ApiHandler {
                         case "config/entity_registry/list": {
                             ArrayList entries = new ArrayList<>();
                             for (EntityInfo entity : (Collection<EntityInfo>) this.entities.values()) {
-                                JsonMapBuilder builder = new JsonMapBuilder((byte) 4);
+                                JsonObjectBuilder builder = new JsonObjectBuilder();
                                 String entityId = entity.entityId;
-                                JsonFields.put(builder, "entity_id", entityId);
-                                JsonFields.put(builder, "device_id", (String) this.deviceByEntity.get(entityId));
-                                JsonFields.put(builder, "config_entry_id", "entry-" + this.deviceByEntity.get(entityId));
-                                JsonFields.put(builder, "platform", "esphome");
-                                JsonFields.put(builder, "original_name", entity.originalName);
-                                JsonFields.put(builder, "name", entity.friendlyName);
+                                JsonElementBuildersKt.put(builder, "entity_id", entityId);
+                                JsonElementBuildersKt.put(builder, "device_id", (String) this.deviceByEntity.get(entityId));
+                                JsonElementBuildersKt.put(builder, "config_entry_id", "entry-" + this.deviceByEntity.get(entityId));
+                                JsonElementBuildersKt.put(builder, "platform", "esphome");
+                                JsonElementBuildersKt.put(builder, "original_name", entity.originalName);
+                                JsonElementBuildersKt.put(builder, "name", entity.friendlyName);
                                 // An entity queued for enabling is already reported as enabled
                                 // here, while /api/states keeps hiding it until the reload.
-                                JsonFields.put(builder, "disabled_by", !entity.enabled && !this.pendingEnabled.contains(entityId) ? "integration" : null);
+                                JsonElementBuildersKt.put(builder, "disabled_by", !entity.enabled && !this.pendingEnabled.contains(entityId) ? "integration" : null);
                                 entries.add(builder.build());
                             }
-                            results.add(new JsonList(entries));
+                            results.add(new JsonArray(entries));
                             continue;
                         }
                         case "config/entity_registry/update": {
-                            EntityInfo entity = (EntityInfo) this.entities.get(ApiJson.getString(message, "entity_id"));
+                            EntityInfo entity = (EntityInfo) this.entities.get(MessageUtil.getString(message, "entity_id"));
                             if (entity == null) {
                                 throw new ApiException("Entity not found");
                             }
-                            String name = ApiJson.getString(message, "name");
+                            String name = MessageUtil.getString(message, "name");
                             if (name != null) {
                                 entity.friendlyName = name;
                             }
@@ -533,23 +558,23 @@ public final class DemoHomeAssistant implements ApiHandler {
                                 LegendItem device = (LegendItem) this.devices.get(i);
                                 String deviceId = (String) device.first;
                                 String name = (String) device.second;
-                                JsonMapBuilder builder = new JsonMapBuilder((byte) 4);
-                                JsonFields.put(builder, "id", deviceId);
+                                JsonObjectBuilder builder = new JsonObjectBuilder();
+                                JsonElementBuildersKt.put(builder, "id", deviceId);
                                 // "name" is fixed to the model name; the user's name goes in
                                 // name_by_user.
-                                JsonFields.put(builder, "name", "Litter Robot 4");
-                                JsonFields.put(builder, "name_by_user", name);
-                                JsonFields.put(builder, "model", "Litter Robot 4");
-                                JsonFields.put(builder, "manufacturer", "Alex Sample");
-                                JsonFields.put(builder, "sw_version", "2026.10.0 (ESPHome 2026.9.1)");
+                                JsonElementBuildersKt.put(builder, "name", "Litter Robot 4");
+                                JsonElementBuildersKt.put(builder, "name_by_user", name);
+                                JsonElementBuildersKt.put(builder, "model", "Litter Robot 4");
+                                JsonElementBuildersKt.put(builder, "manufacturer", "Alex Sample");
+                                JsonElementBuildersKt.put(builder, "sw_version", "2026.10.0 (ESPHome 2026.9.1)");
                                 ArrayList configEntries = new ArrayList<>();
-                                JsonValue entry = JsonElementFactory.stringElement("entry-" + deviceId);
+                                JsonElement entry = JsonElementKt.JsonPrimitive("entry-" + deviceId);
                                 configEntries.add(entry);
-                                builder.putElement(new JsonList(configEntries), "config_entries");
-                                JsonFields.put(builder, "disabled_by", null);
+                                builder.put("config_entries", new JsonArray(configEntries));
+                                JsonElementBuildersKt.put(builder, "disabled_by", (String) null);
                                 entries.add(builder.build());
                             }
-                            results.add(new JsonList(entries));
+                            results.add(new JsonArray(entries));
                             continue;
                         }
                         default:
@@ -558,7 +583,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                 }
                 // Reached for a missing type as well as an unknown one. The exception ends the
                 // whole batch, so earlier results are not returned.
-                throw new ApiException(Objects2.join("Demo Home Assistant: no ", ApiJson.getString(message, "type")));
+                throw new ApiException("Demo Home Assistant: no " + MessageUtil.getString(message, "type"));
             }
             return results;
         } catch (Throwable thrown) {
@@ -567,12 +592,12 @@ public final class DemoHomeAssistant implements ApiHandler {
     }
 
     @Override
-    public final String getInstanceId() {
+    public final String baseUrl() {
         return this.instanceId;
     }
 
     @Override
-    public final Object postRequest(String path, String body, SuspendContinuation continuation) {
+    public final Object post(String path, String body, Continuation continuation) {
         try {
             if (path.equals("/api/template")) {
                 ArrayList devicesJson = new ArrayList<>();
@@ -582,12 +607,12 @@ public final class DemoHomeAssistant implements ApiHandler {
                     String deviceId = (String) device.first;
                     String name = (String) device.second;
 
-                    JsonMapBuilder builder = new JsonMapBuilder((byte) 4);
-                    JsonFields.put(builder, "id", deviceId);
-                    JsonFields.put(builder, "name", name);
-                    JsonFields.put(builder, "model", "Litter Robot 4");
-                    JsonFields.put(builder, "sw", "2026.10.0 (ESPHome 2026.9.1)");
-                    JsonFields.put(builder, "entry", "entry-" + deviceId);
+                    JsonObjectBuilder builder = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(builder, "id", deviceId);
+                    JsonElementBuildersKt.put(builder, "name", name);
+                    JsonElementBuildersKt.put(builder, "model", "Litter Robot 4");
+                    JsonElementBuildersKt.put(builder, "sw", "2026.10.0 (ESPHome 2026.9.1)");
+                    JsonElementBuildersKt.put(builder, "entry", "entry-" + deviceId);
 
                     ArrayList entityIds = new ArrayList<>();
 
@@ -595,32 +620,32 @@ public final class DemoHomeAssistant implements ApiHandler {
                     // creation order.
                     LinkedHashMap deviceEntities = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) this.deviceByEntity.entrySet()) {
-                        if (AbstractValueDecoder.safeEquals((String) entry.getValue(), deviceId)) {
+                        if (Intrinsics.areEqual((String) entry.getValue(), deviceId)) {
                             deviceEntities.put(entry.getKey(), entry.getValue());
                         }
                     }
 
                     ArrayList enabledIds = new ArrayList<>();
                     for (Object key : (Iterable) deviceEntities.keySet()) {
-                        if (((EntityInfo) EntityMaps.getValue((String) key, this.entities)).enabled) {
+                        if (((EntityInfo) MapsKt.getValue(this.entities, (String) key)).enabled) {
                             enabledIds.add(key);
                         }
                     }
 
                     int enabledCount = enabledIds.size();
                     for (int k = 0; k < enabledCount; k++) {
-                        JsonValue id = JsonElementFactory.stringElement((String) enabledIds.get(k));
+                        JsonElement id = JsonElementKt.JsonPrimitive((String) enabledIds.get(k));
                         entityIds.add(id);
                     }
 
-                    builder.putElement(new JsonList(entityIds), "entities");
+                    builder.put("entities", new JsonArray(entityIds));
                     devicesJson.add(builder.build());
                 }
-                return new JsonList(devicesJson).toString();
+                return new JsonArray(devicesJson).toString();
             }
 
             // Any config entry path applies every pending entity, whichever entry it names.
-            if (StringEdits.startsWith(path, "/api/config/config_entries/entry/", false)) {
+            if (path.startsWith("/api/config/config_entries/entry/")) {
                 ArrayList toEnable = new ArrayList<>();
                 for (Object candidate : (Iterable) this.entities.values()) {
                     if (this.pendingEnabled.contains(((EntityInfo) candidate).entityId)) {
@@ -636,12 +661,12 @@ public final class DemoHomeAssistant implements ApiHandler {
             }
 
             // Example: "/api/services/switch/turn_on" gives domain "switch" and service "turn_on".
-            List parts = StringSlices.split(StringSlices.removePrefix(path, "/api/services/"), new char[]{'/'});
+            List parts = StringsKt.split(StringsKt.removePrefix(path, "/api/services/"), new char[]{'/'}, false, 0);
             String domain = (String) parts.get(0);
             String service = (String) parts.get(1);
-            JsonMap request = JsonElementFactory.parseObject(ApiJson.codec.parse(body));
+            JsonObject request = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(body));
 
-            EntityInfo entity = (EntityInfo) this.entities.get(ApiJson.getString(request, "entity_id"));
+            EntityInfo entity = (EntityInfo) this.entities.get(MessageUtil.getString(request, "entity_id"));
 
             if (entity == null) {
                 throw new ApiException("Unknown entity");
@@ -651,46 +676,46 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             Collection values = entity.history;
 
-            long time = Moment.now();
+            long time = FormatsKt.nowMillis();
 
             // Only the pair of domain and service is matched; unknown pairs return "[]" with no
             // change. turn_on and turn_off leave the switch to share the code after it.
             switch (domain + "." + service) {
                 case "select.select_option":
-                    values.add(new TimedValue(time, Objects.requireNonNull(ApiJson.getString(request, "option"))));
+                    values.add(new TimedValue(time, Objects.requireNonNull(MessageUtil.getString(request, "option"))));
                     return "[]";
                 case "number.set_value":
-                    values.add(new TimedValue(time, Objects.requireNonNull(ApiJson.getString(request, "value"))));
+                    values.add(new TimedValue(time, Objects.requireNonNull(MessageUtil.getString(request, "value"))));
                     // Example: number.litter_robot_4_set_cat_1_weight also writes the same value
                     // to sensor.litter_robot_4_cat_1_weight.
-                    if (StringSlices.contains(entityId, "_set_cat_", false)) {
-                        EntityInfo weight = (EntityInfo) this.entities.get(StringEdits.replace(StringEdits.replace(entityId, "number.", "sensor."), "_set_cat_", "_cat_"));
+                    if (entityId.contains("_set_cat_")) {
+                        EntityInfo weight = (EntityInfo) this.entities.get(entityId.replace("number.", "sensor.").replace("_set_cat_", "_cat_"));
                         if (weight != null) {
-                            weight.history.add(new TimedValue(time, Objects.requireNonNull(ApiJson.getString(request, "value"))));
+                            weight.history.add(new TimedValue(time, Objects.requireNonNull(MessageUtil.getString(request, "value"))));
                         }
                         return "[]";
                     }
                     return "[]";
                 case "button.press":
-                    if (StringSlices.contains(entityId, "_tracker_reset", false)) {
+                    if (entityId.contains("_tracker_reset")) {
                         // Example: button.litter_robot_4_cat_1_tracker_reset sets
                         // sensor.litter_robot_4_cat_1_weight to "unknown" and
                         // sensor.litter_robot_4_cat_1_visits to "0"; the set-weight number keeps
                         // its value.
-                        EntityInfo weight = (EntityInfo) this.entities.get(StringEdits.replace(StringEdits.replace(entityId, "button.", "sensor."), "_tracker_reset", "_weight"));
+                        EntityInfo weight = (EntityInfo) this.entities.get(entityId.replace("button.", "sensor.").replace("_tracker_reset", "_weight"));
                         if (weight != null) {
                             weight.history.add(new TimedValue(time, "unknown"));
                         }
-                        EntityInfo visits = (EntityInfo) this.entities.get(StringEdits.replace(StringEdits.replace(entityId, "button.", "sensor."), "_tracker_reset", "_visits"));
+                        EntityInfo visits = (EntityInfo) this.entities.get(entityId.replace("button.", "sensor.").replace("_tracker_reset", "_visits"));
                         if (visits != null) {
                             visits.history.add(new TimedValue(time, "0"));
                         }
                         return "[]";
                     }
-                    if (StringSlices.contains(entityId, "manual_cycle", false)) {
+                    if (entityId.contains("manual_cycle")) {
                         // Example: button.litter_robot_4_manual_cycle maps to
                         // sensor.litter_robot_4_status.
-                        EntityInfo status = (EntityInfo) EntityMaps.getValue(StringEdits.replace(StringEdits.replace(entityId, "button.", "sensor."), "manual_cycle", "status"), this.entities);
+                        EntityInfo status = (EntityInfo) MapsKt.getValue(this.entities, entityId.replace("button.", "sensor.").replace("manual_cycle", "status"));
 
                         // Ready is due 20000 ms (20 s) later and is written by a later GET.
                         status.history.add(new TimedValue(time, "Clean cycle in progress"));
@@ -704,18 +729,18 @@ public final class DemoHomeAssistant implements ApiHandler {
                 case "switch.turn_off":
                     break;
                 case "time.set_value":
-                    values.add(new TimedValue(time, Objects.requireNonNull(ApiJson.getString(request, "time"))));
+                    values.add(new TimedValue(time, Objects.requireNonNull(MessageUtil.getString(request, "time"))));
                     return "[]";
                 default:
                     return "[]";
             }
 
-            boolean turnOn = AbstractValueDecoder.safeEquals(service, "turn_on");
+            boolean turnOn = Intrinsics.areEqual(service, "turn_on");
             values.add(new TimedValue(time, turnOn ? "on" : "off"));
             // Example: switch.litter_robot_4_hopper also sets sensor.litter_robot_4_hopper_status
             // to "Ready" on turn_on or "Disabled" on turn_off, matching the initial pairs.
-            if (StringSlices.contains(entityId, "_hopper", false)) {
-                EntityInfo statuses = (EntityInfo) this.entities.get(StringEdits.replace(StringEdits.replace(entityId, "switch.", "sensor."), "_hopper", "_hopper_status"));
+            if (entityId.contains("_hopper")) {
+                EntityInfo statuses = (EntityInfo) this.entities.get(entityId.replace("switch.", "sensor.").replace("_hopper", "_hopper_status"));
                 if (statuses != null) {
                     statuses.history.add(new TimedValue(time, turnOn ? "Ready" : "Disabled"));
                 }
@@ -728,7 +753,7 @@ public final class DemoHomeAssistant implements ApiHandler {
     }
 
     @Override
-    public final Object getRequest(String path, SuspendContinuation continuation) {
+    public final Object get(String path, Continuation continuation) {
         try {
             // Any GET, whatever its path, first settles a due manual cycle. The Ready entry is
             // stamped with its due time, not the request time. A GET before that time leaves it
@@ -738,8 +763,8 @@ public final class DemoHomeAssistant implements ApiHandler {
                 String statusId = (String) pending.first;
                 long readyAt = ((Number) pending.second).longValue();
 
-                if (Moment.now() >= readyAt) {
-                    ((EntityInfo) EntityMaps.getValue(statusId, this.entities)).history.add(new TimedValue(readyAt, "Ready"));
+                if (FormatsKt.nowMillis() >= readyAt) {
+                    ((EntityInfo) MapsKt.getValue(this.entities, statusId)).history.add(new TimedValue(readyAt, "Ready"));
                     this.pendingReady = null;
                 }
             }
@@ -760,11 +785,11 @@ public final class DemoHomeAssistant implements ApiHandler {
                     states.add(this.buildEntityState(entity));
                 }
 
-                return new JsonList(states).toString();
+                return new JsonArray(states).toString();
             }
 
-            if (StringEdits.startsWith(path, "/api/states/", false)) {
-                EntityInfo entity = (EntityInfo) this.entities.get(StringSlices.removePrefix(path, "/api/states/"));
+            if (path.startsWith("/api/states/")) {
+                EntityInfo entity = (EntityInfo) this.entities.get(StringsKt.removePrefix(path, "/api/states/"));
 
                 // Unknown and disabled entities get the same 404 message.
                 if (entity != null && entity.enabled) {
@@ -773,13 +798,14 @@ public final class DemoHomeAssistant implements ApiHandler {
                 throw new ApiException("Home Assistant: HTTP 404");
             }
 
-            if (!StringEdits.startsWith(path, "/api/history/period/", false)) {
+            if (!path.startsWith("/api/history/period/")) {
                 throw new ApiException("Demo Home Assistant: no ".concat(path));
             }
 
-            // The start is read as a number up to any '?'. A value that is not a number starts the
-            // period at 0, e.g. "/api/history/period/1000?..." starts at 1000.
-            Long timestamp = Serialization.parseLongOrNull(StringSlices.substringBefore(StringSlices.removePrefix(path, "/api/history/period/"), '?'));
+            // The start is read as an ISO-8601 time up to any '?'. A value that is not a time starts
+            // the period at 0, e.g. "/api/history/period/2026-05-01T12:00:00Z?..." starts then.
+            String start = StringsKt.removePrefix(path, "/api/history/period/");
+            Long timestamp = FormatsKt.parseTimestamp(StringsKt.substringBefore(start, '?', start));
 
             long startTime;
             if (timestamp != null) {
@@ -790,12 +816,14 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             // Without filter_entity_id the whole path is split instead; ids that match no entity
             // are dropped below.
-            Iterable entityIds = StringSlices.split(
-                    StringSlices.substringBefore(StringSlices.substringAfter(path, "filter_entity_id=", path), '&'),
-                    new char[]{','}
+            String filter = StringsKt.substringAfter(path, "filter_entity_id=", path);
+            Iterable entityIds = StringsKt.split(
+                    StringsKt.substringBefore(filter, '&', filter),
+                    new char[]{','}, false, 0
             );
 
-            Long end = Serialization.parseLongOrNull(StringSlices.substringBefore(StringSlices.substringAfter(path, "end_time=", ""), '&'));
+            String endText = StringsKt.substringAfter(path, "end_time=", "");
+            Long end = FormatsKt.parseTimestamp(StringsKt.substringBefore(endText, '&', endText));
             // Without end_time the period lasts 86400000 ms (one day) from the start.
             long endTime = (end != null) ? end.longValue() : (86400000L + startTime);
 
@@ -833,7 +861,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                 // The older value is restated at the start time so the period opens with the state
                 // then in effect.
                 TimedValue opening = (before != null) ? new TimedValue(startTime, before.value) : null;
-                List leading = (opening != null) ? CollectionUtils.listOf(opening) : DefaultValue.emptyList;
+                List leading = (opening != null) ? CollectionsKt.listOf(opening) : CollectionsKt.emptyList();
 
                 ArrayList inRange = new ArrayList<>();
                 for (Object value : (Iterable) entity.history) {
@@ -844,7 +872,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                     }
                 }
 
-                ArrayList combined = ListOps.plus(leading, inRange);
+                List combined = CollectionsKt.plus(leading, inRange);
 
                 // Keep only the entries where the state changes
                 ArrayList changes = new ArrayList<>();
@@ -854,7 +882,7 @@ public final class DemoHomeAssistant implements ApiHandler {
                     // Consecutive equal states collapse to the first: on, on, off, off yields on,
                     // off.
                     if (index != 0) {
-                        if (!AbstractValueDecoder.safeEquals(change.value, ((TimedValue) combined.get(index - 1)).value)) {
+                        if (!Intrinsics.areEqual(change.value, ((TimedValue) combined.get(index - 1)).value)) {
                             changes.add(change);
                         }
                     } else {
@@ -865,21 +893,21 @@ public final class DemoHomeAssistant implements ApiHandler {
                 int changeCount = changes.size();
                 for (int index = 0; index < changeCount; index++) {
                     TimedValue change = (TimedValue) changes.get(index);
-                    JsonMapBuilder builder = new JsonMapBuilder((byte) 4);
+                    JsonObjectBuilder builder = new JsonObjectBuilder();
                     // Only the first row of each entity's list carries entity_id.
                     if (index == 0) {
-                        JsonFields.put(builder, "entity_id", entity.entityId);
+                        JsonElementBuildersKt.put(builder, "entity_id", entity.entityId);
                     }
-                    JsonFields.put(builder, "state", change.value);
-                    NullFlags nullFlags = NullFlags.INSTANCE;
-                    JsonFields.put(builder, "last_changed", Serialization.formatTimestamp(change.ts).toString());
+                    JsonElementBuildersKt.put(builder, "state", change.value);
+                    Instant.Companion instants = Instant.Companion;
+                    JsonElementBuildersKt.put(builder, "last_changed", instants.fromEpochMilliseconds(change.ts).toString());
                     rows.add(builder.build());
                 }
 
-                result.add(new JsonList(rows));
+                result.add(new JsonArray(rows));
             }
 
-            return new JsonList(result).toString();
+            return new JsonArray(result).toString();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -909,15 +937,15 @@ public final class DemoHomeAssistant implements ApiHandler {
         return entityInfo;
     }
 
-    public final JsonMap buildEntityState(EntityInfo entity) {
-        JsonMapBuilder builder = new JsonMapBuilder((byte) 4);
+    public final JsonObject buildEntityState(EntityInfo entity) {
+        JsonObjectBuilder builder = new JsonObjectBuilder();
 
         String entityId = entity.entityId;
 
-        JsonFields.put(builder, "entity_id", entityId);
-        JsonFields.put(builder, "state", entity.currentState());
+        JsonElementBuildersKt.put(builder, "entity_id", entityId);
+        JsonElementBuildersKt.put(builder, "state", entity.currentState());
 
-        JsonMapBuilder attributes = new JsonMapBuilder((byte) 4);
+        JsonObjectBuilder attributes = new JsonObjectBuilder();
 
         String friendlyName = entity.friendlyName;
 
@@ -927,14 +955,14 @@ public final class DemoHomeAssistant implements ApiHandler {
 
             for (int i = 0; i < size; i++) {
                 LegendItem candidate = (LegendItem) this.devices.get(i);
-                if (AbstractValueDecoder.safeEquals(candidate.first, this.deviceByEntity.get(entityId))) {
+                if (Intrinsics.areEqual(candidate.first, this.deviceByEntity.get(entityId))) {
                     device = candidate;
                     break;
                 }
             }
 
             if (device == null) {
-                ErrorLog.raise("Collection contains no element matching the predicate.");
+                rethrow(new NoSuchElementException("Collection contains no element matching the predicate."));
                 return null;
             }
 
@@ -943,26 +971,26 @@ public final class DemoHomeAssistant implements ApiHandler {
             friendlyName = device.second + " " + entity.originalName;
         }
 
-        JsonFields.put(attributes, "friendly_name", friendlyName);
+        JsonElementBuildersKt.put(attributes, "friendly_name", friendlyName);
 
         if (entity.unit != null) {
-            JsonFields.put(attributes, "unit_of_measurement", entity.unit);
+            JsonElementBuildersKt.put(attributes, "unit_of_measurement", entity.unit);
         }
 
         if (entity.pictureUrl != null) {
-            JsonFields.put(attributes, "entity_picture", entity.pictureUrl);
+            JsonElementBuildersKt.put(attributes, "entity_picture", entity.pictureUrl);
         }
 
-        builder.putElement(attributes.build(), "attributes");
+        builder.put("attributes", attributes.build());
 
-        NullFlags nullFlags = NullFlags.INSTANCE;
+        Instant.Companion instants = Instant.Companion;
         // Reads the first history entry, not the latest. The clamp below keeps the initial entry
         // at time 0 from being reported as the epoch.
-        long ts = ((TimedValue) ListOps.first(entity.history)).ts;
+        long ts = ((TimedValue) CollectionsKt.first(entity.history)).ts;
 
         // Report no update older than one minute before start-up
         long earliest = this.createdAt - 60000L;
-        JsonFields.put(builder, "last_updated", Serialization.formatTimestamp((ts < earliest) ? earliest : ts).toString());
+        JsonElementBuildersKt.put(builder, "last_updated", instants.fromEpochMilliseconds((ts < earliest) ? earliest : ts).toString());
 
         return builder.build();
     }

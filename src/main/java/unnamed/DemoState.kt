@@ -95,7 +95,8 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
         robots = robots,
         pets = pets,
         weights = weights,
-        activities = activities.mapValues { (_, events) -> events.sortedBy { it.timestamp } },
+        // A visit of the last few minutes has its clean cycle still to come.
+        activities = activities.mapValues { (_, events) -> events.filter { it.timestamp <= now }.sortedBy { it.timestamp } },
         lastRefresh = now,
     )
 }

@@ -14,4 +14,14 @@ public final class Objects2 {
     public static int hashCombine(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;
     }
+
+    /** The number between a prefix and a suffix: wrap(2, "cat_", "_weight") gives "cat_2_weight". */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The prefix followed by the number: suffixed("_", 2) gives "_2". */
+    public static String suffixed(String prefix, int value) {
+        return prefix + value;
+    }
 }
