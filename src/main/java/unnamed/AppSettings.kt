@@ -468,8 +468,8 @@ object AppSettings {
         return block(away)
     }
 
-    suspend fun recordWeight(name: String, weight: Double, ids: Set<String>): Result<List<WeightRecord>> {
-        var added: List<WeightRecord> = emptyList()
+    suspend fun recordWeight(name: String, weight: Double, ids: Set<String>): Result<List<String>> {
+        var added: List<String> = emptyList()
         return localOnly { added = localConnection().recordWeight(name, weight, ids) }.map { added }
     }
 

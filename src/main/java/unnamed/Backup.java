@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
 import java.util.Map;
 
 public final class Backup {
@@ -18,8 +19,8 @@ public final class Backup {
     public final String app;
     public final int version;
     public final String owner;
-    public final Map weights;
-    public final Map acts;
+    public final Map<String, List<WeightRecord>> weights;
+    public final Map<String, List<Act>> acts;
     public final SettingsState local;
 
     /**

@@ -8,6 +8,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.HomeAssistantStandIn;
+
 /**
  * The program's start: runs Meowstache in Robolectric, its host, and performs the steps given in
  * the system property "steps", separated by ';'. After each step it prints the texts on screen and
@@ -16,12 +18,16 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
  *   <li>{@code restart} starts the program again as a new process would, keeping its stored data;</li>
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
- *   being settings, account or secrets; a secret is kept encrypted).</li>
+ *   being settings, account or secrets; a secret is kept encrypted);</li>
+ *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
+ *   which later steps can name as $HA_URL and $HA_TOKEN.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
+    private static HomeAssistantStandIn homeAssistant;
+
     @Test
     public void run() {
         Host.settle(Duration.ZERO);
@@ -29,6 +35,7 @@ public final class Start {
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             step = step.trim();
+            if (homeAssistant != null) step = step.replace("$HA_URL", homeAssistant.getUrl()).replace("$HA_TOKEN", homeAssistant.getToken());
             if (step.isEmpty()) continue;
             perform(step);
             report(step);
@@ -51,6 +58,11 @@ public final class Start {
                 Host.store(key.substring(0, key.indexOf('/')), key.substring(key.indexOf('/') + 1), argument.substring(argument.indexOf('=') + 1));
                 return;
             }
+            case "server":
+                if (!argument.equals("ha")) throw new IllegalArgumentException("Unknown server: " + argument);
+                homeAssistant = new HomeAssistantStandIn("stand-in-token");
+                System.out.println("Home Assistant stand-in at " + homeAssistant.getUrl() + ", token " + homeAssistant.getToken());
+                return;
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
