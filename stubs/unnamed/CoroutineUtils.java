@@ -1,0 +1,92 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Stands in for the runtime's effect functions (LaunchedEffect, SideEffect, DisposableEffect). */
+public final class CoroutineUtils {
+    private static final int LAUNCHED_EFFECT_KEY = 1036442245;
+    private static final int DISPOSABLE_EFFECT_KEY = -1371986847;
+
+    private CoroutineUtils() {
+    }
+
+    /**
+     * LaunchedEffect: runs the suspend block in a coroutine of the composition while this call
+     * stays in the composition; a change of any key cancels it and starts it again.
+     */
+    public static void launchedEffect(Function2 block, Composer composer, Object... keys) {
+        composer.startReplaceGroup(LAUNCHED_EFFECT_KEY);
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.EMPTY) {
+            composer.updateRememberedValue(new LaunchedEffectJob(composer.composition.effectContext, block));
+        }
+        composer.end(false);
+    }
+
+    /** SideEffect: runs effect after every pass that this call takes part in has been applied. */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        composer.recordSideEffect(effect::invoke);
+    }
+
+    /**
+     * rememberCoroutineScope's scope (the caller remembers it): its coroutines run in the
+     * composition's effect context until the caller leaves the composition.
+     */
+    public static CoroutineScope compositionScope(Composer composer) {
+        return new CompositionCoroutineScope(composer.composition.effectContext);
+    }
+
+    /**
+     * DisposableEffect with one key: runs effect when this call enters the composition or key
+     * changes, and disposes what it returned when it leaves or before it runs again.
+     */
+    public static void rememberSingleKey(Object key, Function1 effect, Composer composer) {
+        composer.startReplaceGroup(DISPOSABLE_EFFECT_KEY);
+        boolean changed = composer.changed(key);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.EMPTY) {
+            composer.updateRememberedValue(new DisposableEffect(effect));
+        }
+        composer.end(false);
+    }
+
+    private static final class DisposableEffect implements RememberObserver {
+        private final Function1 effect;
+        private DisposableEffectResult result;
+
+        DisposableEffect(Function1 effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            result = (DisposableEffectResult) effect.invoke(new DisposableEffectScope());
+        }
+
+        @Override
+        public void onForgotten() {
+            DisposableEffectResult last = result;
+            result = null;
+            if (last != null) {
+                last.dispose();
+            }
+        }
+
+        @Override
+        public void onAbandoned() {
+            // Never remembered, so the effect never ran and there is nothing to dispose.
+        }
+    }
+}
