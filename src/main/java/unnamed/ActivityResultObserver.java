@@ -18,9 +18,9 @@ public final class ActivityResultObserver implements LifecycleObserver {
     public final ResultRegistry registry;
     public final String key;
     public final ResultCallback callback;
-    public final ComposeUiHelpers contract;
+    public final ActivityResultContract contract;
 
-    public ActivityResultObserver(final ResultRegistry registry, final String key, final ResultCallback callback, final ComposeUiHelpers contract) {
+    public ActivityResultObserver(final ResultRegistry registry, final String key, final ResultCallback callback, final ActivityResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;

@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
 /**
  * Keeps the dispatcher's registration in step with the enabled flag.
  */
-public final class BackCallbackRegistration extends nc2 {
+public final class BackCallbackRegistration extends NavigationEventInput {
    public final OnBackInvokedCallback callback;
    public final OnBackInvokedDispatcher dispatcher;
    public final int priority;
@@ -17,18 +17,18 @@ public final class BackCallbackRegistration extends nc2 {
       this.dispatcher = dispatcher;
       this.priority = priority;
       OnBackInvokedCallback backCallback;
-      // API level 33 alone gets the qg callback; every other level gets eh2.
+      // API level 33 alone gets the plain callback; every later level gets the animation callback.
       if (Build.VERSION.SDK_INT == 33) {
-         backCallback = new qg(this, (byte)1);
+         backCallback = new BackInvokedCallback(this);
       } else {
-         backCallback = new eh2(this);
+         backCallback = new BackAnimationCallback(this);
       }
 
       this.callback = backCallback;
    }
 
    @Override
-   public final void b(boolean enabled) {
+   public final void onHasEnabledCallbacksChanged(boolean enabled) {
       boolean wasRegistered = this.registered;
       OnBackInvokedCallback backCallback = this.callback;
       if (enabled) {

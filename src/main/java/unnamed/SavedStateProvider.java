@@ -10,11 +10,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Builds a saved-state Bundle. The kind chosen at construction decides how payload is cast and
  * read.
  */
-public final class SavedStateProvider implements m73 {
+public final class SavedStateProvider implements SavedStateRegistry.SavedStateProvider {
    public final byte kind;
    public final Object payload;
 
@@ -24,28 +28,28 @@ public final class SavedStateProvider implements m73 {
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle saveState() {
       switch (this.kind) {
          case 0:
             {
-               q20 activity = (q20)this.payload;
+               ComponentActivity activity = (ComponentActivity)this.payload;
                Bundle state = new Bundle();
-               o20 registry = activity.q;
-               LinkedHashMap registered = registry.b;
+               ResultRegistry registry = activity.activityResultRegistry;
+               LinkedHashMap registered = registry.keyToCode;
                // Values and keys come from the same LinkedHashMap in the same iteration order.
                // This keeps the two lists index-aligned, so entry i of RCS belongs to entry i of
                // KEYS.
                state.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList(registered.values()));
                state.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList((Collection)registered.keySet()));
-               state.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList(registry.d));
+               state.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList(registry.keysInUse));
                // The pending results go into a new Bundle built from registry.g, not into
                // registry.g itself.
-               state.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(registry.g));
+               state.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(registry.pendingBundle));
                return state;
             }
          case 1:
             {
-               Map values = ((y63)this.payload).d();
+               Map values = ((SaveableStateRegistry)this.payload).performSave();
                Bundle state = new Bundle();
 
                for (Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
@@ -67,38 +71,38 @@ public final class SavedStateProvider implements m73 {
             }
          default:
             {
-               u5 owner = (u5)this.payload;
+               SavedStateHandle owner = (SavedStateHandle)this.payload;
 
-               for (Map.Entry entry : (Set<Map.Entry>)u02.O((LinkedHashMap)owner.l).entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>)MapsKt.toMap((LinkedHashMap)owner.flows).entrySet()) {
                   String key = (String)entry.getKey();
-                  owner.B(((ej3)entry.getValue()).getValue(), key);
+                  owner.set(key, ((MutableStateFlow)entry.getValue()).getValue());
                }
 
-               for (Map.Entry entry : (Set<Map.Entry>)u02.O((LinkedHashMap)owner.j).entrySet()) {
+               for (Map.Entry entry : (Set<Map.Entry>)MapsKt.toMap((LinkedHashMap)owner.savedStateProviders).entrySet()) {
                   String key = (String)entry.getKey();
-                  owner.B(((m73)entry.getValue()).a(), key);
+                  owner.set(key, ((SavedStateRegistry.SavedStateProvider)entry.getValue()).saveState());
                }
 
-               LinkedHashMap values = (LinkedHashMap)owner.i;
-               fl2[] pairs;
+               LinkedHashMap values = (LinkedHashMap)owner.regular;
+               Pair[] pairs;
                // An empty map yields a zero-length pairs array rather than an empty list
                // conversion.
                if (values.isEmpty()) {
-                  pairs = new fl2[0];
+                  pairs = new Pair[0];
                } else {
                   ArrayList list = new ArrayList(values.size());
 
                   for (Map.Entry entry : (Set<Map.Entry>)values.entrySet()) {
                      String key = (String)entry.getKey();
                      Object value = entry.getValue();
-                     list.add(new fl2(key, value));
+                     list.add(new Pair(key, value));
                   }
 
-                  pairs = (fl2[])list.toArray(new fl2[0]);
+                  pairs = (Pair[])list.toArray(new Pair[0]);
                }
 
-               // p9.i receives a fresh array of the same length, not pairs itself.
-               return p9.i(Arrays.copyOf(pairs, pairs.length));
+               // bundleOf receives a fresh array of the same length, not pairs itself.
+               return BundleHelper.bundleOf(Arrays.copyOf(pairs, pairs.length));
             }
       }
    }

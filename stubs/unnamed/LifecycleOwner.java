@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for androidx.lifecycle.LifecycleOwner. */
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}
