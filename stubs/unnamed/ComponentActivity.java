@@ -11,7 +11,7 @@ import android.window.OnBackInvokedDispatcher;
  * observe, a saved-state registry, the activity-result registry (registerForActivityResult) and
  * back dispatch through OnBackPressedDispatcher.
  */
-public class ComponentActivity extends Activity implements LifecycleOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, SavedStateRegistryOwner {
     private static final String ACTIVITY_RESULT_TAG = "android:support:activity-result";
 
     public final Lifecycle lifecycle = new Lifecycle(this);
@@ -43,6 +43,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner {
         return lifecycle;
     }
 
+    @Override
     public SavedStateRegistry getSavedStateRegistry() {
         return savedStateRegistry;
     }

@@ -30,10 +30,10 @@ import unnamed.TimeZones;
 import unnamed.Assertions;
 import unnamed.PathConfig;
 import unnamed.LegendItem;
-import unnamed.ComposeView;
+import unnamed.ComposeHostView;
 import unnamed.ActivityHandle;
-import unnamed.MathUtil;
-import unnamed.ComposableLambda;
+import unnamed.ViewTreeOwners;
+import unnamed.RememberedLambda;
 import unnamed.ComposeDefaults;
 import unnamed.CoroutineBuilders;
 import unnamed.FocusState;
@@ -67,9 +67,9 @@ import unnamed.DbOperation;
 import unnamed.ComponentActivity;
 import unnamed.ActivityResultLauncher;
 import unnamed.ExoPlayerImpl;
-import unnamed.LazyHolder;
+import unnamed.Lifecycle;
 import unnamed.LazyStore;
-import unnamed.LazyValue;
+import unnamed.LifecycleScope;
 import unnamed.ThreadPools;
 import unnamed.PlayerListener;
 import unnamed.DismissListener;
@@ -159,19 +159,19 @@ public final class MainActivity extends ComponentActivity {
         playerView.setFullscreenButtonClickListener(new DialogCallback(isTwoPane, dialog, dialogWidthPx, aspectRatio));
         PlayerListener listener = new PlayerListener(aspectRatio, isTwoPane, dialog, dialogWidthPx, loading, this);
         player.listeners.add(listener);
-        LazyHolder holder = this.holder;
+        Lifecycle holder = this.lifecycle;
         LazyStore store = holder.store;
-        LazyValue scope;
+        LifecycleScope scope;
         // Creates the shared scope once; retries if another thread published one first.
         findScope:
         while (true) {
-            scope = (LazyValue) ((AtomicReference) store.value).get();
+            scope = (LifecycleScope) ((AtomicReference) store.value).get();
             if (scope != null) {
                 break;
             }
             ScopeJob parentJob = TimeZones.newScopeJob();
             ScopeContext context = Assertions.createScope(parentJob, ThreadPools.main.immediate);
-            scope = new LazyValue(holder, context);
+            scope = new LifecycleScope(holder, context);
             AtomicReference scopeRef = (AtomicReference) store.value;
             // This only spins while the slot is still null. If another thread wins the
             // compareAndSet, the outer loop reads and uses that thread's scope.
@@ -284,7 +284,7 @@ public final class MainActivity extends ComponentActivity {
         {
             // The implementation is picked once per process by API level and kept in a static
             // field. Later activities reuse it.
-            EdgeToEdgeImpl inner = CoroutineBuilders.cachedImpl;
+            EdgeToEdgeImpl inner = EdgeToEdgeImpl.cachedImpl;
             if (inner == null) {
                 if (Build.VERSION.SDK_INT >= 35) {
                     inner = new EdgeToEdgeImpl35();
@@ -297,7 +297,7 @@ public final class MainActivity extends ComponentActivity {
                 } else {
                     inner = new EdgeToEdgeImpl();
                 }
-                CoroutineBuilders.cachedImpl = inner;
+                EdgeToEdgeImpl.cachedImpl = inner;
             }
             impl = inner;
         }
@@ -335,15 +335,15 @@ public final class MainActivity extends ComponentActivity {
         }
 
         ActivityContent content = new ActivityContent(this, (byte) 3);
-        ComposableLambda composableLambda = new ComposableLambda(1168791115, true, content);
+        RememberedLambda composableLambda = new RememberedLambda(1168791115, true, content);
         ViewGroup.LayoutParams viewParams = ComposeDefaults.LAYOUT_PARAMS;
         ViewGroup container = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View child = container.getChildAt(0);
-        ComposeView composeView;
+        ComposeHostView composeView;
         // An existing ComposeView in the content view is reused and given new content instead of
         // being replaced.
-        if (child instanceof ComposeView) {
-            composeView = (ComposeView) child;
+        if (child instanceof ComposeHostView) {
+            composeView = (ComposeHostView) child;
         } else {
             composeView = null;
         }
@@ -351,19 +351,19 @@ public final class MainActivity extends ComponentActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(composableLambda);
         } else {
-            ComposeView view2 = new ComposeView(this);
+            ComposeHostView view2 = new ComposeHostView(this);
             view2.setParentCompositionContext(null);
             view2.setContent(composableLambda);
             View rootView = getWindow().getDecorView();
             // Each owner tag is set only where none is found, so owners that are already present
             // are kept.
-            if (RobotInsights.findTaggedParent(rootView) == null) {
+            if (RobotInsights.findViewTreeOwner(rootView) == null) {
                 rootView.setTag(2131230890, (Object) this);
             }
-            if (MathUtil.findOwner(rootView) == null) {
+            if (ViewTreeOwners.findSavedStateRegistryOwner(rootView) == null) {
                 rootView.setTag(2131230894, (Object) this);
             }
-            if (TimeZones.findTreeOwner(rootView) == null) {
+            if (ViewTreeOwners.findViewModelStoreOwner(rootView) == null) {
                 rootView.setTag(2131230893, (Object) this);
             }
             setContentView(view2, ComposeDefaults.LAYOUT_PARAMS);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for androidx.savedstate.SavedStateRegistryOwner. */
+public interface SavedStateRegistryOwner {
+    SavedStateRegistry getSavedStateRegistry();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+/**
+ * The applier of a composition hosted in a view: each node is an Android view group, and a node's
+ * children are its child views, kept in the order of the last pass.
+ */
+public final class ViewApplier implements Applier {
+    private final Context context;
+
+    public ViewApplier(Context context) {
+        this.context = context;
+    }
+
+    /** A plain view group; the layout nodes (measure policies) give it its own layout. */
+    @Override
+    public Object createNode() {
+        return new FrameLayout(context);
+    }
+
+    @Override
+    public void setChildren(Object parent, List<Object> children) {
+        ViewGroup group = (ViewGroup) parent;
+        for (int i = 0; i < children.size(); i++) {
+            View child = (View) children.get(i);
+            if (i < group.getChildCount() && group.getChildAt(i) == child) {
+                continue;
+            }
+            ViewParent oldParent = child.getParent();
+            if (oldParent instanceof ViewGroup) {
+                ((ViewGroup) oldParent).removeView(child);
+            }
+            group.addView(child, i);
+        }
+        while (group.getChildCount() > children.size()) {
+            group.removeViewAt(group.getChildCount() - 1);
+        }
+    }
+}
