@@ -150,7 +150,7 @@ public final class Composer {
 
     // ---- groups ------------------------------------------------------------------------------
 
-    private void start(int key, Object dataKey, boolean isNode) {
+    private void openGroup(int key, Object dataKey, boolean isNode) {
         Frame parent = frame;
         if (parent == null) {
             throw new IllegalStateException("Composable code ran outside of a composition");
@@ -180,7 +180,7 @@ public final class Composer {
         sync();
     }
 
-    private void endGroup(boolean isNode) {
+    private void closeGroup(boolean isNode) {
         Frame done = frame;
         if (done == null || done.parent == null) {
             throw new IllegalStateException("end() without a matching start");
@@ -250,22 +250,22 @@ public final class Composer {
 
     /** Opens a group that is replaced (not moved) when its key changes. */
     public void startReplaceGroup(int key) {
-        start(key, null, false);
+        openGroup(key, null, false);
     }
 
     /** Opens a group keyed by a value as well as by its key (key(...) and movable content). */
     public void startMovableGroup(int key, Object dataKey) {
-        start(key, dataKey, false);
+        openGroup(key, dataKey, false);
     }
 
     /** Closes the open group: a node group when isNode is true, otherwise a plain one. */
     public void end(boolean isNode) {
-        endGroup(isNode);
+        closeGroup(isNode);
     }
 
     /** Opens the group of a restartable composable. */
     public void startRestartGroup(int key) {
-        start(key, null, false);
+        openGroup(key, null, false);
         SlotGroup group = frame.group;
         if (group.scope == null) {
             group.scope = new RecomposeScope();
@@ -275,17 +275,17 @@ public final class Composer {
     /** Closes the restartable group and gives its scope, whose updateBlock the caller sets. */
     public RecomposeScope endRestartGroup() {
         RecomposeScope scope = frame.group.scope;
-        endGroup(false);
+        closeGroup(false);
         return scope;
     }
 
     /** Opens the group in which a composable works out its default arguments. */
     public void startDefaults() {
-        start(DEFAULTS_KEY, null, false);
+        openGroup(DEFAULTS_KEY, null, false);
     }
 
     public void endDefaults() {
-        endGroup(false);
+        closeGroup(false);
     }
 
     /**
@@ -402,21 +402,21 @@ public final class Composer {
     /** Opens a group in which the given values are provided (CompositionLocalProvider). */
     void startProviders(ProvidedValue[] values) {
         CompositionLocalMap outer = frame.locals;
-        start(PROVIDER_KEY, null, false);
+        openGroup(PROVIDER_KEY, null, false);
         CompositionLocalMap provided = outer.plus(values);
         frame.group.providedLocals = provided;
         frame.locals = provided;
     }
 
     void endProviders() {
-        endGroup(false);
+        closeGroup(false);
     }
 
     // ---- nodes -------------------------------------------------------------------------------
 
     /** Opens a node group; the caller then calls createNode when inserting, else useNode. */
     public void startReusableNode() {
-        start(NODE_KEY, null, true);
+        openGroup(NODE_KEY, null, true);
     }
 
     /** Makes the node of the node group that was just opened, through the applier. */

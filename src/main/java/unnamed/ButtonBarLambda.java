@@ -255,12 +255,12 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                // Long.hashCode folds the 64-bit key into an int by XOR of its high and low halves:
                // 0x0000000100000002 gives 1 ^ 2 = 3.
                int hashCode = Long.hashCode(composer.compositeKeyHash);
-               RecomposeScope recomposeScope = composer.currentRecomposeScope();
+               CompositionLocalMap recomposeScope = composer.currentCompositionLocalMap();
                Modifier composedModifier = CollectionUtils.composedModifier(composer, paddedModifier);
                // Throws if Snapshot.global is null, before any node is started.
                Snapshot.global.getClass();
                // Start a new layout node, creating it when inserting and reusing it otherwise.
-               composer.startNode();
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode();
                } else {
@@ -283,7 +283,7 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                TextRenderer.render("Litter-Robot Support", Layout.paddedStart(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), textColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                // Closes the node opened by startNode. In this class each startNode is matched by
                // exactly one endGroup(true).
-               composer.endGroup(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -326,10 +326,10 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                // Uses the dark theme set here, where case 14 uses ThemeSets.shapes.
                ProvidedValue themeState = ThemeHelpers.provides(darkTheme, ComposeTheme.typography, composer, 48);
                int hashCode = Long.hashCode(composer.compositeKeyHash);
-               RecomposeScope recomposeScope = composer.currentRecomposeScope();
+               CompositionLocalMap recomposeScope = composer.currentCompositionLocalMap();
                Modifier composedModifier = CollectionUtils.composedModifier(composer, modifier);
                Snapshot.global.getClass();
-               composer.startNode();
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode();
                } else {
@@ -355,10 +355,10 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                Modifier stepModifier = Layout.paddedStart(new HighlightMarker(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                Provided cardProvided = CardThemeHelpers.provides(lightTheme, ComposeTheme.cardShape, composer, 0);
                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-               RecomposeScope recomposeScope1 = composer.currentRecomposeScope();
+               CompositionLocalMap recomposeScope1 = composer.currentCompositionLocalMap();
                Modifier composedModifier1 = CollectionUtils.composedModifier(composer, stepModifier);
                // The second node opens while the first is still open, so it nests inside it.
-               composer.startNode();
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode();
                } else {
@@ -375,9 +375,9 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                TextRenderer.render("Each pet\'s day: weight, visits, duration, peak time", null, ChartColors.onPrimary(), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                // Closes the inner text node. The divider below belongs to the outer node, which
                // the next endGroup closes.
-               composer.endGroup(true);
+               composer.end(true);
                UiComponents.divider(0, 1, 0L, composer);
-               composer.endGroup(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -434,11 +434,11 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                // and no divider.
                ProvidedValue themeState = ThemeHelpers.provides(darkTheme, ComposeTheme.typography, composer, 48);
                int hashCode = Long.hashCode(composer.compositeKeyHash);
-               RecomposeScope recomposeScope = composer.currentRecomposeScope();
+               CompositionLocalMap recomposeScope = composer.currentCompositionLocalMap();
                EmptyModifier fillModifier = EmptyModifier.INSTANCE;
                Modifier composedModifier = CollectionUtils.composedModifier(composer, fillModifier);
                Snapshot.global.getClass();
-               composer.startNode();
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode();
                } else {
@@ -462,9 +462,9 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                Modifier stepModifier = Layout.paddedStart(fillModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                Provided cardProvided = CardThemeHelpers.provides(lightTheme, ComposeTheme.cardShape, composer, 0);
                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-               RecomposeScope recomposeScope1 = composer.currentRecomposeScope();
+               CompositionLocalMap recomposeScope1 = composer.currentCompositionLocalMap();
                Modifier composedModifier1 = CollectionUtils.composedModifier(composer, stepModifier);
-               composer.startNode();
+               composer.startReusableNode();
                if(composer.inserting) {
                   composer.createNode();
                } else {
@@ -479,8 +479,8 @@ public final class ButtonBarLambda implements ThreeArgFunction {
                UiComponents.notAvailableLabel(null, composer, 0, 1);
                // Inner and outer nodes close back to back; the two startNode calls need both of
                // these.
-               composer.endGroup(true);
-               composer.endGroup(true);
+               composer.end(true);
+               composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }

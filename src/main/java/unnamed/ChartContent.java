@@ -25,24 +25,24 @@ public final class ChartContent implements f11 {
          Map map = (Map) extra;
          List filteredEntries = (List) arg0;
          RangeMode mode = (RangeMode) arg1;
-         y11 $composer = (y11) arg2;
+         Composer $composer = (Composer) arg2;
          final int $changed = (Integer) arg3;
          int $dirty;
          // Bits 2 and 4 of $dirty record whether arg0 is unchanged or changed. When $changed has
          // neither bit set, bit 8 decides whether g or i makes the comparison.
          if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.g(filteredEntries) : $composer.i(filteredEntries)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(filteredEntries) : $composer.changedInstance(filteredEntries)) ? 4 : 2) | $changed;
          } else {
             $dirty = $changed;
          }
          // Bits 16 and 32 record the same thing for mode, which is compared by its ordinal.
          if (($changed & 48) == 0) {
-            $dirty |= $composer.e(mode.ordinal()) ? 32 : 16;
+            $dirty |= $composer.changedInt(mode.ordinal()) ? 32 : 16;
          }
          // 0x93 masks bits 1, 2, 16 and 128. The test is false only for 146: both inputs
          // unchanged, bit 128 set and bit 1 clear. In that case T runs instead of the drawing
          // code.
-         if ($composer.Q($dirty & 1, ($dirty & 0x93) != 146)) {
+         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             ArrayList vals = RobotInsights.averageWeightsByRange(data, filteredEntries);
             ArrayList weightValues = new ArrayList<>(e00.Z(vals, 10));
             int size = vals.size();
@@ -73,12 +73,12 @@ public final class ChartContent implements f11 {
                chartBounds = null;
             }
             Double overallAvg = chartBounds != null ? Double.valueOf(d00.g0(chartBounds)) : null;
-            // A PipelineStage is built only when N returns l40.a; later passes reuse the stored
+            // A PipelineStage is built only when rememberedValue returns EMPTY_MARKER; later passes reuse the stored
             // one.
-            Object remembered = $composer.N();
-            if (remembered == l40.a) {
+            Object remembered = $composer.rememberedValue();
+            if (remembered == Sentinels.EMPTY_MARKER) {
                remembered = new PipelineStage((byte) 26);
-               $composer.i0(remembered);
+               $composer.updateRememberedValue(remembered);
             }
             DbOperation localOnWeightTapped = (DbOperation) remembered;
             ChartMetric metric = ChartMetric.WEIGHT;
@@ -111,7 +111,7 @@ public final class ChartContent implements f11 {
             // $dirty 0x94 gives 0x4 | 0xc00 | 0x10 = 0xc14.
             ChartSupport.rangeDetails(filteredEntries, mode, map, metric, $composer, $dirty & 0xe | 0xc00 | $dirty & 0x70);
          } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
          }
          return n14.a;
       }
@@ -121,18 +121,18 @@ public final class ChartContent implements f11 {
          Map map = (Map) extra;
          List filteredEntries = (List) arg0;
          RangeMode mode = (RangeMode) arg1;
-         y11 $composer = (y11) arg2;
+         Composer $composer = (Composer) arg2;
          final int $changed = (Integer) arg3;
          int $dirty;
          if (($changed & 6) == 0) {
-            $dirty = ((($changed & 8) == 0 ? $composer.g(filteredEntries) : $composer.i(filteredEntries)) ? 4 : 2) | $changed;
+            $dirty = ((($changed & 8) == 0 ? $composer.changed(filteredEntries) : $composer.changedInstance(filteredEntries)) ? 4 : 2) | $changed;
          } else {
             $dirty = $changed;
          }
          if (($changed & 48) == 0) {
-            $dirty |= $composer.e(mode.ordinal()) ? 32 : 16;
+            $dirty |= $composer.changedInt(mode.ordinal()) ? 32 : 16;
          }
-         if ($composer.Q($dirty & 1, ($dirty & 0x93) != 146)) {
+         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             ArrayList timestamps = new ArrayList<>(e00.Z(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {
@@ -191,7 +191,7 @@ public final class ChartContent implements f11 {
 
             ChartSupport.rangeDetails(filteredEntries, mode, map, metric, $composer, $dirty & 0xe | 0xc00 | $dirty & 0x70);
          } else {
-            $composer.T();
+            $composer.skipToGroupEnd();
          }
          return n14.a;
       }
@@ -200,26 +200,26 @@ public final class ChartContent implements f11 {
          // every weighing as dots, or daily averages
          bj3 showEveryWeighing = (y92) extra;
          final List filteredEntries = (List) arg0;
-         final y11 composer = (y11) arg2;
+         final Composer composer = (Composer) arg2;
          int $dirty = (Integer) arg3;
          // Only arg0 is tracked here. 0x83 masks bits 1, 2 and 128, so drawing is skipped only for
          // 130.
          if (($dirty & 6) == 0) {
-            $dirty |= (($dirty & 8) == 0 ? composer.g(filteredEntries) : composer.i(filteredEntries)) ? 4 : 2;
+            $dirty |= (($dirty & 8) == 0 ? composer.changed(filteredEntries) : composer.changedInstance(filteredEntries)) ? 4 : 2;
          }
-         if (composer.Q($dirty & 1, ($dirty & 0x83) != 130)) {
-            Object remembered = composer.N();
-            if (remembered == l40.a) {
+         if (composer.shouldExecute($dirty & 1, ($dirty & 0x83) != 130)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Sentinels.EMPTY_MARKER) {
                remembered = new PipelineStage((byte) 25);
-               composer.i0(remembered);
+               composer.updateRememberedValue(remembered);
             }
             DbOperation localOnWeightTapped = (DbOperation) remembered;
             boolean everyWeighing = (Boolean) showEveryWeighing.getValue();
             ChartType chartType = ChartType.DOTS;
-            // Each branch opens with Y under its own key and closes with q(false); keep each pair
+            // Each branch opens with startReplaceGroup under its own key and closes with end(false); keep each pair
             // together when editing.
             if (everyWeighing) {
-               composer.Y(-508058409);
+               composer.startReplaceGroup(-508058409);
                xu3 zone = TimeZones.current();
                ChartPoints chartPoints;
                // With no entries there is no range to scale against, so all three ChartPoints
@@ -282,9 +282,9 @@ public final class ChartContent implements f11 {
                }
                UiComponents.lineChart(weightValues, lineChartLabels, chartType, (Double)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
                        (List) chartPoints.second, (List) chartPoints.third, composer, 806879616, 440);
-               composer.q(false);
+               composer.end(false);
             } else {
-               composer.Y(-507818283);
+               composer.startReplaceGroup(-507818283);
                ArrayList vals = RobotInsights.averageWeightsByRange(data, filteredEntries);
                ArrayList weightValues = new ArrayList<>(e00.Z(vals, 10));
                int size = vals.size();
@@ -308,7 +308,7 @@ public final class ChartContent implements f11 {
                }
                UiComponents.lineChart(weightValues, lineChartLabels, chartType, (Double)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
                        (List)null, (List)null, composer, 806879616, 3512);
-               composer.q(false);
+               composer.end(false);
             }
             LegendItem legendItem;
             if ((Boolean) showEveryWeighing.getValue()) {
@@ -318,7 +318,7 @@ public final class ChartContent implements f11 {
             }
             UiComponents.labeledLegend(new LegendItem[] { legendItem }, false, composer, 0);
          } else {
-            composer.T();
+            composer.skipToGroupEnd();
          }
          return n14.a;
       }

@@ -352,9 +352,9 @@ public abstract class CollectionUtils {
 		if (modifier.all(new DefaultLambdas((byte) 20))) {
 			return modifier;
 		}
-		composer.startGroup(1219399079, 0, null, null);
+		composer.startReplaceGroup(1219399079);
 		ModifierChain materialized = (ModifierChain) modifier.foldIn(new ComposerLambdas(composer, (byte) 4), Modifier.EMPTY);
-		composer.endGroup(false);
+		composer.end(false);
 		return materialized;
 	}
 
@@ -365,7 +365,7 @@ public abstract class CollectionUtils {
 	public static final ModifierChain rememberedModifierKeyed(Composer composer, ModifierChain modifier) {
 		composer.startReplaceGroup(439770924);
 		ModifierChain materialized = rememberedModifier(composer, modifier);
-		composer.endGroup(false);
+		composer.end(false);
 		return materialized;
 	}
 
@@ -592,7 +592,7 @@ public abstract class CollectionUtils {
 		// is 0x12492, the same pattern for five slots of dirty3.
 		if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x12493) != 74898)) {
 			composer.startDefaults();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			int flags;
 			// When the caller set bit 0 and defaults are still valid, the earlier arguments stand.
 			// Otherwise maxLines, minLines, the transformation and the layout callback are
@@ -674,7 +674,7 @@ public abstract class CollectionUtils {
 		DbOperation layoutCallback;
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
 			composer.startDefaults();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
 				layoutCallback = onTextLayout;
@@ -775,8 +775,8 @@ public abstract class CollectionUtils {
 			// policy, locals and key hash are set before the modifier. endGroup(true) at the end
 			// closes the node, and everything emitted in between becomes its children.
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			Modifier base = Modifier.EMPTY;
 			ModifierChain materialized = rememberedModifierKeyed(composer, base);
 			composer.startReusableNode();
@@ -801,7 +801,7 @@ public abstract class CollectionUtils {
 			FontWeights subtitleWeight = FontWeights.subtitleWeight;
 			TextLabels.text("Your cat, your robot, your data", Paddings.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), subtitleColor, subtitleSize,
 					subtitleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -818,7 +818,7 @@ public abstract class CollectionUtils {
 			// Remembered slots are read in call order. These rememberedValue calls must keep their
 			// order and must never be made conditional.
 			Object rememberedUrl = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedUrl == empty) {
 				rememberedUrl = StateUtils.mutableStateOf("http://homeassistant.local:8123");
 				composer.updateRememberedValue(rememberedUrl);
@@ -859,8 +859,8 @@ public abstract class CollectionUtils {
 					32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -909,14 +909,14 @@ public abstract class CollectionUtils {
 				TextLabels.text(error, Paddings.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 48, 0, 262136);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			Spacer.space(composer, Modifiers.height(base, 28.0f));
 			// While the loading flag is true the button is replaced by a spinner, so it cannot be
 			// tapped again until the flag clears.
 			if ((Boolean) loadingState.getValue()) {
 				composer.startReplaceGroup(-101683518);
 				ProgressIndicators.spinner(null, accent, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-101681092);
 				// The handler captures the remembered states directly. Only a change of scope,
@@ -931,7 +931,7 @@ public abstract class CollectionUtils {
 				// The fifth argument is true only while the token is not blank.
 				UiComponents.primaryButton("Connect", (ClickCallback) onConnect, Modifiers.fillMaxWidth(base, 1.0f), true,
 						!StringUtils.isBlank((String) tokenState.getValue()), null, composer, 3462, 32);
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			long hintColor = ChartColors.textSecondary();
 			long hintSize = ChartSupport.sp(12);
@@ -948,7 +948,7 @@ public abstract class CollectionUtils {
 			}
 			TextLabels.text("Firmware setup guide", TextFieldCore.clickable(linkModifier, false, null, (ClickCallback) onGuide, 15), accent,
 					linkSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1001,7 +1001,7 @@ public abstract class CollectionUtils {
 			int invalid = ((allDirty & 0x70) == 32 ? 1 : 0)
 					| (((allDirty & 0x380 ^ 0x180) <= 256 || !composer.changedLong(color)) && (allDirty & 0x180) != 256 ? 0 : one);
 			Object draw = composer.rememberedValue();
-			if (invalid != 0 || draw == Sentinels.EMPTY) {
+			if (invalid != 0 || draw == Sentinels.EMPTY_MARKER) {
 				draw = new DividerDraw(thickness, color);
 				composer.updateRememberedValue(draw);
 			}
@@ -1026,8 +1026,8 @@ public abstract class CollectionUtils {
 					Assertions.safeDrawingPadding(Modifiers.fillMaxSize), AbstractValueDecoder.rememberScrollState(composer)), 28.0f, 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1064,7 +1064,7 @@ public abstract class CollectionUtils {
 				TextLabels.text(paragraph, Paddings.padding(Modifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 14.0f, 7), paragraphColor,
 						paragraphSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			ColorSet disclaimerPalette = ChartColors.palette;
 			long disclaimerColor = ChartColors.textSecondary();
 			long disclaimerSize = ChartSupport.sp(12);
@@ -1073,13 +1073,13 @@ public abstract class CollectionUtils {
 					null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
 			boolean navigatorChanged = composer.changedInstance(navigator);
 			Object onAccept = composer.rememberedValue();
-			if (navigatorChanged || onAccept == Sentinels.EMPTY) {
+			if (navigatorChanged || onAccept == Sentinels.EMPTY_MARKER) {
 				onAccept = new NavigateActions(navigator, (byte) 17);
 				composer.updateRememberedValue(onAccept);
 			}
 			UiComponents.primaryButton("I understand", (ClickCallback) onAccept, Modifiers.fillMaxWidth(base, 1.0f), true, false, null, composer,
 					3462, 48);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1094,7 +1094,7 @@ public abstract class CollectionUtils {
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
 			Object rememberedEmail = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedEmail == empty) {
 				rememberedEmail = StateUtils.mutableStateOf("");
 				composer.updateRememberedValue(rememberedEmail);
@@ -1133,8 +1133,8 @@ public abstract class CollectionUtils {
 			ModifierChain screenModifier = Paddings.paddingAll(Assertions.imePadding(Assertions.safeDrawingPadding(Modifiers.fillMaxSize)), 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1182,12 +1182,12 @@ public abstract class CollectionUtils {
 				TextLabels.text(error, Paddings.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 48, 0, 262136);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			Spacer.space(composer, Modifiers.height(base, 28.0f));
 			if ((Boolean) loadingState.getValue()) {
 				composer.startReplaceGroup(-1299022391);
 				ProgressIndicators.spinner(null, accent, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1299020079);
 				boolean invalid = composer.changedInstance(scope) | composer.changedInstance(activity) | composer.changedInstance(navigator);
@@ -1200,7 +1200,7 @@ public abstract class CollectionUtils {
 				// Unlike the local login screen, the fifth argument here is a fixed false.
 				UiComponents.primaryButton("Login", (ClickCallback) onLogin, Modifiers.fillMaxWidth(base, 1.0f), true, false, null, composer, 3462,
 						48);
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			long hintColor = ChartColors.textSecondary();
 			long hintSize = ChartSupport.sp(12);
@@ -1218,7 +1218,7 @@ public abstract class CollectionUtils {
 			}
 			TextLabels.text("Forgot password?", TextFieldCore.clickable(linkModifier, false, null, (ClickCallback) onForgot, 15), linkColor,
 					linkSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1237,8 +1237,8 @@ public abstract class CollectionUtils {
 					Assertions.safeDrawingPadding(Modifiers.fillMaxSize), AbstractValueDecoder.rememberScrollState(composer)), 24.0f, 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1272,7 +1272,7 @@ public abstract class CollectionUtils {
 			ModifierChain linkModifier = Paddings.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
 			boolean activityChanged = composer.changedInstance(activity);
 			Object onAbout = composer.rememberedValue();
-			if (activityChanged || onAbout == Sentinels.EMPTY) {
+			if (activityChanged || onAbout == Sentinels.EMPTY_MARKER) {
 				onAbout = new ActivityLinks(activity, (byte) 23);
 				composer.updateRememberedValue(onAbout);
 			}
@@ -1282,7 +1282,7 @@ public abstract class CollectionUtils {
 			long noteSize = ChartSupport.sp(12);
 			TextLabels.text("You can switch later from the sign-in screen.", Paddings.padding(base, 0.0f, 24.0f, 0.0f, 0.0f, 13), noteColor,
 					noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1301,7 +1301,7 @@ public abstract class CollectionUtils {
 		ModifierChain cardModifier = Paddings.padding(Modifiers.fillMaxWidth(Modifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
 		boolean navigatorChanged = composer.changedInstance(navigator);
 		Object onSelect = composer.rememberedValue();
-		if (navigatorChanged || onSelect == Sentinels.EMPTY) {
+		if (navigatorChanged || onSelect == Sentinels.EMPTY_MARKER) {
 			onSelect = new ModeSelectActions(local, navigator, (byte) 0);
 			composer.updateRememberedValue(onSelect);
 		}
@@ -1313,7 +1313,7 @@ public abstract class CollectionUtils {
 		composer.startRestartGroup(180598838);
 		if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
 			Object rememberedSplash = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedSplash == empty) {
 				rememberedSplash = StateUtils.mutableStateOf(Boolean.TRUE);
 				composer.updateRememberedValue(rememberedSplash);
@@ -1331,8 +1331,8 @@ public abstract class CollectionUtils {
 			ColorSet palette = ChartColors.palette;
 			ModifierChain rootModifier = CoroutineUtils.background(fill, ChartColors.background(), Paddings.rectangleShape);
 			BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTheme.topStart, false);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, rootModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1403,8 +1403,8 @@ public abstract class CollectionUtils {
 				}
 				Spacer.navHost(navigator, startRoute, null, null, null, null, null, null, null, null, (DbOperation) graphBuilder, composer, 0);
 			}
-			composer.endGroup(false);
-			composer.endGroup(true);
+			composer.end(false);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1419,8 +1419,8 @@ public abstract class CollectionUtils {
 		if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
 			FillModifier fill = Modifiers.fillMaxSize;
 			BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTheme.center, false);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, fill);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1436,7 +1436,7 @@ public abstract class CollectionUtils {
 			ChartSupport.updateNode(ComposeTheme.setModifier, composer, materialized);
 			// defaultFlags 1 makes appHeader ignore the 0 and use 120.
 			appHeader(0, composer, 0, 1);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1454,8 +1454,8 @@ public abstract class CollectionUtils {
 			ModifierChain screenModifier = Paddings.paddingHorizontal(Assertions.safeDrawingPadding(Modifiers.fillMaxSize), 48.0f, 0.0f, 2);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1475,7 +1475,7 @@ public abstract class CollectionUtils {
 			Spacer.space(composer, new WeightModifier(1.0f, true));
 			AppSettings settings = AppSettings.INSTANCE;
 			boolean localMode = AppSettings.isLocalMode();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			Modifier base = Modifier.EMPTY;
 			// Local mode shows one connect button, while the other mode shows register and login.
 			// Distinct replace-group keys keep the slots of the two layouts apart.
@@ -1490,7 +1490,7 @@ public abstract class CollectionUtils {
 				UiComponents.primaryButton("Connect Home Assistant", (ClickCallback) onConnect, Modifiers.fillMaxWidth(base, 1.0f), true, false,
 						null, composer, 3462, 48);
 				Spacer.space(composer, Modifiers.height(base, 60.0f));
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(216706637);
 				boolean activityChanged = composer.changedInstance(activity);
@@ -1511,7 +1511,7 @@ public abstract class CollectionUtils {
 				UiComponents.primaryButton("Login", (ClickCallback) onLogin, Modifiers.fillMaxWidth(base, 1.0f), false, false, null, composer, 390,
 						56);
 				Spacer.space(composer, Modifiers.height(base, 60.0f));
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			boolean navigatorChanged = composer.changedInstance(navigator);
 			Object onDemo = composer.rememberedValue();
@@ -1544,7 +1544,7 @@ public abstract class CollectionUtils {
 			TextLabels.text(switchLabel, TextFieldCore.clickable(switchModifier, false, null, (ClickCallback) onSwitch, 15), switchColor,
 					switchSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
 			Spacer.space(composer, Modifiers.height(base, 40.0f));
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}

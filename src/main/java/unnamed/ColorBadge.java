@@ -21,7 +21,7 @@ public final class ColorBadge implements Function2 {
       // Skips when the caller's low two bits equal 2.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          composer.startReplaceGroup(-864293207);
-         composer.endGroup(false);
+         composer.end(false);
          ProvidableLocal contentColor = ContentColorLocals.localContentColor;
          boolean active = this.active;
          ItemColors source = this.source;
@@ -29,7 +29,7 @@ public final class ColorBadge implements Function2 {
          long color = active ? source.selectedColor : source.unselectedColor;
          SharedComposables.provideLocal(contentColor.provides(new ColorValue(color)), Util.rememberLambda(-893579015, new ContentLambda(this.content, (byte) 1), composer), composer, 56);
          composer.startReplaceGroup(-863072055);
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.skipToGroupEnd();
       }

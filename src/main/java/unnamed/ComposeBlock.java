@@ -30,7 +30,7 @@ public final class ComposeBlock implements ThreeArgFunction {
     @Override // unnamed.ThreeArgFunction
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         EmptyValue rowArrangement = wh.a;
-        zr3 emptyMarker = l40.a;
+        Object emptyMarker = Sentinels.EMPTY_MARKER;
         Unit unit = Unit.a;
         Object second = this.second;
         Object first = this.first;
@@ -45,28 +45,28 @@ public final class ComposeBlock implements ThreeArgFunction {
                 ModalColumn.getClass();
                 // 17 is bits 0 and 4, so the second argument is false only when bit 4 is set and
                 // bit 0 is clear. For example, 16 or 18 gives false, and 0 or 17 gives true.
-                if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     List<String> countries = (List<String>) RobotRepository.countries;
                     // Each country gets its own spans and click callback, read in list order on
                     // every pass.
                     for (int i3 = 0; i3 < countries.size(); i3++) {
                         String country = countries.get(i3);
                         w20 spans = AbstractValueDecoder.rememberValue(-717270190, new v3(country, (byte) 1), composer);
-                        boolean changedCountry = composer.g(country);
+                        boolean changedCountry = composer.changed(country);
 
-                        Object remembered = composer.N();
+                        Object remembered = composer.rememberedValue();
                         // The callback is rebuilt only when g reports a different country or N
                         // returns the empty marker. Otherwise the stored instance is reused, still
                         // holding the same two BooleanState values.
                         if (changedCountry || remembered == emptyMarker) {
                             remembered = new x4(country, booleanState, otherState, (byte) 0);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
 
                         qb.b(spans, (ClickCallback) remembered, null, false, null, null, composer, 6);
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -78,12 +78,12 @@ public final class ComposeBlock implements ThreeArgFunction {
                 int intValue2 = (Integer) arg3;
                 int flags = intValue2 & 1;
                 int bits = intValue2 & 17;
-                if (composer.Q(flags, bits != 16)) {
-                    Object rememberedObj = composer.N();
+                if (composer.shouldExecute(flags, bits != 16)) {
+                    Object rememberedObj = composer.rememberedValue();
                     // The f80 scope is built only on the first pass and reused after that.
                     if (rememberedObj == emptyMarker) {
                         f80 newScope = new f80();
-                        composer.i0(newScope);
+                        composer.updateRememberedValue(newScope);
                         rememberedObj = newScope;
                     }
                     f80 scope = (f80) rememberedObj;
@@ -93,7 +93,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     BatterySection.b(scope);
                     scope.a(lastBattery, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -111,15 +111,15 @@ public final class ComposeBlock implements ThreeArgFunction {
                     boolean changed;
                     // Bit 8 selects i over g for the comparison.
                     if ((intValue3 & 8) != 0) {
-                        changed = composer.i(thisTimestamp);
+                        changed = composer.changedInstance(thisTimestamp);
                     } else {
-                        changed = composer.g(thisTimestamp);
+                        changed = composer.changed(thisTimestamp);
                     }
                     intValue3 |= changed ? 4 : 2;
                 }
                 // 19 is bits 0, 1 and 4, so the second argument is false only when exactly bits 1
                 // and 4 are set. For example, unchanged (2) plus bit 4 (16) gives 18.
-                if (composer.Q(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
                     w20 spans = AbstractValueDecoder.rememberValue(-407744610, new az1(pet, (byte) 1), composer);
                     w20 spans2 = AbstractValueDecoder.rememberValue(-543771907, new u(thisTimestamp, (byte) 16), composer);
                     String name = pet.g();
@@ -134,7 +134,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                             duration != null ? "Visit: ≈ ".concat(RobotInsights.formatDurationMinutes(duration.doubleValue())) : null, PetScreens.formatTime(longValue)}),
                             AbstractValueDecoder.rememberValue(-815826501, new gz1(thisTimestamp, lastAnalysis, (byte) 1), composer), null, composer, 3126, 16);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -145,20 +145,20 @@ public final class ComposeBlock implements ThreeArgFunction {
                 Composer composer = (Composer) arg2;
                 int intValue4 = (Integer) arg3;
                 column.getClass();
-                if (composer.Q(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     jo spansMaterial = ComposeTheme.u;
                     d63 provideEach = c63.a(rowArrangement, spansMaterial, composer, 48);
-                    int spans4 = Long.hashCode(composer.T);
-                    pn2 cursorBinding = composer.m();
+                    int spans4 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap cursorBinding = composer.currentCompositionLocalMap();
                     g62 modifier = g62.a;
                     j62 fillWidth = CollectionUtils.O(composer, modifier);
                     f40.c.getClass();
-                    composer.b0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.l();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
 
                     TextUnits.L(ComposeTheme.G, composer, provideEach);
@@ -175,7 +175,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     UiComponents.divider(0, 1, 0L, composer);
                     // Pairs with the b0 call that opened this row's sequence. The name and status
                     // texts come after it.
-                    composer.q(true);
+                    composer.end(true);
                     String name = sourcePet.g();
                     ColorSet spans8 = ChartColors.a;
                     long spans9 = ChartColors.h();
@@ -191,7 +191,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     long l2 = TextUnits.u(19);
                     TextRenderer.b(str2, null, l, l2, bz0.p, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -202,21 +202,21 @@ public final class ComposeBlock implements ThreeArgFunction {
                 Composer composer = (Composer) arg2;
                 int intValue5 = (Integer) arg3;
                 column2.getClass();
-                if (composer.Q(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     jo spansMaterial2 = ComposeTheme.u;
                     d63 provideEach2 = c63.a(rowArrangement, spansMaterial2, composer, 48);
-                    int spans11 = Long.hashCode(composer.T);
-                    pn2 cursorBinding2 = composer.m();
+                    int spans11 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap cursorBinding2 = composer.currentCompositionLocalMap();
                     g62 modifier = g62.a;
                     j62 fillWidth3 = CollectionUtils.O(composer, modifier);
                     f40.c.getClass();
-                    composer.b0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.l();
+                    if (composer.inserting) {
+                        composer.createNode();
 
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     TextUnits.L(ComposeTheme.G, composer, provideEach2);
                     TextUnits.L(ComposeTheme.F, composer, cursorBinding2);
@@ -234,28 +234,28 @@ public final class ComposeBlock implements ThreeArgFunction {
                     j62 spans15 = Modifiers.f(modifier, 20.0f);
                     // The info callback is stored once and never rebuilt, so it always holds the
                     // ScoopsTile from the first pass.
-                    Object spans16 = composer.N();
+                    Object spans16 = composer.rememberedValue();
                     if (spans16 == emptyMarker) {
                         spans16 = new j43(ScoopsTile, (byte) 1);
-                        composer.i0(spans16);
+                        composer.updateRememberedValue(spans16);
                     }
                     fc1.a(infoIcon, "Info", hz3.s(spans15, false, null, (ClickCallback) spans16, 15), infoTint, composer, 48, 0);
                     // Closes the title row before the spacer. The counter row below repeats the
                     // same opening sequence.
-                    composer.q(true);
+                    composer.end(true);
 
                     ChartSupport.l(composer, Modifiers.c(modifier, 18.0f));
 
                     d63 provideEach3 = c63.a(rowArrangement, spansMaterial2, composer, 48);
-                    int spans18 = Long.hashCode(composer.T);
-                    pn2 cursorBinding3 = composer.m();
+                    int spans18 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap cursorBinding3 = composer.currentCompositionLocalMap();
                     j62 fillWidth4 = CollectionUtils.O(composer, modifier);
-                    composer.b0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.l();
+                    if (composer.inserting) {
+                        composer.createNode();
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     TextUnits.L(ComposeTheme.G, composer, provideEach3);
                     TextUnits.L(ComposeTheme.F, composer, cursorBinding3);
@@ -328,9 +328,9 @@ public final class ComposeBlock implements ThreeArgFunction {
                     bz0 semiBold = bz0.o;
                     TextRenderer.b(featureId, xj.S(modifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), l3, l4, semiBold, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597488, 0, 262056);
-                    composer.q(true);
+                    composer.end(true);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -343,7 +343,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                 column3.getClass();
                 // zero is 0, so the right side is always false and the test reduces to (intValue6
                 // & 17) != 16.
-                if (composer.Q(intValue6 & 1, (intValue6 & 17) != 16 ? true : zero != 0)) {
+                if (composer.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16 ? true : zero != 0)) {
                     ColorSet spans = ChartColors.a;
                     TextRenderer.b("More controls in Home Assistant", null, ChartColors.h(), TextUnits.u(16), bz0.p, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1597446, 0, 262058);
@@ -358,7 +358,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     TextRenderer.b(str3, xj.S(g62.a, 0.0f, 6.0f, 0.0f, 0.0f, 13), flags2, size, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -368,17 +368,17 @@ public final class ComposeBlock implements ThreeArgFunction {
                 j62 $this$composed = (j62) arg1;
                 Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
-                // This Y call pairs with the q(false) just before the return.
-                composer.Y(759876635);
-                Object value = composer.N();
+                // This startReplaceGroup pairs with the end(false) just before the return.
+                composer.startReplaceGroup(759876635);
+                Object value = composer.rememberedValue();
                 if (value == emptyMarker) {
                     // The callback holder is stored once, so later passes keep the first
                     // ValueHolder.
                     value = vg3.b(callback);
-                    composer.i0(value);
+                    composer.updateRememberedValue(value);
                 }
                 ValueHolder rememberUpdated = (ValueHolder) value;
-                Object gesture = composer.N();
+                Object gesture = composer.rememberedValue();
                 // The animatable is created once, seeded with the wf2 value read on the first
                 // pass.
                 if (gesture == emptyMarker) {
@@ -387,28 +387,28 @@ public final class ComposeBlock implements ThreeArgFunction {
                     dz3 spec = uw2.z;
                     wf2 spans3 = new wf2(4333543705419175690L);
                     gesture = new fe(spans2, spec, spans3, 8);
-                    composer.i0(gesture);
+                    composer.updateRememberedValue(gesture);
                 }
                 fe animatable = (fe) gesture;
-                boolean selectionKey = composer.i(animatable);
-                Object attached = composer.N();
+                boolean selectionKey = composer.changedInstance(animatable);
+                Object attached = composer.rememberedValue();
                 // The effect lambda is rebuilt whenever i reports a different animatable.
                 if (selectionKey || attached == emptyMarker) {
                     attached = new k(rememberUpdated, animatable, null, (byte) 24);
-                    composer.i0(attached);
+                    composer.updateRememberedValue(attached);
                 }
                 CoroutineUtils.rememberScopedEffect((BinaryFunction) attached, composer, unit);
                 lf animationState = animatable.c;
-                boolean snapshotenter = composer.g(animationState);
-                Object colorLambda = composer.N();
+                boolean snapshotenter = composer.changed(animationState);
+                Object colorLambda = composer.rememberedValue();
                 // The colour lambda is rebuilt only when the animation state object changes.
                 if (snapshotenter || colorLambda == emptyMarker) {
                     colorLambda = new kb3(animationState, (byte) 0);
-                    composer.i0(colorLambda);
+                    composer.updateRememberedValue(colorLambda);
                 }
                 ClickCallback pressColor = (ClickCallback) colorLambda;
                 $this$composed = (j62) logic.b(pressColor);
-                composer.q(false);
+                composer.end(false);
                 return $this$composed;
             }
             case 7: {
@@ -457,49 +457,49 @@ public final class ComposeBlock implements ThreeArgFunction {
                 j62 $this$composed2 = (j62) arg1;
                 Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
-                // This Y call pairs with the q(false) before the return.
-                composer.Y(-102778667);
-                Object scopeSlot = composer.N();
+                // This startReplaceGroup pairs with the end(false) before the return.
+                composer.startReplaceGroup(-102778667);
+                Object scopeSlot = composer.rememberedValue();
                 // The coroutine scope and the pending state are each created once and kept across
                 // passes.
                 if (scopeSlot == emptyMarker) {
                     scopeSlot = CoroutineUtils.createRememberedScope(composer);
-                    composer.i0(scopeSlot);
+                    composer.updateRememberedValue(scopeSlot);
                 }
                 t90 coroutineScope = (t90) scopeSlot;
-                Object stateSlot = composer.N();
+                Object stateSlot = composer.rememberedValue();
                 if (stateSlot == emptyMarker) {
                     stateSlot = o82.A(null);
-                    composer.i0(stateSlot);
+                    composer.updateRememberedValue(stateSlot);
                 }
                 BooleanState pendingState = (BooleanState) stateSlot;
                 BooleanState actionsState = o82.C(keyboardActions, composer);
-                boolean z = composer.g(focusRequester);
-                Object effectSlot = composer.N();
+                boolean z = composer.changed(focusRequester);
+                Object effectSlot = composer.rememberedValue();
                 // The effect is rebuilt only when focusRequester changes, and rememberSingleKey is
                 // keyed by that same value.
                 if (z || effectSlot == emptyMarker) {
                     effectSlot = new fb2(pendingState, focusRequester, (byte) 19);
-                    composer.i0(effectSlot);
+                    composer.updateRememberedValue(effectSlot);
                 }
                 CoroutineUtils.rememberSingleKey(focusRequester, (DbOperation) effectSlot, composer);
 
                 // Uses | rather than || so all three comparisons run on every pass, keeping the
                 // number and order of composer calls fixed. With ||, a true result would skip the
                 // later calls.
-                boolean changed = composer.i(coroutineScope) | composer.g(focusRequester) | composer.g(actionsState);
-                Object handlerSlot = composer.N();
+                boolean changed = composer.changedInstance(coroutineScope) | composer.changed(focusRequester) | composer.changed(actionsState);
+                Object handlerSlot = composer.rememberedValue();
 
                 // The handler is rebuilt when the scope, the focus requester or the actions state
                 // changes.
                 if (changed || handlerSlot == emptyMarker) {
                     handlerSlot = new fn1((byte) 1, actionsState, coroutineScope, pendingState, focusRequester);
-                    composer.i0(handlerSlot);
+                    composer.updateRememberedValue(handlerSlot);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerSlot;
 
                 $this$composed2 = wm3.a(g62.a, focusRequester, handler);
-                composer.q(false);
+                composer.end(false);
                 return $this$composed2;
             }
         }

@@ -34,7 +34,7 @@ public final class ComposeHostView extends BaseComposeView {
             content.invoke(composer, 0);
          }
 
-         composer.endGroup(false);
+         composer.end(false);
       } else {
          composer.skipToGroupEnd();
       }

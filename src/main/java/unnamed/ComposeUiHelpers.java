@@ -749,7 +749,7 @@ public final class ComposeUiHelpers {
         composer.startRestartGroup(1794275266);
         int dirty = changed | (composer.changed(event) ? 4 : 2) | (composer.changedInstance(pet) ? 32 : 16) | (composer.changed(visitWeight) ? 256 : 128) | (composer.changedInstance(onAssign) ? 2048 : 1024)
                 | (composer.changedInstance(onUnassign) ? 16384 : 8192);
-        ScopeRecord scope;
+        RecomposeScope scope;
         ActivityLambda block;
         // 9362 is 2+16+128+1024+8192, the "unchanged" bit of each of the five parameter slots.
         // Equality means every argument is unchanged and bit 0 is clear, so the body may be
@@ -957,7 +957,7 @@ public final class ComposeUiHelpers {
                 // equals 32) or when checked changed (slot 0xe equals 4).
                 int invalid = ((defaultsDirty & 0x70) == 32 ? 1 : 0) | ((defaultsDirty & 0xe) != 4 ? 0 : changedFlag);
                 Object remembered = composer.rememberedValue();
-                if (invalid != 0 || remembered == NullValue.empty) {
+                if (invalid != 0 || remembered == Sentinels.EMPTY_MARKER) {
                     remembered = new SwitchCallback(onCheckedChange, checked, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -975,7 +975,7 @@ public final class ComposeUiHelpers {
             resolvedEnabled = enabled;
             resolvedColors = colors;
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchLambda(checked, onCheckedChange, resolvedModifier, resolvedEnabled, resolvedColors, changed);
         }
@@ -1105,7 +1105,7 @@ public final class ComposeUiHelpers {
             composer.end(false);
             AnimatedFloat centerFraction = ChartColors.animateFloat(transition, centerFrom, centerTo, spec, converter, composer, 0);
             Object cacheValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (cacheValue == empty) {
                 cacheValue = new ThumbHolder();
                 composer.updateRememberedValue(cacheValue);
@@ -1214,7 +1214,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ThumbLambda(enabled, nv, modifier, colors, checkStroke, outlineStroke, changed);
         }
@@ -1232,8 +1232,8 @@ public final class ComposeUiHelpers {
             Modifier clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
             HorizontalAlignment alignment = ComposeTheme.centerHorizontally;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, clickableModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -1266,8 +1266,8 @@ public final class ComposeUiHelpers {
             ColorSet palette = ColorPalette.palette;
             Modifier background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.center, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = WaCollections.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1301,7 +1301,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new IconLabelLambda(imageVector, str, str2, tint, modifier, onClick, changed);
         }
@@ -1314,7 +1314,7 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
                 scopeValue = TextUnitsHelper.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -1454,7 +1454,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeviceSettingsLambda(robot, changed, (byte) 1);
         }
@@ -1469,7 +1469,7 @@ public final class ComposeUiHelpers {
         int dirty = changed | (composer.changedInt(value) ? 4 : 2) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == NullValue.empty) {
+            if (remembered == Sentinels.EMPTY_MARKER) {
                 int initial = MathUtil.coerceIn(value, 3, 30);
                 SelectionState created = new SelectionState(initial);
                 composer.updateRememberedValue(created);
@@ -1482,7 +1482,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new NightLightOptionLambda(value, onDismiss, onSelect, changed);
         }
@@ -1497,8 +1497,8 @@ public final class ComposeUiHelpers {
         // Runs unless str and modifier are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, ComposeTheme.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, modifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -1519,8 +1519,8 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setModifier, composer, materialized);
             RowAlignment centerVertically = ComposeTheme.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier materialized2 = WaCollections.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -1550,7 +1550,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TitledLambda(str, str2, modifier, changed, (byte) 1);
         }
@@ -1561,7 +1561,7 @@ public final class ComposeUiHelpers {
         navigator.getClass();
         composer.startRestartGroup(1781540466);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changed(robotId) ? 32 : 16);
-        ScopeRecord scope;
+        RecomposeScope scope;
         PetLambda block;
         // Runs unless navigator and robotId are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1590,7 +1590,7 @@ public final class ComposeUiHelpers {
             }
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
                 scopeValue = TextUnitsHelper.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -1735,7 +1735,7 @@ public final class ComposeUiHelpers {
             AppState appState = PetScreens.collectAppState(composer);
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
                 scopeValue = TextUnitsHelper.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -1947,7 +1947,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeviceSettingsLambda(robot, changed, (byte) 0);
         }
@@ -1963,7 +1963,7 @@ public final class ComposeUiHelpers {
             List modes = WaCollections.listOf(new LegendItem[]{new LegendItem("ON", "nightLightModeOn"), new LegendItem("OFF", "nightLightModeOff"),
                     new LegendItem("AUTO", "nightLightModeAuto")});
             Object modeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             // The mode selection is seeded once, from the index of the robot's current mode among
             // ON, OFF and AUTO.
             if (modeValue == empty) {
@@ -2037,7 +2037,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchComposeLambda(robot, onDismiss, onApply, changed, (byte) 17);
         }
@@ -2048,7 +2048,7 @@ public final class ComposeUiHelpers {
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onSave) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object firstValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (firstValue == empty) {
                 firstValue = StateHelpers.mutableStateOf(info.first);
                 composer.updateRememberedValue(firstValue);
@@ -2068,7 +2068,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchComposeLambda(info, onDismiss, onSave, changed, (byte) 12);
         }
@@ -2080,7 +2080,7 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
                 scopeValue = TextUnitsHelper.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -2197,7 +2197,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SleepDialogLambda(robot, onDismiss, changed, (byte) 0);
         }
@@ -2223,7 +2223,7 @@ public final class ComposeUiHelpers {
             } while (!((Preferences) candidate).getId().equals(robotId));
             Preferences robot = (Preferences) candidate;
             if (robot == null) {
-                ScopeRecord scope = composer.endRestartGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new PetLambda(navigator, robotId, changed, (byte) 8);
                     return;
@@ -2232,7 +2232,7 @@ public final class ComposeUiHelpers {
             }
             Object[] inputs = new Object[0];
             Object factoryValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (factoryValue == empty) {
                 factoryValue = new InitialTabLambda((byte) 2);
                 composer.updateRememberedValue(factoryValue);
@@ -2247,8 +2247,8 @@ public final class ComposeUiHelpers {
             HorizontalAlignment start = ComposeTheme.start;
             VerticalArrangement top = Tones.top;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, screenModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -2263,8 +2263,8 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setModifier, composer, materialized);
             HeightHolder weight = new HeightHolder(1.0f, true);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.topStart, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = WaCollections.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2283,8 +2283,8 @@ public final class ComposeUiHelpers {
             Modifier barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
                     1);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, ComposeTheme.top, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
             Modifier materialized3 = WaCollections.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2472,8 +2472,8 @@ public final class ComposeUiHelpers {
                 }
                 Modifier tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
                 AnimatedMap tabPolicy = ColorAnimator.columnPolicy(top, ComposeTheme.centerHorizontally, composer, 48);
-                int tabHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeFrame tabLocalMap = composer.currentLocalMap();
+                int tabHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap tabLocalMap = composer.currentCompositionLocalMap();
                 Modifier tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
                 Nodes.companion.getClass();
                 composer.startReusableNode();
@@ -2511,7 +2511,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PetLambda(navigator, robotId, changed, (byte) 11);
         }
@@ -2529,7 +2529,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SleepDialogLambda(robot, onDismiss, changed, (byte) 1);
         }
@@ -2541,7 +2541,7 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppState appState = PetScreens.collectAppState(composer);
             Object scoopsValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scoopsValue == empty) {
                 scoopsValue = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(scoopsValue);
@@ -2633,7 +2633,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ClickHandler((byte) 25, changed, navigator, robot);
         }
@@ -2699,7 +2699,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ToggleLambda(nv, onClick, checkStroke, outlineStroke, modifier, enabled, colors, changed);
         }

@@ -27,15 +27,15 @@ public final class FunctionDispatcher implements BinaryFunction {
 		switch (this.kind) {
 			case 0: {
 				ContentRecipe contentRecipe = (ContentRecipe) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
 				// Only the low two bits of the int argument matter here. Bit 0 is passed through,
 				// and a value of 2 in bits 0-1 passes false. When Q returns false, T is called and
 				// nothing is rendered.
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					contentRecipe.render(0, composer);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
@@ -64,13 +64,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 3: {
 				ChangeHandler changeHandler = (ChangeHandler) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				changeHandler.render(ChangeBits.forChanged(1), composer);
 				return n14.a;
 			}
 			case 4: {
-				y11 composer = (y11) this.target;
+				Composer composer = (Composer) this.target;
 				ModifierChain modifierChain = (ModifierChain) first;
 				ModifierChain other = (h62) second;
 				// A ContentHolder is first run with arity 3 and materialized against the composer,
@@ -109,35 +109,35 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 6: {
 				ActionLoop actionLoop = (ActionLoop) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				EffectRunner.renderAction(actionLoop, composer, ChangeBits.forChanged(1));
 				return n14.a;
 			}
 			case 7: {
 				LabelHolder labelHolder = (LabelHolder) this.target;
-				((y11) first).Y(666084174);
+				((Composer) first).startReplaceGroup(666084174);
 				String label = labelHolder.label;
-				((y11) first).q(false);
+				((Composer) first).end(false);
 				return label;
 			}
 			case 8:
-				Moment.render((PreviewSource) this.target, (y11) first, ChangeBits.forChanged(1));
+				Moment.render((PreviewSource) this.target, (Composer) first, ChangeBits.forChanged(1));
 				return n14.a;
 			case 9: {
 				ActionHandler actionHandler = (ActionHandler) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				actionHandler.render(ChangeBits.forChanged(1), composer);
 				return n14.a;
 			}
 			case 10: {
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					throw null;
 				}
-				composer.T();
+				composer.skipToGroupEnd();
 				return n14.a;
 			}
 			case 11: {
@@ -149,7 +149,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				return Long.valueOf(Math.max(((Number) measurer.measure(scope, index)).longValue(), 0L));
 			}
 			case 12:
-				((Dismisser) this.target).render(ChangeBits.forChanged(1), (y11) first);
+				((Dismisser) this.target).render(ChangeBits.forChanged(1), (Composer) first);
 				return n14.a;
 			case 13: {
 				BinaryFunction binaryFunction = (BinaryFunction) this.target;
@@ -186,13 +186,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 				return n14.a;
 			}
 			case 15:
-				DeviceStatusView.render((DeviceStatus) this.target, (y11) first, ChangeBits.forChanged(9));
+				DeviceStatusView.render((DeviceStatus) this.target, (Composer) first, ChangeBits.forChanged(9));
 				return n14.a;
 			case 16: {
 				Timestamped timestamped = (Timestamped) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					SpanBuilder spanBuilder = new SpanBuilder();
 					spanBuilder.append("Weight recorded - ");
 					ColorSet palette = ChartColors.palette;
@@ -208,13 +208,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 					}
 					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), bz0.p, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
 			case 17: {
 				Listener listener = (Listener) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				listener.render(ChangeBits.forChanged(1), composer);
 				return n14.a;
@@ -324,7 +324,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 20: {
 				Toggle toggle = (Toggle) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				toggle.render(ChangeBits.forChanged(1), composer);
 				return n14.a;
@@ -394,9 +394,9 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 22: {
 				Double weight = (Double) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					SpanBuilder spanBuilder = new SpanBuilder();
 					spanBuilder.append("Weight recorded - ");
 					ColorSet palette = ChartColors.palette;
@@ -410,26 +410,26 @@ public final class FunctionDispatcher implements BinaryFunction {
 					}
 					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), bz0.p, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
 			case 23: {
 				ed1 icon = (ed1) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					UiComponents.icon(icon, ChartColors.iconStyle, Assertions.colorOf(4281019179L), 40.0f, composer, 3456);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
 			case 24: {
 				Act act = (Act) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					RobotRepository robotRepository = RobotRepository.INSTANCE;
 					String actionValue = act.actionValue;
 					// A null action value is passed as null to formatWeight rather than parsed.
@@ -437,18 +437,18 @@ public final class FunctionDispatcher implements BinaryFunction {
 					ColorSet palette = ChartColors.palette;
 					TextRenderer.text(text, null, ChartColors.textColor(), TextUnits.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
 			case 25: {
 				WeightPoints weightPoints = (WeightPoints) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					WeightGraph.render(0, composer, null, null, weightPoints);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}
@@ -459,27 +459,27 @@ public final class FunctionDispatcher implements BinaryFunction {
 				g30 setMeasurePolicy = ComposeTheme.SET_MEASURE_POLICY;
 				g62 modifier = g62.a;
 				ScheduleJson schedule = (ScheduleJson) this.target;
-				y11 composer = (y11) first;
+				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
 				ThemeConfig start = ComposeTheme.START;
 				sh columnArrangement = ContentRules.COLUMN_ARRANGEMENT;
-				if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					Provider columnPolicy = ProviderHelper.columnPolicy(columnArrangement, start, composer, 0);
-					int hashCode = Long.hashCode(composer.T);
-					RecomposeScopeHandle locals = composer.m();
+					int hashCode = Long.hashCode(composer.compositeKeyHash);
+					CompositionLocalMap locals = composer.currentCompositionLocalMap();
 					ModifierChain columnModifier = ModifierSupport.materializeLocal(composer, modifier);
 					Dispatch.NODE_FACTORY.getClass();
-					composer.b0();
-					if (composer.S) {
-						composer.l();
+					composer.startReusableNode();
+					if (composer.inserting) {
+						composer.createNode();
 					} else {
-						composer.l0();
+						composer.useNode();
 					}
 					TextUnits.set(setMeasurePolicy, composer, columnPolicy);
 					TextUnits.set(setLocals, composer, locals);
 					HashUtils.applyHash(hashCode, composer, setCompositeKeyHash, composer);
 					TextUnits.set(setModifier, composer, columnModifier);
-					composer.Y(906744580);
+					composer.startReplaceGroup(906744580);
 					for (LegendItem day : (List<LegendItem>) ModifierSupport.listOf(new LegendItem[]{new LegendItem("Weekdays", "Monday"), new LegendItem("Weekends", "Saturday")})) {
 						String dayLabel = (String) day.first;
 						String dayKey = (String) day.second;
@@ -492,15 +492,15 @@ public final class FunctionDispatcher implements BinaryFunction {
 						jo centerVertically = ComposeTheme.CENTER_VERTICALLY;
 						rh rowArrangement = ContentRules.ROW_ARRANGEMENT;
 						d63 rowPolicy = Sliders.rowPolicy(rowArrangement, centerVertically, composer, 48);
-						int rowHashCode = Long.hashCode(composer.T);
-						RecomposeScopeHandle rowLocals = composer.m();
+						int rowHashCode = Long.hashCode(composer.compositeKeyHash);
+						CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
 						ModifierChain rowModifier = ModifierSupport.materializeLocal(composer, modifier);
 						Dispatch.NODE_FACTORY.getClass();
-						composer.b0();
-						if (composer.S) {
-							composer.l();
+						composer.startReusableNode();
+						if (composer.inserting) {
+							composer.createNode();
 						} else {
-							composer.l0();
+							composer.useNode();
 						}
 						TextUnits.set(setMeasurePolicy, composer, rowPolicy);
 						TextUnits.set(setLocals, composer, rowLocals);
@@ -511,23 +511,23 @@ public final class FunctionDispatcher implements BinaryFunction {
 						// With no schedule for the day, the switch shows off, and both times below
 						// fall back to 00:00.
 						fn3.a(daySchedule != null && MessageUtil.getBoolean(daySchedule, "isEnabled"), null, null, false, null, composer, 24624, 108);
-						composer.q(true);
+						composer.end(true);
 						ModifierChain timesPadding = Geometry.paddingSymmetric(modifier, 0.0f, 10.0f, 1);
 						d63 timesPolicy = Sliders.rowPolicy(rowArrangement, ComposeTheme.TOP, composer, 0);
-						int timesHashCode = Long.hashCode(composer.T);
-						RecomposeScopeHandle timesLocals = composer.m();
+						int timesHashCode = Long.hashCode(composer.compositeKeyHash);
+						CompositionLocalMap timesLocals = composer.currentCompositionLocalMap();
 						ModifierChain timesModifier = ModifierSupport.materializeLocal(composer, timesPadding);
-						composer.b0();
-						if (composer.S) {
-							composer.l();
+						composer.startReusableNode();
+						if (composer.inserting) {
+							composer.createNode();
 						} else {
-							composer.l0();
+							composer.useNode();
 						}
 						TextUnits.set(setMeasurePolicy, composer, timesPolicy);
 						TextUnits.set(setLocals, composer, timesLocals);
 						HashUtils.applyHash(timesHashCode, composer, setCompositeKeyHash, composer);
 						TextUnits.set(setModifier, composer, timesModifier);
-						composer.Y(601894214);
+						composer.startReplaceGroup(601894214);
 						Integer sleepTime = daySchedule != null ? MessageUtil.getInt(daySchedule, "sleepTime") : null;
 						LegendItem startTime = new LegendItem("Start Time", sleepTime);
 						Integer wakeTime = daySchedule != null ? MessageUtil.getInt(daySchedule, "wakeTime") : null;
@@ -536,15 +536,15 @@ public final class FunctionDispatcher implements BinaryFunction {
 							Number minutes = (Integer) timeEntry.second;
 							ModifierChain weighted = ModifierElement.weighted();
 							Provider timePolicy = ProviderHelper.columnPolicy(columnArrangement, start, composer, 0);
-							int timeHashCode = Long.hashCode(composer.T);
-							RecomposeScopeHandle timeLocals = composer.m();
+							int timeHashCode = Long.hashCode(composer.compositeKeyHash);
+							CompositionLocalMap timeLocals = composer.currentCompositionLocalMap();
 							ModifierChain timeModifier = ModifierSupport.materializeLocal(composer, weighted);
 							Dispatch.NODE_FACTORY.getClass();
-							composer.b0();
-							if (composer.S) {
-								composer.l();
+							composer.startReusableNode();
+							if (composer.inserting) {
+								composer.createNode();
 							} else {
-								composer.l0();
+								composer.useNode();
 							}
 							TextUnits.set(setMeasurePolicy, composer, timePolicy);
 							TextUnits.set(setLocals, composer, timeLocals);
@@ -568,19 +568,19 @@ public final class FunctionDispatcher implements BinaryFunction {
 								time = "00:00";
 							}
 							TextRenderer.text(time, null, ChartColors.textColor(), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-							composer.q(true);
+							composer.end(true);
 						}
 						// This closes the Y(601894214) group opened before the time loop. The
-						// following q(true) closes the times row.
-						composer.q(false);
-						composer.q(true);
+						// following end(true) closes the times row.
+						composer.end(false);
+						composer.end(true);
 						ModifierChain dividerModifier = kf3.c(Geometry.paddingEach(kf3.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), 1.0f);
 						ColorSet dividerPalette = ChartColors.palette;
 						dq.a(CoroutineUtils.background(dividerModifier, ChartColors.dividerColor(), Geometry.RECTANGLE), composer, 0);
 					}
 					// This closes the Y(906744580) group opened before the day loop. The final
-					// q(true) closes the outer column.
-					composer.q(false);
+					// end(true) closes the outer column.
+					composer.end(false);
 					RobotRepository robotRepository = RobotRepository.INSTANCE;
 					String note;
 					// The footnote depends only on usesHomeAssistant, not on the schedule
@@ -592,9 +592,9 @@ public final class FunctionDispatcher implements BinaryFunction {
 					}
 					ColorSet notePalette = ChartColors.palette;
 					TextRenderer.text(note, null, ChartColors.secondaryTextColor(), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-					composer.q(true);
+					composer.end(true);
 				} else {
-					composer.T();
+					composer.skipToGroupEnd();
 				}
 				return n14.a;
 			}

@@ -55,7 +55,7 @@ public final class HistoryContent implements ThreeArgFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte id = this.id;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = Sentinels.EMPTY_MARKER;
+        Object empty = Sentinels.EMPTY_MARKER;
         Object content = this.content;
         Object slot = this.slot;
         MutableState state = this.state;
@@ -82,10 +82,10 @@ public final class HistoryContent implements ThreeArgFunction {
                     // Each branch opens and closes its own group under a distinct key, so the
                     // group shape stays stable whether or not a title is given.
                     if (title == null) {
-                        composer.startGroup(-582501548);
+                        composer.startReplaceGroup(-582501548);
                         composer.end(false);
                     } else {
-                        composer.startGroup(-582501547);
+                        composer.startReplaceGroup(-582501547);
                         ColorSet palette = ChartColors.palette;
                         long textColor = ChartColors.getTextColor();
                         long fontSize = TextUnitKt.getSp(17);
@@ -108,7 +108,7 @@ public final class HistoryContent implements ThreeArgFunction {
                     Object onSelect = composer.rememberedValue();
                     if (stateChanged || onSelect == empty) {
                         onSelect = new StateSetter(state, (byte) 18);
-                        composer.updateValue(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SegmentedControl.show(labels, ordinal, (DbOperation) onSelect, null, composer, 0);
                     String range = RobotInsights.formatDateRange(records);
@@ -120,7 +120,7 @@ public final class HistoryContent implements ThreeArgFunction {
                     Object firstAction = composer.rememberedValue();
                     if (selectionChanged || firstAction == empty) {
                         firstAction = new CounterAction(selection, (byte) 1);
-                        composer.updateValue(firstAction);
+                        composer.updateRememberedValue(firstAction);
                     }
                     ClickCallback onFirst = (ClickCallback) firstAction;
                     // Each action checks selection on its own, so both callbacks are rebuilt
@@ -129,22 +129,22 @@ public final class HistoryContent implements ThreeArgFunction {
                     Object secondAction = composer.rememberedValue();
                     if (selectionChangedAgain || secondAction == empty) {
                         secondAction = new CounterAction(selection, (byte) 2);
-                        composer.updateValue(secondAction);
+                        composer.updateRememberedValue(secondAction);
                     }
                     // The final flag is true whenever the filter is anything other than ALL.
                     ChartSupport.toggleChip(range, hasNewer, hasCount, onFirst, (ClickCallback) secondAction, (Density) state.getValue() != Density.ALL, composer, 0, 0);
                     // Both branches open a group under different keys, and the single end call
                     // below closes whichever one was opened.
                     if (header == null) {
-                        composer.startGroup(-582088566);
+                        composer.startReplaceGroup(-582088566);
                     } else {
-                        composer.startGroup(1643790935);
+                        composer.startReplaceGroup(1643790935);
                         header.invoke(composer, zero);
                     }
                     composer.end(false);
                     section.render(records, (Density) state.getValue(), composer, zero);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -158,7 +158,7 @@ public final class HistoryContent implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    composer.startGroup(1306297114);
+                    composer.startReplaceGroup(1306297114);
                     // Selection acts as a count here: only that many of the newest records are
                     // shown.
                     Iterator iterator = ListOps.takeLast(records, selection.size()).iterator();
@@ -193,18 +193,18 @@ public final class HistoryContent implements ThreeArgFunction {
                         }
                         ClickCallback onClips;
                         if (clips == null) {
-                            composer.startGroup(-1630573320);
+                            composer.startReplaceGroup(-1630573320);
                             composer.end(false);
                             onClips = null;
                         } else {
-                            composer.startGroup(-1630573319);
+                            composer.startReplaceGroup(-1630573319);
                             // The non-short-circuit | makes both change checks run on every pass,
                             // even when the first already reports a change.
                             boolean inputsChanged = composer.changedInstance(activity) | composer.changedInstance(clips);
                             Object clipsAction = composer.rememberedValue();
                             if (inputsChanged || clipsAction == empty) {
                                 clipsAction = new ListAction(clips, activity);
-                                composer.updateValue(clipsAction);
+                                composer.updateRememberedValue(clipsAction);
                             }
                             onClips = (ClickCallback) clipsAction;
                             composer.end(false);
@@ -215,7 +215,7 @@ public final class HistoryContent implements ThreeArgFunction {
                             // One action is remembered per entry and rebuilt only when the entry
                             // instance changes.
                             itemAction = new ItemAction(entry, target, (byte) 13);
-                            composer.updateValue(itemAction);
+                            composer.updateRememberedValue(itemAction);
                         }
                         ComposeUiHelpers.PetActivityItem(entry, pet, weight, onClips, (ClickCallback) itemAction, composer, 64);
                         ChartSupport.addSpacer(composer, Modifiers.padding(modifier, 10.0F));
@@ -224,18 +224,18 @@ public final class HistoryContent implements ThreeArgFunction {
                     // With no records, the message depends on whether the full history is still
                     // loading.
                     if (records.isEmpty()) {
-                        composer.startGroup(1306307409);
+                        composer.startReplaceGroup(1306307409);
                         String message = status.loading ? "Loading full history\u2026" : "No activity yet";
                         ColorSet palette = ChartColors.palette;
                         TextRenderer.draw(message, null, ChartColors.getMutedColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.startGroup(1840911468);
+                        composer.startReplaceGroup(1840911468);
                     }
                     composer.end(false);
                     // "See More" appears only when more records exist than the current count
                     // shows.
                     if (records.size() > selection.size()) {
-                        composer.startGroup(1840956635);
+                        composer.startReplaceGroup(1840956635);
                         long accent = ChartColors.accent;
                         long fontSize = TextUnitKt.getSp(13);
                         TextStyle weight = TextStyle.LABEL;
@@ -245,18 +245,18 @@ public final class HistoryContent implements ThreeArgFunction {
                         Object onMore = composer.rememberedValue();
                         if (onMore == empty) {
                             onMore = new CounterAction(selection, (byte) 7);
-                            composer.updateValue(onMore);
+                            composer.updateRememberedValue(onMore);
                         }
                         TextRenderer.draw("See More", PaddingHelper.pad(ClickableHelper.clickable(fullWidth, false, null, (ClickCallback) onMore, 15), 12.0F), accent, fontSize, weight, 0L,
                                 new OverflowMode(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261032);
                         composer.end(false);
                     } else {
-                        composer.startGroup(1841157484);
+                        composer.startReplaceGroup(1841157484);
                         composer.end(false);
                     }
                     // "See Less" appears only once the count is above 5.
                     if (selection.size() > 5) {
-                        composer.startGroup(1841190561);
+                        composer.startReplaceGroup(1841190561);
                         ColorSet palette = ChartColors.palette;
                         long accentColor = ChartColors.accentColor();
                         long fontSize = TextUnitKt.getSp(13);
@@ -265,7 +265,7 @@ public final class HistoryContent implements ThreeArgFunction {
                         Object onLess = composer.rememberedValue();
                         if (onLess == empty) {
                             onLess = new CounterAction(selection, (byte) 8);
-                            composer.updateValue(onLess);
+                            composer.updateRememberedValue(onLess);
                         }
                         TextRenderer.draw("See Less", PaddingHelper.pad(ClickableHelper.clickable(fullWidth, false, null, (ClickCallback) onLess, 15), 8.0F), accentColor, fontSize, null, 0L,
                                 new OverflowMode(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261096);
@@ -274,11 +274,11 @@ public final class HistoryContent implements ThreeArgFunction {
                         // stable when the button is absent.
                         return unit;
                     }
-                    composer.startGroup(1841354892);
+                    composer.startReplaceGroup(1841354892);
                     composer.end(false);
                     return unit;
                 }
-                composer.skipGroup();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }

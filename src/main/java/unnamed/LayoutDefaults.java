@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class LayoutDefaults {
    public static final LayoutDefaults INSTANCE = new LayoutDefaults();
-   public static final PersistentLocalMap DEFAULT;
+   public static final CompositionLocalMap DEFAULT;
 
    static {
       // Shared empty map, not a fresh copy per use.
-      DEFAULT = PersistentLocalMap.EMPTY;
+      DEFAULT = CompositionLocalMap.EMPTY;
    }
 }

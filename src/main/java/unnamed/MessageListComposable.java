@@ -27,25 +27,25 @@ public final class MessageListComposable implements ThreeArgFunction {
                 NodeSetter localVolumeSlider = ComposeTheme.setLocals;
                 NodeSetter localComposeEditText = ComposeTheme.setLayoutPolicy;
                 VerticalScope scope = (VerticalScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int mask2 = ((Integer) p3).intValue();
                 VerticalAlignment simpleName = ComposeTheme.centerVertical;
                 scope.getClass();
                 // (mask2 & 0x11) != 16 together with bit 0 decides between rendering and skipping.
-                if (composer.shouldRender(mask2 & 1, (mask2 & 0x11) != 16)) {
+                if (composer.shouldExecute(mask2 & 1, (mask2 & 0x11) != 16)) {
                     RowArrangement simpleName2 = Spacing.rowDefault;
                     RowLayoutPolicy mediaController = RowLayouts.policyFor(simpleName2, simpleName, composer, 48);
-                    int menu = Long.hashCode(composer.groupKeyHash);
-                    LocalValues adapter = composer.currentLocals();
+                    int menu = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap adapter = composer.currentCompositionLocalMap();
                     UiModifier textInputId = UiElements.materialize(composer, BaseModifier.INSTANCE);
                     // Every layout node follows the same steps. Start the node, create it when
                     // inserting or reuse it otherwise, then set layout policy, locals, key hash
                     // and modifier in that order. A matching endGroup(true) closes it.
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     TextUnits.setProperty(localComposeEditText, composer, mediaController);
                     TextUnits.setProperty(localVolumeSlider, composer, adapter);
@@ -54,14 +54,14 @@ public final class MessageListComposable implements ThreeArgFunction {
                     TextRenderer.text("Messages", null, Palette.primaryText(), TextUnits.textSize(17), TextWeight.heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     UiModifier plainTextId = UiUtils.padding(DrawHelpers.background(DrawModifiers.clip(UiUtils.paddingEdges(BaseModifier.INSTANCE, 10.0f, 0.0f, 0.0f, 0.0f, 14), Shapes.rounded()), Palette.accent, UiUtils.defaultShape), 10.0f, 2.0f);
                     LayoutPolicy progressBar = BoxLayouts.policyFor(ComposeTheme.topStartAlign, false);
-                    int color = Long.hashCode(composer.groupKeyHash);
-                    LocalValues listPreference = composer.currentLocals();
+                    int color = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap listPreference = composer.currentCompositionLocalMap();
                     UiModifier menuChildren = UiElements.materialize(composer, plainTextId);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     TextUnits.setProperty(localComposeEditText, composer, progressBar);
                     TextUnits.setProperty(localVolumeSlider, composer, listPreference);
@@ -71,42 +71,42 @@ public final class MessageListComposable implements ThreeArgFunction {
                     // shows "0".
                     TextRenderer.text(String.valueOf(items.size()), null, ColorValue.white, 0L, TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
                     // Closes the badge box. The next endGroup(true) closes the header row.
-                    composer.endGroup(true);
+                    composer.end(true);
                     Spacers.spacer(composer, new WeightModifier(1.0f, true));
                     // remembered click handler for "Clear all"
-                    Object clearAction = composer.getRemembered();
+                    Object clearAction = composer.rememberedValue();
                     // The handler is created once and stored. Later passes reuse the same instance
                     // instead of allocating a new one.
                     if (clearAction == Sentinels.EMPTY_MARKER) {
                         clearAction = new ActionLambda((byte) 1);
-                        composer.setRemembered(clearAction);
+                        composer.updateRememberedValue(clearAction);
                     }
                     TextRenderer.text("Clear all", UiUtils.padding(Clickables.clickable(new BorderSpec(2.0f, new ColorBrush(Palette.primaryText()), Shapes.rounded()), false, null, (NoArgFunction) clearAction, 15), 18.0f, 6.0f), Palette.primaryText(), TextUnits.textSize(14), TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-                    composer.endGroup(true);
+                    composer.end(true);
                     UiElements.divider(UiUtils.paddingSymmetric(BaseModifier.INSTANCE, 0.0f, 16.0f, 1), 0.0f, Palette.dividerColor(), composer, 6, 2);
                     // Each branch opens a group under its own key so the empty-state text and its
                     // absence are tracked as different content. One endGroup closes whichever
                     // branch ran.
                     if (items.isEmpty()) {
-                        composer.startGroup(1367708186);
+                        composer.startReplaceGroup(1367708186);
                         TextRenderer.text("No messages. Robot and pet alerts you turn on in Account \u203a Notifications show up here.", null, Palette.mutedText(), TextUnits.textSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     } else {
-                        composer.startGroup(-550595223);
+                        composer.startReplaceGroup(-550595223);
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     // items is cast without a check. A non-InboxMessage element fails with
                     // ClassCastException here.
                     for (InboxMessage rawMessage : (List<InboxMessage>)items) {
                         UiModifier iconColor = UiUtils.paddingEdges(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 18.0f, 7);
                         RowLayoutPolicy layoutModifier = RowLayouts.policyFor(simpleName2, ComposeTheme.topAlign, composer, 0);
-                        int textInputId2 = Long.hashCode(composer.groupKeyHash);
-                        LocalValues menuChildrenId = composer.currentLocals();
+                        int textInputId2 = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap menuChildrenId = composer.currentCompositionLocalMap();
                         UiModifier defaultIconColor = UiElements.materialize(composer, iconColor);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         TextUnits.setProperty(localComposeEditText, composer, layoutModifier);
                         TextUnits.setProperty(localVolumeSlider, composer, menuChildrenId);
@@ -177,14 +177,14 @@ public final class MessageListComposable implements ThreeArgFunction {
                         IconViews.iconBadge((VectorIcon) drawerLegend.first, ((ColorValue) drawerLegend.second).value, ColorValue.white, 34.0f, composer, 3456);
                         UiModifier dateModifier = UiUtils.paddingEdges(BaseModifier.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         ColumnLayoutPolicy dateText = ColumnLayouts.policyFor(Spacing.columnDefault, ComposeTheme.startAlign, composer, 0);
-                        int iconResId2 = Long.hashCode(composer.groupKeyHash);
-                        LocalValues titleResId = composer.currentLocals();
+                        int iconResId2 = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap titleResId = composer.currentCompositionLocalMap();
                         UiModifier statusLegend = UiElements.materialize(composer, dateModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         TextUnits.setProperty(localComposeEditText, composer, dateText);
                         TextUnits.setProperty(localVolumeSlider, composer, titleResId);
@@ -193,14 +193,14 @@ public final class MessageListComposable implements ThreeArgFunction {
                         // This nested row sits inside the text column and holds the optional
                         // unread dot followed by the title.
                         RowLayoutPolicy iconColor2 = RowLayouts.policyFor(simpleName2, simpleName, composer, 48);
-                        int plainTextIdKey = Long.hashCode(composer.groupKeyHash);
-                        LocalValues plainTextIdValue = composer.currentLocals();
+                        int plainTextIdKey = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap plainTextIdValue = composer.currentCompositionLocalMap();
                         UiModifier plainTextIdRaw = UiElements.materialize(composer, BaseModifier.INSTANCE);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode();
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         TextUnits.setProperty(localComposeEditText, composer, iconColor2);
                         TextUnits.setProperty(localVolumeSlider, composer, plainTextIdValue);
@@ -209,43 +209,43 @@ public final class MessageListComposable implements ThreeArgFunction {
                         // Unread messages get an accent dot. Read ones open an empty group under a
                         // different key so the presence of the dot is tracked.
                         if (!rawMessage.read) {
-                            composer.startGroup(-833479003);
+                            composer.startReplaceGroup(-833479003);
                             IconViews.dot(Palette.accent, 12.0f, composer, 48);
                         } else {
-                            composer.startGroup(-68020329);
+                            composer.startReplaceGroup(-68020329);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         TextRenderer.text(rawMessage.title, UiUtils.paddingEdges(BaseModifier.INSTANCE, 8.0f, 0.0f, 0.0f, 0.0f, 14), Palette.primaryText(), TextUnits.textSize(18), TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                         // Closes the dot and title row. The two endGroup(true) calls after the
                         // timestamp close the column and then the message row.
-                        composer.endGroup(true);
+                        composer.end(true);
                         TextRenderer.text(rawMessage.body, UiUtils.paddingEdges(BaseModifier.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), Palette.primaryText(), TextUnits.textSize(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                         // The pattern gives the day without a leading zero, a short month and the
                         // year, then 24-hour time after a literal "at".
                         TextRenderer.text(FormatUtils.formatTime(rawMessage.time, "d MMM yyyy 'at' HH:mm"), UiUtils.paddingEdges(BaseModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), Palette.faintText(), TextUnits.textSize(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.end(true);
+                        composer.end(true);
                         // Draws a divider under every message, including the last.
                         UiElements.divider(UiUtils.paddingEdges(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 18.0f, 7), 0.0f, Palette.dividerColor(), composer, 6, 2);
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 VerticalScope scope = (VerticalScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int mask2 = ((Integer) p3).intValue();
                 // Throws NullPointerException if scope is null.
                 scope.getClass();
-                if (composer.shouldRender(mask2 & 1, (mask2 & 0x11) != 16)) {
+                if (composer.shouldExecute(mask2 & 1, (mask2 & 0x11) != 16)) {
                     // items is summarized into two strings, which become the first two arguments
                     // of the card.
                     ValuePair plainTextIdRaw = FormatUtils.toDisplayPair(FormatUtils.summarize(items));
                     FormatUtils.statCard((String) plainTextIdRaw.first, (String) plainTextIdRaw.second, "Yesterday\u2019s weight", null, composer, 384, 8);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -4,5 +4,5 @@ public interface ParameterizedCallback extends z01 {
    /**
     * Boolean and Integer are boxed, so callers can pass null for checked and changed.
     */
-   Object create(String label, Boolean checked, e80 modifier, Object first, Object second, y11 composer, Integer changed);
+   Object create(String label, Boolean checked, e80 modifier, Object first, Object second, Composer composer, Integer changed);
 }

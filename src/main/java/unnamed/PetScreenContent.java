@@ -59,7 +59,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             // policy, scope, hash and modifier. Each block must be closed by a matching
             // composer.end(true).
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
             ComposeModifier composed = CollectionUtils.composed(composer, rowModifier);
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
@@ -85,7 +85,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             ComposeModifier columnModifier = ModifierExt.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.column(Arrangements.top, ComposeTheme.horizontalStart, composer, 0);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentLocalScope();
+            CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
             ComposeModifier composed2 = CollectionUtils.composed(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -162,7 +162,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayout.row(start, alignTop, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.companion;
             ComposeModifier composed = CollectionUtils.composed(composer, modifier);
             composer.startReusableNode();
@@ -192,7 +192,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             composer.end(true);
             RowMeasurePolicy rowPolicy2 = RowLayout.row(start, alignTop, composer, 0);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentLocalScope();
+            CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
             ComposeModifier composed2 = CollectionUtils.composed(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -236,7 +236,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowLayout.row(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.companion;
             ComposeModifier composed = CollectionUtils.composed(composer, modifier);
             composer.startReusableNode();
@@ -267,7 +267,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             ComposeModifier statsModifier = ModifierExt.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             RowMeasurePolicy rowPolicy2 = RowLayout.row(start, ComposeTheme.verticalTop, composer, 0);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope2 = composer.currentLocalScope();
+            CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
             ComposeModifier composed2 = CollectionUtils.composed(composer, statsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -296,14 +296,14 @@ public final class PetScreenContent implements ThreeArgFunction {
                 // The click handler has no inputs, so it is created once on first composition and
                 // reused on every later pass.
                 Object onWasteClick = composer.rememberedValue();
-                if (onWasteClick == Composables.empty) {
+                if (onWasteClick == Sentinels.EMPTY_MARKER) {
                     onWasteClick = new EmptyClick((byte) 28);
                     composer.updateRememberedValue(onWasteClick);
                 }
                 ComposeModifier clickable = Clickables.clickable(wasteModifier, false, null, (ClickCallback) onWasteClick, 15);
                 RowMeasurePolicy rowPolicy3 = RowLayout.row(start, centerVertically, composer, 48);
                 int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-                LocalScope localScope3 = composer.currentLocalScope();
+                CompositionLocalMap localScope3 = composer.currentCompositionLocalMap();
                 ComposeModifier composed3 = CollectionUtils.composed(composer, clickable);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -349,7 +349,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.column(Arrangements.top, ComposeTheme.horizontalStart,
                         composer, 0);
                 int keyHash4 = Long.hashCode(composer.compositeKeyHash);
-                LocalScope localScope4 = composer.currentLocalScope();
+                CompositionLocalMap localScope4 = composer.currentCompositionLocalMap();
                 ComposeModifier composed4 = CollectionUtils.composed(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -395,7 +395,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             VerticalAlignment centerVertically = ComposeTheme.verticalCenter;
             RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.companion;
             ComposeModifier composed = CollectionUtils.composed(composer, modifier);
             composer.startReusableNode();
@@ -446,7 +446,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                 Object onClick = composer.rememberedValue();
                 // The callback is rebuilt when the pattern instance or the pet id changes, so a
                 // click never acts on a stale pattern.
-                if (changed || onClick == Composables.empty) {
+                if (changed || onClick == Sentinels.EMPTY_MARKER) {
                     onClick = new TrendCallback(trendPattern, petId, (byte) 11);
                     composer.updateRememberedValue(onClick);
                 }
@@ -479,7 +479,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             VerticalAlignment centerVertically = ComposeTheme.verticalCenter;
             RowMeasurePolicy headerPolicy = RowLayout.row(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalScope localScope = composer.currentLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.companion;
             ComposeModifier composed = CollectionUtils.composed(composer, modifier);
             composer.startReusableNode();
@@ -501,7 +501,7 @@ public final class PetScreenContent implements ThreeArgFunction {
             // The info click handler is created only on first composition. It keeps the infoDialog
             // it captured then, and later infoDialog instances are not picked up.
             Object showInfo = composer.rememberedValue();
-            EmptyMarker empty = Composables.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (showInfo == empty) {
                 showInfo = new StateCallback(infoDialog, (byte) 4);
                 composer.updateRememberedValue(showInfo);
@@ -523,7 +523,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                 RowMeasurePolicy rowPolicy = RowLayout.row(new SpacedArrangement(14.0F, new AlignmentLambda((byte) 4)),
                         ComposeTheme.verticalTop, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalScope rowScope = composer.currentLocalScope();
+                CompositionLocalMap rowScope = composer.currentCompositionLocalMap();
                 ComposeModifier rowComposed = CollectionUtils.composed(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -591,7 +591,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         int unchangedFlag = 2;
         VerticalArrangement top = Arrangements.top;
         HorizontalArrangement start = Arrangements.start;
-        EmptyMarker empty = Composables.empty;
+        Object empty = Sentinels.EMPTY_MARKER;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object context = this.context;
@@ -792,7 +792,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                                     1);
                             RowMeasurePolicy rowPolicy = RowLayout.row(start, ComposeTheme.verticalCenter, composer, 48);
                             int keyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalScope localScope = composer.currentLocalScope();
+                            CompositionLocalMap localScope = composer.currentCompositionLocalMap();
                             ComposeModifier composed = CollectionUtils.composed(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -816,7 +816,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                             ColumnMeasurePolicy columnPolicy = ColumnLayout.column(top, ComposeTheme.horizontalStart,
                                     composer, 0);
                             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                            LocalScope localScope2 = composer.currentLocalScope();
+                            CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
                             ComposeModifier composed2 = CollectionUtils.composed(composer, textModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -929,7 +929,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         RowMeasurePolicy rowPolicy = RowLayout.row(start, ComposeTheme.verticalCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope = composer.currentLocalScope();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
                         ComposeModifier composed = CollectionUtils.composed(composer, Modifier.companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -953,7 +953,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.column(top, ComposeTheme.horizontalStart, composer,
                                 0);
                         int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope2 = composer.currentLocalScope();
+                        CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
                         ComposeModifier composed2 = CollectionUtils.composed(composer, textModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1016,7 +1016,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.column(top, ComposeTheme.horizontalStart, composer,
                                 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope = composer.currentLocalScope();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
                         ComposeModifier composed = CollectionUtils.composed(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1037,7 +1037,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         VerticalAlignment centerVertically = ComposeTheme.verticalCenter;
                         RowMeasurePolicy titlePolicy = RowLayout.row(start, centerVertically, composer, 48);
                         int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope2 = composer.currentLocalScope();
+                        CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
                         ComposeModifier composed2 = CollectionUtils.composed(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1077,7 +1077,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         ComposeModifier weightModifier = ModifierExt.padding(modifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                         RowMeasurePolicy weightPolicy = RowLayout.row(start, centerVertically, composer, 48);
                         int keyHash3 = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope3 = composer.currentLocalScope();
+                        CompositionLocalMap localScope3 = composer.currentCompositionLocalMap();
                         ComposeModifier composed3 = CollectionUtils.composed(composer, weightModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1122,7 +1122,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         RowMeasurePolicy rowPolicy = RowLayout.row(start, ComposeTheme.verticalCenter, composer, 48);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope = composer.currentLocalScope();
+                        CompositionLocalMap localScope = composer.currentCompositionLocalMap();
                         Modifier modifier = Modifier.companion;
                         ComposeModifier composed = CollectionUtils.composed(composer, modifier);
                         composer.startReusableNode();
@@ -1145,7 +1145,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.column(top, ComposeTheme.horizontalStart, composer,
                                 0);
                         int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-                        LocalScope localScope2 = composer.currentLocalScope();
+                        CompositionLocalMap localScope2 = composer.currentCompositionLocalMap();
                         ComposeModifier composed2 = CollectionUtils.composed(composer, weightModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {

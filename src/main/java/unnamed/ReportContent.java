@@ -32,22 +32,22 @@ public final class ReportContent implements BinaryFunction {
     public final Object apply(Object arg, Object flags) {
         switch (this.type) {
             case 0:
-                y11 composer = (y11) arg;
+                Composer composer = (Composer) arg;
                 int changed = (Integer) flags;
                 // The low flag bits decide whether this pass may skip. On a skip, T() keeps the
                 // existing content.
-                if (composer.Q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The nested lambda uses variant 1, so it draws the report body in the other
                     // branch.
                     PetScreens.ButtonBar(AbstractValueDecoder.rememberValue(475172818, new ReportContent(this.petId, this.petName, this.activity, this.historyRepo, this.visits, (byte) 1), composer), composer, 6);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return n14.a;
             default:
-                y11 composer2 = (y11) arg;
+                Composer composer2 = (Composer) arg;
                 int changed2 = (Integer) flags;
-                if (composer2.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     long color = TextPalette.textColor();
                     long fontSize = TextRenderer.fontSize(19);
                     FontWeights weight = FontWeights.heading;
@@ -56,8 +56,8 @@ public final class ReportContent implements BinaryFunction {
                     List visits = this.visits;
                     UiComponents.paddedBox(PollingRequest.fillWidth(modifier, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(448247226, new MessageListComposable(visits, (byte) 1), composer2), composer2, 24582, 14);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 14.0f));
-                    Object remembered = composer2.N();
-                    Object empty = Sentinels.EMPTY;
+                    Object remembered = composer2.rememberedValue();
+                    Object empty = Sentinels.EMPTY_MARKER;
                     // The date list is built only on the first pass and then reused, so it keeps
                     // the dates from that pass.
                     if (remembered == empty) {
@@ -70,7 +70,7 @@ public final class ReportContent implements BinaryFunction {
                             int day = ((IntCursor) it).nextInt();
                             dates.add(MagneticFieldSensor.shiftDays(MagneticFieldSensor.currentDate(CalendarDate.Companion), day));
                         }
-                        composer2.i0(dates);
+                        composer2.updateRememberedValue(dates);
                         remembered = dates;
                     }
                     List dateList = (List) remembered;
@@ -96,22 +96,22 @@ public final class ReportContent implements BinaryFunction {
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 20.0f));
                     // Using | rather than || makes every change check run on each pass, not only
                     // until the first true one.
-                    boolean deviceChanged = composer2.i(deviceStatus) | composer2.g(name);
+                    boolean deviceChanged = composer2.changedInstance(deviceStatus) | composer2.changed(name);
                     MainActivity mainActivity = this.activity;
-                    boolean activityChanged = deviceChanged | composer2.i(mainActivity);
+                    boolean activityChanged = deviceChanged | composer2.changedInstance(mainActivity);
                     Pet pet = this.historyRepo;
-                    boolean petChanged = activityChanged | composer2.i(pet);
-                    boolean anyChanged = petChanged | composer2.i(visits);
-                    Object exportAction = composer2.N();
+                    boolean petChanged = activityChanged | composer2.changedInstance(pet);
+                    boolean anyChanged = petChanged | composer2.changedInstance(visits);
+                    Object exportAction = composer2.rememberedValue();
                     // The export action is rebuilt when any input changed or nothing is stored
                     // yet. Otherwise the stored action is reused.
                     if (anyChanged || exportAction == empty) {
                         exportAction = new ExportHistoryAction(deviceStatus, name, mainActivity, pet, visits);
-                        composer2.i0(exportAction);
+                        composer2.updateRememberedValue(exportAction);
                     }
                     UiComponents.optionRow("Export full history (CSV)", (ClickCallback) exportAction, PollingRequest.fillWidth(modifier, 1.0f), false, false, ButtonVariants.secondary, composer2, 196998, 24);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return n14.a;
         }

@@ -19,29 +19,29 @@ public final class ResourceTextComposable implements ThreeArgFunction {
         switch (variant) {
             case 0:
                 ScopeHolder scope = (ScopeHolder) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int p3Int = ((Number)p3).intValue();
                 int i = p3Int & 1;
                 // z is false only when bit 4 of the flags is set and bit 0 is clear. Together with
                 // bit 0, it decides between rendering and skipping.
                 if ((p3Int & 0x11) != 16) { z = true; }
-                if (composer.shouldRender(i, z)) {
+                if (composer.shouldExecute(i, z)) {
                     TextRenderer.text(TextUnits.resourceString(com.whriv.meowstache.R.string.update_copy_fallback, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 ScopeHolder scope2 = (ScopeHolder) p1;
-                UiComposer composer2 = (UiComposer) p2;
+                Composer composer2 = (Composer) p2;
                 int intVal1 = ((Number)p3).intValue();
                 int i1 = intVal1 & 1;
                 // Uses the same flag test as variant 0.
                 if ((intVal1 & 0x11) != 16) { z = true; }
-                if (composer2.shouldRender(i1, z)) {
+                if (composer2.shouldExecute(i1, z)) {
                     TextRenderer.text(TextUnits.resourceString(com.whriv.meowstache.R.string.headline, composer2), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -97,7 +97,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         byte type = this.type;
         UnitResult unit = UnitResult.INSTANCE;
         HorizontalArrangement start = Arrangements.start;
-        ComposeRef empty = Sentinels.EMPTY;
+        Object empty = Sentinels.EMPTY_MARKER;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -121,7 +121,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     DateRange day = (DateRange) fourthValue;
                     Set recent = (Set) fifthValue;
                     ContentScope scope = (ContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // getClass() is used only to fail fast with NullPointerException when the
                     // scope is null.
@@ -131,7 +131,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         RowMeasurePolicy measurePolicy = LayoutPolicies.rememberColumnPolicy(start, ComposeTheme.centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap currentLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
                         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                         ComposeModifier materializeModifier = CollectionUtils.materializeModifier(composer, modifierRoot);
                         ComposeConstants.companion.getClass();
@@ -185,7 +185,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         // endGroup(false) after the loop. A change in the number of days then
                         // stays inside this group and does not shift the slots of the "Next week"
                         // button after it.
-                        composer.startReplaceableGroup(-351001471);
+                        composer.startReplaceGroup(-351001471);
                         int size = summaries.size();
                         int index = 0;
                         while (index < size) {
@@ -208,7 +208,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                             HorizontalAlignment horizontal = ComposeTheme.centerHorizontally;
                             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontal, composer, 48);
                             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                            LocalValueMap currentLocalMap2 = composer.currentLocalMap();
+                            CompositionLocalMap currentLocalMap2 = composer.currentCompositionLocalMap();
                             ComposeModifier materializeModifier2 = CollectionUtils.materializeModifier(composer, cellModifier);
                             ComposeConstants.companion.getClass();
                             composer.startReusableNode();
@@ -243,9 +243,9 @@ public final class RobotSettingsScreen implements ContentLambda {
                             TextRenderer.text(dayNumber, Layouts.paddingOf(modifierRoot, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, numberSize, numberWeight, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 1597488, 0, 262056);
                             // Closes the column node opened for this cell.
-                            composer.endGroup(true);
+                            composer.end(true);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         ImageHolder nextIcon = IconLibrary.chevronRight();
                         long nextTint;
                         // Page offset 0 means the newest page is already shown, so "Next week" is
@@ -269,7 +269,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         IconRenderer.icon(nextIcon, "Next week", Clickables.clickable(nextSize, canGoForward, null, (ClickCallback) objRememberedValue3, 14), nextTint, composer, 48, 0);
                         // Closes the row node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -286,7 +286,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     Number filterReplacedAt = (Long) thirdValue;
                     BooleanState filterDialog = (BooleanState) fourthValue;
                     ContentScope scope = (ContentScope) scopeArg;
-                    UiComposer composer2 = (UiComposer) composerArg;
+                    Composer composer2 = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // The same skip rule as the other branches applies here.
@@ -294,7 +294,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         VerticalAlignment alignTop = ComposeTheme.alignTop;
                         RowMeasurePolicy measurePolicy2 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode3 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap3 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap3 = composer2.currentCompositionLocalMap();
                         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                         ComposeModifier materializeModifier3 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         ComposeConstants.companion.getClass();
@@ -463,11 +463,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(lockIcon, "Panel Lock", str2, lockColor, lockModifier, (ClickCallback) objRememberedValue5, composer2, 48);
                         // Closes the first row of tiles (power and panel lock).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy3 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap4 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap4 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier4 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -529,11 +529,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(sleepIcon, "Sleep Mode", str4, sleepColor, sleepModifier, (ClickCallback) objRememberedValue7, composer2, 1572912);
                         // Closes the second row (lights and sleep).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy4 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap5 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap5 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier5 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -627,11 +627,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(cycleIcon, "Manual Cycle", null, cycleColor, cycleModifier, (ClickCallback) objRememberedValue9, composer2, 432);
                         // Closes the third row (filter and manual cycle).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy5 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode6 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap6 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap6 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier6 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -691,7 +691,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         // The empty litter tile appears only when the device exposes the
                         // "button.empty_litter" entity.
                         if (LitterRobotMapperKt.hasEntity(device, "button.empty_litter")) {
-                            composer2.startReplaceableGroup(-1373654164);
+                            composer2.startReplaceGroup(-1373654164);
                             ImageHolder sweepIcon = ComposeUiHelpers.deleteSweepIcon;
                             if (sweepIcon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -743,16 +743,16 @@ public final class RobotSettingsScreen implements ContentLambda {
                                 composer2.updateRememberedValue(objRememberedValue11);
                             }
                             ComposeUiHelpers.IconLabelRow(sweepIcon, "Empty Litter", null, sweepColor, sweepModifier, (ClickCallback) objRememberedValue11, composer2, 432);
-                            composer2.endGroup(false);
+                            composer2.end(false);
                         } else {
                             // The empty group uses a different key from the tile group. When the
                             // entity appears or disappears, the composer replaces the group
                             // instead of reusing mismatched slots.
-                            composer2.startReplaceableGroup(366744643);
-                            composer2.endGroup(false);
+                            composer2.startReplaceGroup(366744643);
+                            composer2.end(false);
                         }
                         // Closes the last row (reset and optional empty litter).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -773,7 +773,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         DeviceStatus status = (DeviceStatus) this.fourth;
         BooleanState infoDialog = (BooleanState) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails fast with NullPointerException on a null scope.
         scope.getClass();
@@ -782,7 +782,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy measurePolicy = LayoutPolicies.rememberColumnPolicy(start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             ComposeModifier materializeModifier = CollectionUtils.materializeModifier(composer, modifierRoot);
             ComposeConstants.companion.getClass();
@@ -825,7 +825,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             TextRenderer.text(strReplace, Layouts.padding(CoroutineUtils.applyOffsetModifier(Clips.clip(Layouts.paddingOf(modifierRoot, 10.0F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), ChartColors.themed(4280690214L, 4294046193L),
                     Layouts.roundedShape), 16.0F, 8.0F), modelColor, modelSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // Closes the device label row.
-            composer.endGroup(true);
+            composer.end(true);
             long introColor = ChartColors.textPrimary();
             long introSize = TextUnits.sp(12);
             TextRenderer.text("Receive push notifications about your Litter-Robot 4. Select the topics you want to be informed about.",
@@ -833,7 +833,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             ComposeModifier fullWidth = Modifiers.fillWidth(modifierRoot, 1.0F);
             RowMeasurePolicy measurePolicy2 = LayoutPolicies.rememberColumnPolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap2 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap2 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier2 = CollectionUtils.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -850,7 +850,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // action inside StateCallback.
             Object objRememberedValue = composer.rememberedValue();
             BooleanState expanded = this.state;
-            ComposeRef empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (objRememberedValue == empty) {
                 objRememberedValue = new StateCallback(expanded, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
@@ -858,7 +858,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             ComposeModifier iconModifier = Clickables.clickable(iconBackground, false, null, (ClickCallback) objRememberedValue, 15);
             BoxMeasurePolicy iconBoxPolicy = Surfaces.boxPolicy(ComposeTheme.center, false);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap3 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap3 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier3 = CollectionUtils.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -875,13 +875,13 @@ public final class RobotSettingsScreen implements ContentLambda {
             long iconTint = ChartColors.textPrimary();
             ObservableState expandedState = expanded;
             IconRenderer.icon(expandIcon, null, null, iconTint, composer, 48, 4);
-            composer.endGroup(true);
+            composer.end(true);
             // The horizontal padding with weight 1.0 and fill true lets the switch label take the
             // remaining width next to the 30 dp icon.
             ComposeModifier labelModifier = Layouts.paddingOf(new HorizontalPadding(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
             BoxMeasurePolicy labelBoxPolicy = Surfaces.boxPolicy(ComposeTheme.centerStart, false);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap4 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap4 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier4 = CollectionUtils.materializeModifier(composer, labelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -904,19 +904,19 @@ public final class RobotSettingsScreen implements ContentLambda {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Layouts.settingsSwitch("Robot Usage", robotUsage, false, null, false, (ToggleCallback) objRememberedValue2, composer, 6, 28);
-            composer.endGroup(true);
+            composer.end(true);
             // The first endGroup closes the label box; this one closes the row that holds the icon
             // and the label.
-            composer.endGroup(true);
+            composer.end(true);
             BooleanState dialogState;
             // The topic switches exist only while expanded. Collapsing drops them from the
             // composition, together with their remembered callbacks.
             if ((Boolean) expandedState.getValue()) {
-                composer.startReplaceableGroup(36298897);
+                composer.startReplaceGroup(36298897);
                 ComposeModifier topicsModifier = Layouts.paddingOf(modifierRoot, 44.0F, 0.0F, 0.0F, 0.0F, 14);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeTheme.start, composer, 0);
                 int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-                LocalValueMap currentLocalMap5 = composer.currentLocalMap();
+                CompositionLocalMap currentLocalMap5 = composer.currentCompositionLocalMap();
                 ComposeModifier materializeModifier5 = CollectionUtils.materializeModifier(composer, topicsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -996,14 +996,14 @@ public final class RobotSettingsScreen implements ContentLambda {
                 Layouts.settingsSwitch("Maintenance Tips", maintenanceTips, enabled6, null, false, (ToggleCallback) objRememberedValue9, composer, 6, 24);
                 Layouts.settingsSwitch("Cat Detected In Drawer", false, false, null, true, null, composer, 25014, 40);
                 Layouts.settingsSwitch("Hopper Enabled", false, false, null, true, null, composer, 25014, 40);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 // Collapsed case: the flag is still assigned, and an empty group with its own key
                 // stands in for the topic column.
                 dialogState = infoDialog;
-                composer.startReplaceableGroup(1126507421);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1126507421);
+                composer.end(false);
             }
             boolean errors = robotFlags.errors;
             Object objRememberedValue10 = composer.rememberedValue();
@@ -1060,7 +1060,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The instant toggle is offered only when it is not hidden and periodic checking is
             // not forced. Otherwise an empty group with a separate key takes its place.
             if (!AppSettings.hidesInstantToggle() && !AppSettings.forcesPeriodicCheck()) {
-                composer.startReplaceableGroup(36360967);
+                composer.startReplaceGroup(36360967);
                 boolean instantEnabled = (Boolean) instantState.getValue();
                 Object objRememberedValue15 = composer.rememberedValue();
                 if (objRememberedValue15 == empty) {
@@ -1077,10 +1077,10 @@ public final class RobotSettingsScreen implements ContentLambda {
                     composer.updateRememberedValue(objRememberedValue16);
                 }
                 Layouts.settingsSwitch("Instant Notifications", instantEnabled, false, instantInfo, false, (ToggleCallback) objRememberedValue16, composer, 3078, 20);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(1127806941);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1127806941);
+                composer.end(false);
             }
             // The "as soon as" wording requires the instant flag to be on and periodic checking
             // not forced. Any other combination shows the 30-minute wording.
@@ -1108,7 +1108,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         ThemeColors compose = (ThemeColors) this.third;
         List selectedDays = (List) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails fast with NullPointerException on a null scope.
         scope.getClass();
@@ -1126,7 +1126,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             int selectedMode = ((Boolean) monthMode.getValue()).booleanValue() ? 1 : 0;
             boolean zChanged = composer.changed(monthMode);
             Object objRememberedValue = composer.rememberedValue();
-            ComposeRef empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (zChanged || objRememberedValue == empty) {
                 // Rebuilt when the mode state instance changes, so the switch always writes the
                 // current state.

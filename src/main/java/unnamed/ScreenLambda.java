@@ -31,13 +31,13 @@ public final class ScreenLambda implements d11 {
       // own block.
       switch (this.id) {
          case 0: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             // The same call as case 24 gets 0 there, but o82.G(1) here.
             wa4.j(o82.G(1), composer);
             return unit;
          }
          case 1: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             wa4.k(o82.G(1), composer);
             return unit;
          }
@@ -83,40 +83,40 @@ public final class ScreenLambda implements d11 {
             return builder;
          }
          case 6: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // The flag passed is (changed & 3) != 2. For example, changed = 2 passes false and
             // changed = 3 passes true. When Q returns false, only T runs and nothing else in this
             // case executes.
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
-               MainActivity activity = (MainActivity)composer.k(gp2.a);
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               MainActivity activity = (MainActivity)composer.consume(gp2.a);
                PetScreens.ButtonBar(bi1.f0(1479972482, new ActivityLambda(activity, (byte)2), composer), composer, 6);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 7: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                DeviceStatus status = PetScreens.currentState(composer);
-               // Each N() result is compared with the l40.a marker. A new holder is created and
-               // stored with i0 only when the marker comes back; otherwise the stored holder is
+               // Each rememberedValue() result is compared with the EMPTY_MARKER. A new holder is created and
+               // stored with updateRememberedValue only when the marker comes back; otherwise the stored holder is
                // reused.
-               Object selectedValue = composer.N();
-               zr3 empty = l40.a;
+               Object selectedValue = composer.rememberedValue();
+               Object empty = Sentinels.EMPTY_MARKER;
                if (selectedValue == empty) {
                   selectedValue = o82.A(null);
-                  composer.i0(selectedValue);
+                  composer.updateRememberedValue(selectedValue);
                }
 
                y92 selected = (y92)selectedValue;
-               Object versionsValue = composer.N();
+               Object versionsValue = composer.rememberedValue();
                if (versionsValue == empty) {
                   versionsValue = o82.A(zq0.i);
-                  composer.i0(versionsValue);
+                  composer.updateRememberedValue(versionsValue);
                }
 
                y92 latestVersions = (y92)versionsValue;
@@ -129,13 +129,13 @@ public final class ScreenLambda implements d11 {
                   keys.add(item.d());
                }
 
-               // The effect is rebuilt whenever composer.i(status) reports a change, not only when
+               // The effect is rebuilt whenever composer.changedInstance(status) reports a change, not only when
                // its slot is empty.
-               boolean statusChanged = composer.i(status);
-               Object effect = composer.N();
+               boolean statusChanged = composer.changedInstance(status);
+               Object effect = composer.rememberedValue();
                if (statusChanged || effect == empty) {
                   effect = new VersionCheckLambda(status, latestVersions, null);
-                  composer.i0(effect);
+                  composer.updateRememberedValue(effect);
                }
 
                tl.m((d11)effect, composer, keys);
@@ -143,12 +143,12 @@ public final class ScreenLambda implements d11 {
                g43 current = (g43)selected.getValue();
                if (current == null) {
                   // The two branches pass keys that differ by one, 1340751456 and 1340751457. Each
-                  // branch ends with q(false).
-                  composer.Y(1340751456);
-                  composer.q(false);
+                  // branch ends with end(false).
+                  composer.startReplaceGroup(1340751456);
+                  composer.end(false);
                } else {
                   ik1 data = current.a;
-                  composer.Y(1340751457);
+                  composer.startReplaceGroup(1340751457);
                   String esp = MessageUtil.getString(data, "espFirmware");
                   String pic = MessageUtil.getString(data, "picFirmwareVersion");
                   String tof = MessageUtil.getString(data, "laserBoardFirmwareVersion");
@@ -161,260 +161,260 @@ public final class ScreenLambda implements d11 {
 
                   // Example result: "Installed: ESP a / PIC b / TOF c\n\nLatest: d".
                   String message = HashUtils.startBuilder("Installed: ESP ", esp, " / PIC ", pic, " / TOF ").append(tof).append("\n\nLatest: ").append(latest).toString();
-                  Object callback = composer.N();
+                  Object callback = composer.rememberedValue();
                   if (callback == empty) {
                      // The callback is created once and keeps a reference to the same selected
                      // holder that is read above.
                      callback = new StateLambda(selected, (byte)26);
-                     composer.i0(callback);
+                     composer.updateRememberedValue(callback);
                   }
 
                   UiComponents.labeledAction("Firmware Information", message, (n01)callback, composer, 390);
-                  composer.q(false);
+                  composer.end(false);
                }
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 8: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // units and decimals are read here and captured by value in ScreenContentLambda2
                // for its content.
                String units = (String)i71.k(RobotRepository.units, composer).getValue();
                int decimals = ((Number)i71.k(RobotRepository.decimals, composer).getValue()).intValue();
                PetScreens.ButtonBar(bi1.f0(-1805716124, new ScreenContentLambda2(units, decimals, (byte)0), composer), composer, 6);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 9: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
                is3.b("Visit Videos", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 10: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 11: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 12: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Media folder", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 13: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Away address (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 14: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("https://….ui.nabu.casa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 15: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
                is3.b("Unavailable features", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 16: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
                is3.b("Meowstache can't fully replace Whisker's app: Whisker's cloud only lets other apps do some things, so features like the sleep schedule, network setup or factory reset stay in the official app. They're shown greyed out as \"not available\", or hidden with this switch.\n\nFor full control without Whisker's cloud, the community ESPHome firmware runs the robot through your own Home Assistant, and Meowstache's local mode can then do everything.", null, ChartColors.bodyColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 17: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
             // Cases 17 and 18 emit nothing on either branch. They only call T when Q returns
             // false.
-            if (!composer.Q(changed & 1, (changed & 3) != 2)) {
-               composer.T();
+            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 18: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (!composer.Q(changed & 1, (changed & 3) != 2)) {
-               composer.T();
+            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 19: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 20: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 21: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 22: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 23: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
                is3.b("Only in Whisker's app", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 24: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                wa4.j(0, composer);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 25: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                UiComponents.render(6, composer);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 26: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
                is3.b("Add a cat", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 27: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 28: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                RobotRepository repository = RobotRepository.INSTANCE;
                // The label is built from weightUnit() on each pass, e.g. "Weight (" + unit + ")".
                String label = HashUtils.concat("Weight (", RobotRepository.weightUnit(), ")");
                is3.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -422,12 +422,12 @@ public final class ScreenLambda implements d11 {
          // Any id not listed above takes this branch, including negative byte values. It shows the
          // same "Name" label as case 27.
          default: {
-            y11 composer = (y11)first;
+            Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.Q(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                is3.b("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-               composer.T();
+               composer.skipToGroupEnd();
             }
 
             return unit;

@@ -8,14 +8,14 @@ public abstract class ScrollConfig {
     */
    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-   public static final dd0 rememberConfig(y11 composer) {
-      bj0 density = (bj0)composer.k(k50.h);
-      boolean changed = composer.d(density.b());
-      Object value = composer.N();
+   public static final dd0 rememberConfig(Composer composer) {
+      bj0 density = (bj0)composer.consume(k50.h);
+      boolean changed = composer.changedFloat(density.b());
+      Object value = composer.rememberedValue();
       // Rebuilt when density.b() changes or on the first call. Otherwise the stored dd0 is reused.
-      if (changed || value == l40.a) {
+      if (changed || value == Sentinels.EMPTY_MARKER) {
          value = new dd0(new xq1(density));
-         composer.i0(value);
+         composer.updateRememberedValue(value);
       }
 
       return (dd0)value;

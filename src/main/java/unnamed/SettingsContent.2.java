@@ -115,26 +115,26 @@ public final class SettingsContent implements ComposeFunction2 {
                             // Both branches open a replaceable group, each with its own key, so
                             // the slot table keeps the same shape when the condition flips. The
                             // else branch's group is empty.
-                            composer.startReplaceableGroup(813356165);
+                            composer.startReplaceGroup(813356165);
                             ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
                             UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(995676489, new ComposeBlock(listOfNotNull, this.settings, (byte)5), composer), composer, 24582, 14);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         else {
-                            composer.startReplaceableGroup(813962556);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(813962556);
+                            composer.end(false);
                         }
                         // The switches card is drawn only if at least one of the four switches
                         // exists.
                         if (!list.isEmpty()) {
-                            composer.startReplaceableGroup(814035871);
+                            composer.startReplaceGroup(814035871);
                             ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
                             UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(-1183496320, new ScreenContentLambda(list, this.settings, this.hopperController, this.activity, (byte)5), composer), composer, 24582, 14);
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                         else {
-                            composer.startReplaceableGroup(815078556);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(815078556);
+                            composer.end(false);
                         }
                         ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
                         // The sleep override card is always drawn last, whatever was filtered

@@ -65,8 +65,8 @@ public final class SettingsContent implements Function2 {
                   Modifier modifier = Modifier.INSTANCE;
                   ModifierChain scrolling = Util.verticalScroll(modifier, scrollState);
                   ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  PersistentLocalMap locals = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.compositeKeyHash);
+                  CompositionLocalMap locals = composer.currentCompositionLocalMap();
                   ModifierChain materialized = ModifierMaterializer.materialize(composer, scrolling);
                   // Opens the column node: it is created on first insertion and reused on
                   // recomposition. Measure policy, locals and key hash are applied before
@@ -93,7 +93,7 @@ public final class SettingsContent implements Function2 {
                   ModifierChain linkPadding = PaddingModifiers.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                   boolean activityChanged = composer.changedInstance(activity);
                   Object openGuide = composer.rememberedValue();
-                  EmptyMarker empty = ComposerDefaults.EMPTY;
+                  Object empty = Sentinels.EMPTY_MARKER;
                   // The guide action is rebuilt only when the activity instance changes or nothing
                   // is remembered yet. Otherwise the same action object is kept across
                   // recompositions.
@@ -127,10 +127,10 @@ public final class SettingsContent implements Function2 {
                      TextFields.outlinedTextField(password, (Function1) onPasswordChange, passwordModifier, false, null, SharedComposables.passwordLabel, null, mask, null, null, true, 0, 0, null, fieldColors,
                            composer, 1573296, 12582912, 4046776);
                      // Only the username and password fields live inside this group.
-                     composer.endGroup(false);
+                     composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1745172419);
-                     composer.endGroup(false);
+                     composer.end(false);
                   }
                   // The address fields and hint are shown whatever the flag is.
                   String homeAddress = (String) homeAddressState.getValue();
@@ -167,9 +167,9 @@ public final class SettingsContent implements Function2 {
                            0, null, composer, 24624, 0, 262120);
                   }
                   // Closes whichever message group was opened just above.
-                  composer.endGroup(false);
+                  composer.end(false);
                   // Closes the column node opened by startReusableNode.
-                  composer.endGroup(true);
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }

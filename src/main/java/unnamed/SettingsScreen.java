@@ -40,22 +40,22 @@ public final class SettingsScreen implements BinaryFunction {
         // Both casts throw ClassCastException unless a Composer and an Integer are passed.
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (!composer.Q(intValue & 1, (intValue & 3) != 2)) {
-            composer.T();
+        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             CrossAlignment rowAlignment = LayoutNodes.rowAlignment;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.forRow, rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValues density = composer.m();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap density = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.a;
             ModifierChain cd = CollectionUtils.materialize(composer, modifier);
             NodeFactory.instance.getClass();
             // Emit the row node and apply its measure policy, locals, key hash and modifier
-            composer.b0();
-            if (composer.S) {
-                composer.l();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TextUnits.update(LayoutNodes.setMeasurePolicy, composer, rowPolicy);
             TextUnits.update(LayoutNodes.setLocals, composer, density);
@@ -65,16 +65,16 @@ public final class SettingsScreen implements BinaryFunction {
             UiComponents.iconSpacer(64.0f, null, composer, 6);
             ModifierChain modifier2 = Paddings.paddingEach(modifier, 14.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.forColumn, LayoutNodes.columnAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.T);
-            LocalValues density2 = composer.m();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap density2 = composer.currentCompositionLocalMap();
             ModifierChain cd2 = CollectionUtils.materialize(composer, modifier2);
             // The inner column repeats the row's emission sequence. Its key hash goes through
             // HashUtils.applyKeyHash instead of TextUnits.update followed by afterKeyHash.
-            composer.b0();
-            if (composer.S) {
-                composer.l();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TextUnits.update(LayoutNodes.setMeasurePolicy, composer, columnMeasurePolicy);
             TextUnits.update(LayoutNodes.setLocals, composer, density2);
@@ -86,8 +86,8 @@ public final class SettingsScreen implements BinaryFunction {
             long lastUpdated = this.status.lastUpdated;
             // A lastUpdated of 0 or below shows "—", so an unset timestamp is never formatted.
             TextRenderer.text("Last updated: ".concat(lastUpdated > 0L ? PetScreens.formatTime(lastUpdated) : "—"), null, ChartColors.secondaryColor(), TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.q(true);
-            composer.q(true);
+            composer.end(true);
+            composer.end(true);
             TextRenderer.text("Cycle Overview", Paddings.paddingAxes(modifier, 0.0f, 18.0f, 1), ChartColors.primaryColor(), TextUnits.sp(19), FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
             List list = this.cycleTimestamps;
             // The date comes from the element ListOps.elementOrNull picks from cycleTimestamps. A
@@ -110,13 +110,13 @@ public final class SettingsScreen implements BinaryFunction {
             Preferences preferences = this.preferences;
             List downloads = this.downloads;
             Map labelMap = this.labelMap;
-            // Bitwise | makes all four composer.i calls run instead of short-circuiting. The click
+            // Bitwise | makes all four composer.changedInstance calls run instead of short-circuiting. The click
             // handler is rebuilt when any dependency changed or the slot holds EMPTY_MARKER.
-            boolean changed = composer.i(mainActivity) | composer.i(preferences) | composer.i(downloads) | composer.i(labelMap);
-            Object cached = composer.N();
+            boolean changed = composer.changedInstance(mainActivity) | composer.changedInstance(preferences) | composer.changedInstance(downloads) | composer.changedInstance(labelMap);
+            Object cached = composer.rememberedValue();
             if (changed || cached == Sentinels.EMPTY_MARKER) {
                 DownloadAction downloadAction = new DownloadAction(mainActivity, preferences, downloads, labelMap, (byte) 5);
-                composer.i0(downloadAction);
+                composer.updateRememberedValue(downloadAction);
                 cached = downloadAction;
             }
             // Whatever is cached in this slot must be a ClickCallback, or this cast throws.

@@ -59,7 +59,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
             UiComponents.SectionHeader("Devices", null, null, ComposableLambdas.rememberLambda(826561919, new SettingsContentLambda(devicesGrid, (byte) 5), composer), composer, 3078, 6);
             // devicesGrid must hold a non-null Boolean; unboxing null throws NullPointerException.
             boolean showDevicesGrid = (Boolean) devicesGrid.getValue();
-            EmptyMarker empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (showDevicesGrid) {
                 composer.startReplaceGroup(-1117463631);
                 // Grid mode lays cards out row by row from the chunked list. If chunk returns no
@@ -72,8 +72,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     rowIndex++;
                     List row = (List) rowObject;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, new AlignmentLambda((byte) 4)), top, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = UiHelpers.materializeModifier(composer, root);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
@@ -156,8 +156,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     rowIndex++;
                     List row = (List) rowObject;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(14.0F, new AlignmentLambda((byte) 4)), top, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier rowModifier = UiHelpers.materializeModifier(composer, root);
                     UiNodeFactory.COMPANION.getClass();
                     composer.startReusableNode();
@@ -264,8 +264,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
             }
             Modifier boxModifier = UiHelpers.onPositioned(modifier, (ValueCallback) onPositioned);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = UiHelpers.materializeModifier(composer, boxModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
@@ -347,7 +347,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
     public final Object invoke(Object composerObject, Object changed) {
         byte id = this.$id;
         HorizontalArrangement start = Arrangements.START;
-        EmptyMarker empty = Sentinels.EMPTY_MARKER;
+        Object empty = Sentinels.EMPTY_MARKER;
         // All slots are read up front. Each case casts them according to the constructor that set
         // its id.
         Object third = this.third;
@@ -607,8 +607,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         RowPolicy blogsRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         // Hash taken before the row node starts, so it identifies this position in
                         // the composition.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier blogsRowMaterialized = UiHelpers.materializeModifier(composer, blogsRowModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startReusableNode();
@@ -702,8 +702,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         MutableValue infoDialogOpen = (MutableValue) infoDialogState;
                         Modifier unavailableRowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 8.0F, 1);
                         RowPolicy unavailableRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                        int unavailableKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap unavailableLocalMap = composer.currentLocalMap();
+                        int unavailableKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap unavailableLocalMap = composer.currentCompositionLocalMap();
                         Modifier unavailableRowMaterialized = UiHelpers.materializeModifier(composer, unavailableRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -858,8 +858,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     int changedFlags = (Integer) changed;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         Modifier columnModifier = UiHelpers.materializeModifier(composer, root);
                         UiNodeFactory.COMPANION.getClass();
@@ -906,8 +906,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         composer.startReplaceGroup(143619171);
                         for (Device device : (Iterable<Device>) devices) {
                             RowPolicy rowPolicy = RowLayout.measurePolicy(start, LayoutConstants.CENTER_VERTICALLY, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap rowLocalMap = composer.currentLocalMap();
+                            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                             Modifier rowModifier = UiHelpers.materializeModifier(composer, root);
                             UiNodeFactory.COMPANION.getClass();
                             composer.startReusableNode();

@@ -36,7 +36,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       HorizontalArrangement rowArrangement = Arrangements.ROW_ARRANGEMENT;
       VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
-      EmptyValue empty = ComposerConstants.EMPTY;
+      Object empty = Sentinels.EMPTY_MARKER;
       Unit unit = Unit.INSTANCE;
       Object capturedA = this.captureA;
       Object capturedC = this.captureC;
@@ -57,8 +57,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
                TextViews.text("Please select your region below.", Paddings.padding(base, 0.0F, 8.0F, 0.0F, 12.0F, 5), textColor, textSize, null, 0L,
                   null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.BOX_ALIGNMENT, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
                UiModifier materialized = ModifierUtils.materialize(composer, base);
                // Opens the box node: a new node while inserting, the existing one otherwise. The
                // set calls then apply measure policy, locals, key hash and modifier, in that
@@ -93,8 +93,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
                }
                UiModifier rowModifier = Paddings.paddingSymmetric(UiFunctions.clickable(withBackground, false, null, (Action)toggle, 15), 16.0F, 14.0F);
                RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowArrangement, LayoutKeys.ROW_ALIGNMENT, composer, 48);
-               int rowHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap rowLocals = composer.currentCompositionLocalMap();
+               int rowHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                // Row node nested inside the box. It is closed by the end(true) right after the
                // icon.
@@ -171,8 +171,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
                }
                UiModifier observed = ModifierUtils.onChange(target, (Callback)callback);
                BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(LayoutKeys.BOX_ALIGNMENT, true);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
                UiModifier materialized = ModifierUtils.materialize(composer, observed);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -487,8 +487,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(columnArrangement, LayoutKeys.SETTINGS_COLUMN_ALIGNMENT, composer, 48);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier materialized = ModifierUtils.materialize(composer, base);
                composer.startReusableNode();
@@ -569,8 +569,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(columnArrangement, LayoutKeys.SCHEDULE_COLUMN_ALIGNMENT, composer, 0);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentCompositionLocalMap();
+               int keyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap locals = composer.currentCompositionLocalMap();
                EmptyModifier base = EmptyModifier.INSTANCE;
                UiModifier materialized = ModifierUtils.materialize(composer, base);
                composer.startReusableNode();
@@ -594,8 +594,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   VerticalAlignment rowAlignment = LayoutKeys.ROW_ALIGNMENT;
                   UiModifier rowPadding = Paddings.paddingSymmetricDefault(base, 0.0F, 2.0F, 1);
                   RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                  int rowHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalsMap rowLocals = composer.currentCompositionLocalMap();
+                  int rowHash = Long.hashCode(composer.compositeKeyHash);
+                  CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                   UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowPadding);
                   composer.startReusableNode();
                   if (composer.inserting) {

@@ -51,34 +51,34 @@ public final class ThemedContentLambda extends pn1 implements d11 {
     public final Object f(Object obj, Object obj2) {
         switch (this.switchId) {
             case 1: {
-                y11 composer = (y11) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 j62 modifier = (j62) this.capturedValue;
                 ur0 enter = (ur0) this.contextHolder;
                 ht0 exit = (ht0) this.scope;
                 d11 callback = (d11) this.callback;
-                y11 composer2 = composer;
+                Composer composer2 = composer;
                 int changedFlags = o82.G(100663297);
                 hz3.a(this.config, this.resolver, modifier, enter, exit, callback, this.content, composer2, changedFlags);
                 return n14.a;
             }
             default: {
-                y11 composer3 = (y11) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 ln2 segment = (ln2) this.contextHolder;
                 ze contentScope = (ze) this.scope;
                 // When Q returns false the whole body is skipped and T() is called instead.
-                if (composer3.Q(intValue & 1, (3 & intValue) != 2)) {
+                if (composer3.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
                     mx3 transition = this.config;
                     ul2 targetState = transition.e;
                     ul2 currentState = transition.d;
                     Object capturedValue = this.capturedValue;
-                    boolean targetChanged = composer3.h(bi1.J(capturedValue, targetState.getValue()));
-                    Object cachedTransform = composer3.N();
+                    boolean targetChanged = composer3.changedBoolean(bi1.J(capturedValue, targetState.getValue()));
+                    Object cachedTransform = composer3.rememberedValue();
                     p01 resolver = this.resolver;
-                    // l40.a marks an empty cache slot. The transform is rebuilt only then, or when
+                    // EMPTY_MARKER marks an empty cache slot. The transform is rebuilt only then, or when
                     // h reports that the "is target" result changed.
-                    if (targetChanged || cachedTransform == l40.a) {
+                    if (targetChanged || cachedTransform == Sentinels.EMPTY_MARKER) {
                         // Target with a segment resolves the segment. Either end of f() resolves
                         // contentScope. Any other value resolves a new ln2 from f().a() to the
                         // value.
@@ -89,14 +89,14 @@ public final class ThemedContentLambda extends pn1 implements d11 {
                         } else {
                             cachedTransform = (t70) resolver.b(new ln2(contentScope, transition.f().a(), capturedValue));
                         }
-                        composer3.i0(cachedTransform);
+                        composer3.updateRememberedValue(cachedTransform);
                     }
                     t70 transform = (t70) cachedTransform;
                     boolean matchesSegment = bi1.J(transition.f().c(), capturedValue);
                     boolean matchesTarget = bi1.J(capturedValue, targetState.getValue());
-                    boolean exitChanged = composer3.h(matchesSegment) | composer3.h(matchesTarget);
-                    Object cachedExit = composer3.N();
-                    if (exitChanged || cachedExit == l40.a) {
+                    boolean exitChanged = composer3.changedBoolean(matchesSegment) | composer3.changedBoolean(matchesTarget);
+                    Object cachedExit = composer3.rememberedValue();
+                    if (exitChanged || cachedExit == Sentinels.EMPTY_MARKER) {
                         ht0 exit = ht0.b;
                         // Exit stays ht0.b when the value is f().c(), or is the target and a
                         // segment exists. The fallback ln2 here runs from the value to f().a(),
@@ -108,16 +108,16 @@ public final class ThemedContentLambda extends pn1 implements d11 {
                                 exit = ((t70) resolver.b(new ln2(contentScope, capturedValue, transition.f().a()))).b;
                             }
                         }
-                        composer3.i0(exit);
+                        composer3.updateRememberedValue(exit);
                         cachedExit = exit;
                     }
                     ht0 exitTransition = (ht0) cachedExit;
-                    Object cachedState = composer3.N();
+                    Object cachedState = composer3.rememberedValue();
                     // The ue is created only once. Both of its fields are overwritten on every
                     // pass, so the cache keeps only its identity.
-                    if (cachedState == l40.a) {
+                    if (cachedState == Sentinels.EMPTY_MARKER) {
                         ue visibility = new ue(bi1.J(capturedValue, currentState.getValue()));
-                        composer3.i0(visibility);
+                        composer3.updateRememberedValue(visibility);
                         cachedState = visibility;
                     }
                     ue state = (ue) cachedState;
@@ -131,26 +131,26 @@ public final class ThemedContentLambda extends pn1 implements d11 {
                     state.b.setValue(z);
                     j62 modifier = baseModifier.d(state);
                     // The key function is rebuilt only when capturedValue changes.
-                    boolean keyChanged = composer3.i(capturedValue);
-                    Object cachedKey = composer3.N();
-                    if (keyChanged || cachedKey == l40.a) {
+                    boolean keyChanged = composer3.changedInstance(capturedValue);
+                    Object cachedKey = composer3.rememberedValue();
+                    if (keyChanged || cachedKey == Sentinels.EMPTY_MARKER) {
                         cachedKey = new le(capturedValue, (byte) 0);
-                        composer3.i0(cachedKey);
+                        composer3.updateRememberedValue(cachedKey);
                     }
                     p01 keyFunction = (p01) cachedKey;
                     // The exit callback is rebuilt whenever exitTransition changes, so it never
                     // holds a stale exit.
-                    boolean exitStateChanged = composer3.g(exitTransition);
-                    Object cachedExitCallback = composer3.N();
-                    if (exitStateChanged || cachedExitCallback == l40.a) {
+                    boolean exitStateChanged = composer3.changed(exitTransition);
+                    Object cachedExitCallback = composer3.rememberedValue();
+                    if (exitStateChanged || cachedExitCallback == Sentinels.EMPTY_MARKER) {
                         cachedExitCallback = new me(exitTransition);
-                        composer3.i0(cachedExitCallback);
+                        composer3.updateRememberedValue(cachedExitCallback);
                     }
                     d11 exitCallback = (d11) cachedExitCallback;
                     w20 contentLambda = bi1.f0(1831990167, new oe(capturedValue, (yg3) this.callback, contentScope, this.content), composer3);
                     hz3.a(this.config, keyFunction, modifier, enterTransition, exitTransition, exitCallback, contentLambda, composer3, 100663296);
                 } else {
-                    composer3.T();
+                    composer3.skipToGroupEnd();
                 }
                 return n14.a;
             }

@@ -12,14 +12,14 @@ public final class ToggleDialogAction implements ThreeArgFunction {
         // Both casts throw ClassCastException unless the caller passes a Composer and an Integer.
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.Q(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             // The label depends only on the final turnOn flag: true gives "Turn off", false gives
             // "Cancel".
             String label = this.turnOn ? "Turn off" : "Cancel";
             ColorPalette palette = ChartColors.palette;
             TextRenderer.text(label, null, ChartColors.secondaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TwoSlotContent implements ComposeFunction2 {
             final ColumnPolicy create = PolicyFactory.create(Arrangement.Top, ComposeTheme.Column, composer, 0);
             // The compound key hash is written to the node only on insert or when it differs from
             // the stored slot.
-            final int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            final int compoundKeyHash = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier layout = CollectionUtils.layout(composer, fillWidth);
             // A new node is created on first composition and reused on recomposition. Each node
@@ -47,38 +47,38 @@ public final class TwoSlotContent implements ComposeFunction2 {
             final ProvidableCompositionLocal layoutDirectionLocal = ComposeTheme.LocalLayoutDirection;
             TextUnits.set(layoutDirectionLocal, composer, currentCompositionLocalMap);
             final ProvidableCompositionLocal setUpdateLocal = ComposeTheme.LocalSetUpdate;
-            if (composer.inserting || !AbstractValueDecoder.safeEquals(composer.nextSlot(), compoundKeyHash)) {
+            if (composer.inserting || !AbstractValueDecoder.safeEquals(composer.rememberedValue(), compoundKeyHash)) {
                 HashUtils.updateNode(compoundKeyHash, composer, compoundKeyHash, setUpdateLocal);
             }
             final ProvidableCompositionLocal modifierLocal = ComposeTheme.LocalModifier;
             TextUnits.set(modifierLocal, composer, layout);
-            composer.startReplaceableGroup(346092326);
-            composer.endGroup(false);
+            composer.startReplaceGroup(346092326);
+            composer.end(false);
             final ComposeFunction2 topContent = this.topContent;
             // A null slot still opens a group, with a key one lower than the filled case, so the
             // slot table stays aligned when a slot appears or disappears.
             if (topContent == null) {
-                composer.startReplaceableGroup(346396529);
+                composer.startReplaceGroup(346396529);
             }
             else {
-                composer.startReplaceableGroup(346396530);
+                composer.startReplaceGroup(346396530);
                 SlotLayout.place(this.headerSpacing, TextStyles.create(ThemeStyles.TopText, composer), AbstractValueDecoder.rememberValue(71284337, new SlotLambda(topContent, (byte)0), composer), composer, 384);
             }
             // Closes whichever of the two groups was opened above.
-            composer.endGroup(false);
+            composer.end(false);
             final Slot bottomContent = this.bottomContent;
             if (bottomContent == null) {
-                composer.startReplaceableGroup(347174009);
+                composer.startReplaceGroup(347174009);
             }
             else {
-                composer.startReplaceableGroup(347174010);
+                composer.startReplaceGroup(347174010);
                 SlotLayout.place(this.footerSpacing, TextStyles.create(ThemeStyles.BottomText, composer), AbstractValueDecoder.rememberValue(705583346, new BottomSlotLambda(bottomContent, (byte)0), composer), composer, 384);
             }
-            composer.endGroup(false);
+            composer.end(false);
             final AlignmentValue contentAlignment = ComposeTheme.LocalContentAlignment;
             final AlignmentLambda alignment = new AlignmentLambda(contentAlignment);
             final MeasurePolicy rememberBox = BoxPolicies.rememberBox(ComposeTheme.BoxAlignment, false);
-            final int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            final int compoundKeyHash2 = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             final Modifier layout2 = CollectionUtils.layout(composer, alignment);
             composer.startReusableNode();
@@ -92,15 +92,15 @@ public final class TwoSlotContent implements ComposeFunction2 {
             // policy and modifier.
             TextUnits.set(measurePolicyLocal, composer, rememberBox);
             TextUnits.set(layoutDirectionLocal, composer, currentCompositionLocalMap2);
-            if (composer.inserting || !AbstractValueDecoder.safeEquals(composer.nextSlot(), compoundKeyHash2)) {
+            if (composer.inserting || !AbstractValueDecoder.safeEquals(composer.rememberedValue(), compoundKeyHash2)) {
                 HashUtils.updateNode(compoundKeyHash2, composer, compoundKeyHash2, setUpdateLocal);
             }
             TextUnits.set(modifierLocal, composer, layout2);
             SlotLayout.place(this.contentPadding, TextStyles.create(ThemeStyles.MainText, composer), this.body, composer, 0);
             // The first call closes the inner box node and the second closes the column, in
             // reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         }
         else {
             composer.skipToGroupEnd();

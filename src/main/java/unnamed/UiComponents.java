@@ -46,9 +46,9 @@ public abstract class UiComponents {
      */
     public static final void stringResourceText(int changed, Composer composer) {
         composer.startRestartGroup(-998540359);
-        ScopeRef scope;
+        RecomposeScope scope;
         IntRestartLambda restart;
-        if (composer.shouldUpdate(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
             // The message is read through StateReader with the composer rather than taken straight
             // from the repository. setFontResourceKey writes into the same repository object.
             String message = (String) StateReader.read(RobotRepository.repository, composer).getValue();
@@ -59,7 +59,7 @@ public abstract class UiComponents {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new IntRestartLambda(changed, (byte) 2);
-                    scope.block = restart;
+                    scope.updateBlock = restart;
                     return;
                 }
                 return;
@@ -95,7 +95,7 @@ public abstract class UiComponents {
         // The restart block carries the original changed value, so a re-run reads the repository
         // message again and can switch between the dialog and the empty path.
         restart = new IntRestartLambda(changed, (byte) 3);
-        scope.block = restart;
+        scope.updateBlock = restart;
     }
 
     /**
@@ -163,13 +163,13 @@ public abstract class UiComponents {
         // Mask 0x2493 keeps bit 0 and the "unchanged" bit of each of the five slots. The body may
         // be skipped only when the result is exactly 9362. Example: if only the content changed,
         // the 8192 bit is missing, the masked value is 1170, and the body runs.
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Default resolution is bracketed by startDefaults and endDefaults. If bit 0 of
             // changed is set and the composer is not skipping, the passed values are kept and only
             // the colour's dirty bits are cleared. Otherwise each omitted argument receives its
             // fallback below.
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
@@ -217,7 +217,7 @@ public abstract class UiComponents {
             int contentFlags = dirty >> 3 & 0x1c00;
             Layout layout = LayoutSupport.column(Alignments.COLUMN_TOP, ComposeTheme.START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, padded);
             NodeFactory.INSTANCE.getClass();
             // Node emission sequence used by every layout node in this class: startReusableNode,
@@ -240,15 +240,15 @@ public abstract class UiComponents {
             // column-scope modifiers.
             Integer scopeFlags = contentFlags >> 6 & 0x70 | 6;
             content.invoke(ScopeLayout.INSTANCE, composer, scopeFlags);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block gets the resolved modifier, colour, padding and click, together with
         // the original changed and defaults words, so a re-run repeats the same default decisions.
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipSpecLambda(boxModifier, color, padding, click, content, changed, defaults);
+            scope.updateBlock = new ChipSpecLambda(boxModifier, color, padding, click, content, changed, defaults);
         }
     }
 
@@ -277,13 +277,13 @@ public abstract class UiComponents {
         // Mask 0x493 checks bit 0 and the unchanged bit of the first four slots. 1170 means all
         // unchanged, so the row re-emits only when the list, the selected index, the callback or
         // the force bit differ.
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier base = Modifier.INSTANCE;
             // The row fills the full width and aligns its children to the start and top.
             ModifierChain rowModifier = Modifiers.fillMaxWidth(base, 1.0F);
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, ComposeTheme.ROW_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -331,7 +331,7 @@ public abstract class UiComponents {
                 // below it line up on the same axis.
                 Layout column = LayoutSupport.column(Alignments.COLUMN_TOP, centerHorizontally, composer, 48);
                 int columnHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals columnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 ModifierChain columnMaterialized = CollectionUtils.materialize(composer, columnModifier);
                 NodeFactory.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -356,22 +356,22 @@ public abstract class UiComponents {
                 // the same height and changing the selection does not shift the layout.
                 BoxHelper.box(CoroutineUtils.background(ClipSupport.clip(Modifiers.height(Modifiers.fillMaxWidth(base, 0.72F), 4.0F), Shapes.rounded(2.0F)),
                         index == selected ? ChartColors.accentColor : ChartColor.TRANSPARENT, PaddingHelper.RECTANGLE), composer, 0);
-                composer.endGroup(true);
+                composer.end(true);
                 index = nextIndex;
             }
             // After a run the restart block receives Modifier.INSTANCE; after a skip it receives
             // the caller's modifier.
             resolvedModifier = base;
             // Closes the replace group that wraps the loop, then closes the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipsLambda(list, selected, onSelect, resolvedModifier, changed);
+            scope.updateBlock = new ChipsLambda(list, selected, onSelect, resolvedModifier, changed);
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(552167687);
         int dirty = (composer.changedInt(iconIndex) ? 4 : 2) | changed;
         int unchanged = 0;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierChain slotModifier = Modifiers.height(Modifiers.width(Modifier.INSTANCE, 32.0F), 26.0F);
             // (dirty & 0xe) == 4 means iconIndex was found changed, which forces a new IconClick.
             // Otherwise the stored instance is reused.
@@ -397,9 +397,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconSlotLambda(iconIndex, changed);
+            scope.updateBlock = new IconSlotLambda(iconIndex, changed);
         }
     }
 
@@ -415,13 +415,13 @@ public abstract class UiComponents {
         // The list and selected slots are always probed, onSelect only without caller bits.
         // 0x36000 writes 6 into slots 4 and 5 for itemHeight and visibleCount.
         int dirtyFull = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty) | 0x36000;
-        if (composer.shouldUpdate(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
+        if (composer.shouldExecute(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
             // dirtyFull >> 3 & 0xe moves the selected slot (bits 4–6) into slot 0 for
             // rememberListState. Example: a changed selected index gives 32, which becomes 4.
             Bridge listState = Bridges.rememberListState(selected, composer, dirtyFull >> 3 & 0xe, 2);
             boolean stateChanged = composer.changed(listState);
             Object remembered = composer.rememberedValue();
-            ValueToken empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (stateChanged || remembered == empty) {
                 // BridgeHolder wraps the list state and is rebuilt whenever that state object
                 // changes. The fling holder below is keyed on it.
@@ -472,7 +472,7 @@ public abstract class UiComponents {
             ModifierChain boxModifier = Modifiers.height(modifier, 220.0F);
             CompositeAlignment boxPolicy = BoxHelper.boxPolicy(ComposeTheme.TOP_START, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, boxModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -512,7 +512,7 @@ public abstract class UiComponents {
             // The fling holder, the list state and the content padding are passed to Slider.picker
             // with items centred horizontally. 196608 is a flag word passed through unchanged.
             Slider.picker(null, listState, contentPadding, null, centerHorizontally, fling, false, null, (DbOperation) itemContent, composer, 196608);
-            composer.endGroup(true);
+            composer.end(true);
             // These assignments only feed the restart block, which therefore gets 44 and 5 after a
             // run and the caller's values after a skip.
             itemHeight = 44.0F;
@@ -520,9 +520,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartLambda(list, selected, onSelect, modifier, itemHeight, visibleCount, changed);
+            scope.updateBlock = new ChartLambda(list, selected, onSelect, modifier, itemHeight, visibleCount, changed);
         }
     }
 
@@ -605,7 +605,7 @@ public abstract class UiComponents {
             boolean keyChanged = composer.changed(localeEntry) | composer.changedBoolean(dark) | composer.changed(density);
             Object remembered = composer.rememberedValue();
             DensityBucket ldpi = DensityBucket.LDPI;
-            ValueToken empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (keyChanged || remembered == empty) {
                 Locale locale = localeEntry.locale;
                 String language = locale.getLanguage();
@@ -635,7 +635,7 @@ public abstract class UiComponents {
                 remembered = key;
             }
             FontKey fontKey = (FontKey) remembered;
-            composer.endGroup(false);
+            composer.end(false);
             // The path is recomputed when the FontKey instance or the resource changes. FontKey
             // itself is replaced whenever locale, night mode or density changes.
             boolean resourceChanged = composer.changed(fontKey) | composer.changed(resource);
@@ -813,7 +813,7 @@ public abstract class UiComponents {
             assets.getClass();
             fonts.add(new FontEntry(assets, path, fontWeight, axes));
         }
-        composer.endGroup(false);
+        composer.end(false);
         // The returned ColorSpec is what provideThemeColors, lineChart and titleBlock pass as the
         // font family to their text styles.
         return new ColorSpec(fonts);
@@ -917,7 +917,7 @@ public abstract class UiComponents {
     public static final void provideThemeColors(int changed, Composer composer) {
         composer.startRestartGroup(1535370100);
         boolean dark = false;
-        if (composer.shouldUpdate(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             if ((((Configuration) composer.consume(ConfigKey.LOCAL_CONFIGURATION)).uiMode & 0x30) == 32) {
                 dark = true;
             }
@@ -1106,9 +1106,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartLambda(changed, (byte) 1);
+            scope.updateBlock = new IntRestartLambda(changed, (byte) 1);
         }
     }
 
@@ -1119,14 +1119,14 @@ public abstract class UiComponents {
     public static final void iconLabel(String imageKey, float size, Composer composer, int changed) {
         composer.startRestartGroup(-1280327487);
         int dirty = (composer.changed(imageKey) ? 4 : 2) | changed;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             bookmarkImage(imageKey, ClipSupport.clip(Modifiers.size(Modifier.INSTANCE, size), Shapes.CIRCLE), null, composer, dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLabelLambda(imageKey, size, changed);
+            scope.updateBlock = new IconLabelLambda(imageKey, size, changed);
         }
     }
 
@@ -1152,7 +1152,7 @@ public abstract class UiComponents {
         } else {
             actionsContent = actions;
         }
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // With actions defaulted the content becomes null and the actions box stays empty.
             actionsContent = actionsDefault != 0 ? null : actionsContent;
             Modifier base = Modifier.INSTANCE;
@@ -1166,7 +1166,7 @@ public abstract class UiComponents {
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, barModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -1190,7 +1190,7 @@ public abstract class UiComponents {
             BoxAlignment topStart = ComposeTheme.TOP_START;
             CompositeAlignment backPolicy = BoxHelper.boxPolicy(topStart, false);
             int backHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals backLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap backLocals = composer.currentCompositionLocalMap();
             ModifierChain backMaterialized = CollectionUtils.materialize(composer, backModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1205,7 +1205,7 @@ public abstract class UiComponents {
             IconVector backIcon = NavIcons.arrowBack();
             long iconColor = ChartColors.textColor();
             IconHelper.icon(backIcon, "Back", Modifiers.size(base, 22.0F), iconColor, composer, 432, 0);
-            composer.endGroup(true);
+            composer.end(true);
             // The title takes the remaining width through weight 1, in 19 sp and W400. Its slot
             // bits pass straight through via dirty & 0xe.
             TextRenderer.text(title, new WeightModifier(1.0F, true), ChartColors.textColor(), TextUnits.sp(19), FontFamilies.W400, 0L, new TextAlignment(3), 0L, 0,
@@ -1215,7 +1215,7 @@ public abstract class UiComponents {
             ModifierChain actionsModifier = Modifiers.size(base, 52.0F);
             CompositeAlignment actionsPolicy = BoxHelper.boxPolicy(topStart, false);
             int actionsHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals actionsLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
             ModifierChain actionsMaterialized = CollectionUtils.materialize(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1231,23 +1231,23 @@ public abstract class UiComponents {
             // between them replaces that part of the tree instead of reusing its slots.
             if (actionsContent == null) {
                 composer.startReplaceGroup(-315778484);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-287281067);
                 // dirty >> 6 & 0xe moves the actions slot (bits 7–9) into slot 0. Example: a
                 // changed actions lambda gives 256, which becomes 4.
                 HashUtils.renderAction(dirty >> 6 & 0xe, actionsContent, composer, false);
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved actions, which are null when they were
             // defaulted.
-            scope.block = new ActionLambda(title, onBack, actionsContent, changed, defaults, (byte) 0);
+            scope.updateBlock = new ActionLambda(title, onBack, actionsContent, changed, defaults, (byte) 0);
         }
     }
 
@@ -1335,12 +1335,12 @@ public abstract class UiComponents {
         // The body may be skipped only if the first word, under mask 0x12492493, equals 306783378
         // (no force bit, and all ten slots carrying their unchanged bit), and the second word,
         // under 0x13, equals 18. Any difference in either word runs it.
-        if (composer.shouldUpdate(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtraAll & 0x13) != 18)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtraAll & 0x13) != 18)) {
             composer.startDefaults();
             EmptyList emptyList = EmptyList.INSTANCE;
-            ValueToken empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             int dirtyResolved;
-            if ((changed & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // 0xfe38ffff clears slots 5 and 7 (startAtZero and color), whose values the
                 // defaults step derives instead of taking from the caller.
@@ -1557,11 +1557,11 @@ public abstract class UiComponents {
             colors = seriesColors;
             target = targetValue;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the resolved values: derived startAtZero and colour, and
             // the remembered formatter when it was defaulted.
-            scope.block = new LineChartLambda(list, labels, chartType, chartModifier, target, startAtZero, formatter, color, annotationList,
+            scope.updateBlock = new LineChartLambda(list, labels, chartType, chartModifier, target, startAtZero, formatter, color, annotationList,
                     tightRange, positions, colors, changed, defaults);
         }
     }
@@ -1604,9 +1604,9 @@ public abstract class UiComponents {
         // A defaulted tint counts as unchanged, and its bits are cleared once the default has been
         // applied.
         int dirty = ((defaults & 1) == 0 && composer.changedLong(tint) ? 4 : 2) | changed;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
@@ -1624,9 +1624,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerLambda(changed, defaults, tint);
+            scope.updateBlock = new DividerLambda(changed, defaults, tint);
         }
     }
 
@@ -1672,7 +1672,7 @@ public abstract class UiComponents {
             dirty |= composer.changedBoolean(singleChoice) ? 131072 : 65536;
         }
         int dirtyAll = dirty | (composer.changedInstance(onConfirm) ? 1048576 : 524288);
-        if (composer.shouldUpdate(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
             if (subtitleDefault != 0) {
                 subtitleText = null;
             }
@@ -1701,9 +1701,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CategoryLambda(title, options, selected, onDismiss, subtitleText, singleChoice, onConfirm, changed, defaults);
+            scope.updateBlock = new CategoryLambda(title, options, selected, onDismiss, subtitleText, singleChoice, onConfirm, changed, defaults);
         }
     }
 
@@ -1716,12 +1716,12 @@ public abstract class UiComponents {
         icon.getClass();
         composer.startRestartGroup(-779945896);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedLong(background) ? 32 : 16);
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier base = Modifier.INSTANCE;
             ModifierChain circle = CoroutineUtils.background(Modifiers.size(base, size), background, Shapes.CIRCLE);
             CompositeAlignment boxPolicy = BoxHelper.boxPolicy(ComposeTheme.TOP_START, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, circle);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -1739,13 +1739,13 @@ public abstract class UiComponents {
             // The icon's slot bits pass through via dirty & 0xe, and 0xc30 sets fixed flags for
             // the other slots.
             IconHelper.icon(icon, null, Modifiers.size(base, 0.58F * size), tint, composer, dirty & 0xe | 0xc30, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconTintLambda(icon, background, tint, size, changed);
+            scope.updateBlock = new IconTintLambda(icon, background, tint, size, changed);
         }
     }
 
@@ -1782,7 +1782,7 @@ public abstract class UiComponents {
         } else {
             dismissLabel = dismissText;
         }
-        if (composer.shouldUpdate(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
+        if (composer.shouldExecute(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
             if (dismissDefault != 0) {
                 dismissLabel = "Cancel";
             }
@@ -1796,11 +1796,11 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved label, so after a run it carries "Cancel" when
             // the label was defaulted.
-            scope.block = new DialogLambda(title, message, confirmText, onConfirm, onDismiss, dismissLabel, changed, defaults);
+            scope.updateBlock = new DialogLambda(title, message, confirmText, onConfirm, onDismiss, dismissLabel, changed, defaults);
         }
     }
 
@@ -1823,7 +1823,7 @@ public abstract class UiComponents {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(message) ? 32 : 16;
         }
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorSet colors = ChartColors.isDark;
             long containerColor = ChartColors.surfaceColor();
             DialogSupport.alertDialog(onDismiss, AbstractValueDecoder.composableLambda(-2094713193, new ComposeLambda(onDismiss, (byte) 4), composer), null, null,
@@ -1833,9 +1833,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledLambda(title, message, onDismiss, changed, (byte) 0);
+            scope.updateBlock = new LabeledLambda(title, message, onDismiss, changed, (byte) 0);
         }
     }
 
@@ -1849,7 +1849,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(731719739);
         int dirty = (composer.changedBoolean(checked) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         int changedFlag = 1;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ModifierChain iconModifier = ClickSupport.clickable(Modifiers.size(Modifier.INSTANCE, 22.0F), false, null, onClick, 15);
             // (dirty & 0xe) != 4 means checked was not found changed, so the stored handler is
             // kept.
@@ -1863,9 +1863,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagLambda(checked, onClick, changed, (byte) 3);
+            scope.updateBlock = new FlagLambda(checked, onClick, changed, (byte) 3);
         }
     }
 
@@ -1878,23 +1878,23 @@ public abstract class UiComponents {
         // The array argument is tracked inside a replaceable group keyed on its length. A length
         // change or any changed element sets slot 0 to 4; if nothing set it, slot 0 becomes 2.
         // Example: three items with the second one changed give 4, and the body runs.
-        composer.startReplaceableGroup(1306549060, 0, items.length, null);
+        composer.startMovableGroup(1306549060, items.length);
         // 0x30 writes 6 into the shown slot, so that argument never triggers a run.
         int dirty = changed | 0x30 | (composer.changedInt(items.length) ? 4 : 0);
         for (LegendItem item : items) {
             dirty |= composer.changed(item) ? 4 : 0;
         }
-        composer.endGroup(false);
+        composer.end(false);
         if ((dirty & 0xe) == 0) {
             dirty |= 2;
         }
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier base = Modifier.INSTANCE;
             ModifierChain rowModifier = PaddingHelper.padding(Modifiers.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.SPACE_BETWEEN, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -1921,14 +1921,14 @@ public abstract class UiComponents {
                     // The line marker is 14 wide and 3 high, with a 16 leading gap.
                     BoxHelper.box(CoroutineUtils.background(Modifiers.height(Modifiers.width(PaddingHelper.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 14.0F), 3.0F),
                             itemColor, PaddingHelper.RECTANGLE), composer, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     composer.startReplaceGroup(1669844417);
                     // Dots are 8 across. Every item except the first gets a 16 leading gap, so the
                     // first dot sits flush with the row start.
                     BoxHelper.box(CoroutineUtils.background(Modifiers.size(PaddingHelper.padding(base, index > 0 ? 16.0F : 0.0F, 0.0F, 0.0F, 0.0F, 14), 8.0F),
                             itemColor, Shapes.CIRCLE), composer, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 }
                 ColorSet colors = ChartColors.isDark;
                 long textColor = ChartColors.textColor();
@@ -1939,17 +1939,17 @@ public abstract class UiComponents {
                         null, composer, 1597488, 0, 262056);
                 index = nextIndex;
             }
-            composer.endGroup(false);
+            composer.end(false);
             // shown is set to true before the restart block captures it, so a re-run after a run
             // passes true.
             shown = true;
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagLambda(items, shown, changed, (byte) 2);
+            scope.updateBlock = new FlagLambda(items, shown, changed, (byte) 2);
         }
     }
 
@@ -1967,7 +1967,7 @@ public abstract class UiComponents {
             dirty |= composer.changedBoolean(highlighted) ? 256 : 128;
         }
         int unchanged = 0;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
@@ -1984,9 +1984,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RingRestartLambda(progress, color, highlighted, changed, defaults);
+            scope.updateBlock = new RingRestartLambda(progress, color, highlighted, changed, defaults);
         }
     }
 
@@ -2040,9 +2040,9 @@ public abstract class UiComponents {
             dirtyAll |= composer.changedBoolean(showDivider) ? 1048576 : 524288;
         }
         String detailText;
-        if (composer.shouldUpdate(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // When the passed values are kept, a defaulted titleColor still has its bits
                 // cleared, so its slot does not reach the title's flags.
@@ -2072,18 +2072,18 @@ public abstract class UiComponents {
             if (onClick == null) {
                 composer.startReplaceGroup(563321060);
                 hidden = !isDarkTheme(composer);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(283084913);
-                composer.endGroup(false);
+                composer.end(false);
                 hidden = false;
             }
             // The hidden path closes the restart group early and attaches block variant 0, so a
             // later pass can re-run this header. Nothing else is emitted.
             if (hidden) {
-                ScopeRef scope = composer.endRestartGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new CardHeaderLambda(title, subtitleText, onClick, titleColor, detailText, headerIcon, showDivider, changed, defaults, (byte) 0);
+                    scope.updateBlock = new CardHeaderLambda(title, subtitleText, onClick, titleColor, detailText, headerIcon, showDivider, changed, defaults, (byte) 0);
                     return;
                 }
                 return;
@@ -2097,7 +2097,7 @@ public abstract class UiComponents {
             } else {
                 composer.startReplaceGroup(283215025);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Modifier base = Modifier.INSTANCE;
             ModifierChain rowWidth = Modifiers.fillMaxWidth(base, 1.0F);
             ClickCallback click;
@@ -2111,10 +2111,10 @@ public abstract class UiComponents {
                     composer.updateRememberedValue(remembered);
                 }
                 click = (ClickCallback) remembered;
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(563327317);
-                composer.endGroup(false);
+                composer.end(false);
                 click = onClick;
             }
             // Vertical padding is 17 with an icon and 8 without; 1 is passed through unchanged.
@@ -2122,7 +2122,7 @@ public abstract class UiComponents {
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -2143,7 +2143,7 @@ public abstract class UiComponents {
             TextUnits.set(setModifier, composer, materialized);
             if (headerIcon == null) {
                 composer.startReplaceGroup(-925822089);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-925822088);
                 ColorSet colors = ChartColors.isDark;
@@ -2151,12 +2151,12 @@ public abstract class UiComponents {
                 // iconColor. The icon is 24 with a 16 end gap.
                 long iconTint = onClick == null ? ChartColors.mutedColor() : ChartColors.iconColor();
                 IconHelper.icon(headerIcon, null, Modifiers.size(PaddingHelper.padding(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F), iconTint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
             Layout column = LayoutSupport.column(Alignments.COLUMN_TOP, ComposeTheme.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ModifierChain columnMaterialized = CollectionUtils.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2175,7 +2175,7 @@ public abstract class UiComponents {
                     composer, 0x180006 | dirtyAll >> 3 & 0x380, 0, 262058);
             if (subtitleText == null) {
                 composer.startReplaceGroup(-1126918834);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1126918833);
                 ColorSet colors = ChartColors.isDark;
@@ -2185,17 +2185,17 @@ public abstract class UiComponents {
                 // below uses the same colour and size without the gap.
                 TextRenderer.text(subtitleText, PaddingHelper.padding(base, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, subtitleSize, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 24624, 0, 262120);
-                composer.endGroup(false);
+                composer.end(false);
             }
             if (detailText == null) {
                 composer.startReplaceGroup(-1126809001);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1126809000);
                 ColorSet colors = ChartColors.isDark;
                 TextRenderer.text(detailText, null, ChartColors.secondaryTextColor(), TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 262122);
-                composer.endGroup(false);
+                composer.end(false);
             }
             if (onClick == null) {
                 composer.startReplaceGroup(-590535323);
@@ -2205,20 +2205,20 @@ public abstract class UiComponents {
             } else {
                 composer.startReplaceGroup(-1126712373);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             ColorSet colors = ChartColors.isDark;
             // The trailing icon comes from divider(), tinted muted when onClick is null and
             // textColor otherwise.
             divider(0, 0, onClick == null ? ChartColors.mutedColor() : ChartColors.textColor(), composer);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             detailText = detail;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardHeaderLambda(title, subtitleText, onClick, titleColor, detailText, headerIcon, showDivider, changed, defaults, (byte) 1);
+            scope.updateBlock = new CardHeaderLambda(title, subtitleText, onClick, titleColor, detailText, headerIcon, showDivider, changed, defaults, (byte) 1);
         }
     }
 
@@ -2229,7 +2229,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(42616675);
         int dirty = (composer.changed(iconName) ? 4 : 2) | changed;
         int unchanged = 0;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierChain iconModifier = Modifiers.size(Modifier.INSTANCE, 28.0F);
             int nameChanged = (dirty & 0xe) == 4 ? 1 : unchanged;
             Object remembered = composer.rememberedValue();
@@ -2241,9 +2241,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLambda(iconName, changed, (byte) 8);
+            scope.updateBlock = new TextLambda(iconName, changed, (byte) 8);
         }
     }
 
@@ -2267,13 +2267,13 @@ public abstract class UiComponents {
         } else {
             dirtyFull = dirty | (composer.changed(modifier) ? 32 : 16);
         }
-        if (composer.shouldUpdate(dirtyFull & 1, (dirtyFull & 0x13) != 18)) {
+        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x13) != 18)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.INSTANCE;
             }
             ModifierChain sized = Modifiers.size(modifier, size);
             Object remembered = composer.rememberedValue();
-            ValueToken empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (remembered == empty) {
                 remembered = new PipelineStage((byte) 6);
                 composer.updateRememberedValue(remembered);
@@ -2288,9 +2288,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaddedIconLambda(size, modifier, changed, defaults);
+            scope.updateBlock = new PaddedIconLambda(size, modifier, changed, defaults);
         }
     }
 
@@ -2307,7 +2307,7 @@ public abstract class UiComponents {
         composer.startRestartGroup(-1789594460);
         int dirty = changed | (composer.changedBoolean(hasUnread) ? 4 : 2) | (composer.changedInstance(onMessagesClick) ? 32 : 16)
                 | (composer.changedInstance(onAccountClick) ? 256 : 128) | (composer.changedInstance(onLogoClick) ? 2048 : 1024);
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier base = Modifier.INSTANCE;
             ModifierChain barWidth = Modifiers.fillMaxWidth(base, 1.0F);
             ColorSet colors = ChartColors.isDark;
@@ -2318,7 +2318,7 @@ public abstract class UiComponents {
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, barModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -2343,7 +2343,7 @@ public abstract class UiComponents {
             BoxAlignment topStart = ComposeTheme.TOP_START;
             CompositeAlignment messagesPolicy = BoxHelper.boxPolicy(topStart, false);
             int messagesHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals messagesLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap messagesLocals = composer.currentCompositionLocalMap();
             ModifierChain messagesMaterialized = CollectionUtils.materialize(composer, messagesModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2367,8 +2367,8 @@ public abstract class UiComponents {
             } else {
                 composer.startReplaceGroup(-1883109912);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             // The equal fill spacers on both sides keep the logo centred between the two side
             // buttons.
             ScopeSupport.spacer(composer, RowScopeSupport.fill());
@@ -2377,7 +2377,7 @@ public abstract class UiComponents {
             ModifierChain accountModifier = ClickSupport.clickable(Modifiers.size(base, 44.0F), false, null, onAccountClick, 15);
             CompositeAlignment accountPolicy = BoxHelper.boxPolicy(topStart, false);
             int accountHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals accountLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap accountLocals = composer.currentCompositionLocalMap();
             ModifierChain accountMaterialized = CollectionUtils.materialize(composer, accountModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2421,14 +2421,14 @@ public abstract class UiComponents {
             }
             long accountColor = ChartColors.textColor();
             IconHelper.icon(accountIcon, "Account", Modifiers.size(base, 28.0F), accountColor, composer, 432, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(hasUnread, onMessagesClick, onAccountClick, onLogoClick, changed);
+            scope.updateBlock = new ScreenLambda(hasUnread, onMessagesClick, onAccountClick, onLogoClick, changed);
         }
     }
 
@@ -2445,12 +2445,12 @@ public abstract class UiComponents {
         // ContentScales.FIT.
         int dirtyFull = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty) | 0x180;
         ValueToken scale;
-        if (composer.shouldUpdate(dirtyFull & 1, (dirtyFull & 0x93) != 146)) {
+        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x93) != 146)) {
             // A null key skips the cache and starts with no image, which shows the placeholder.
             CachedImage cached = key != null ? (CachedImage) UiComponents.imageCache.get(key) : null;
             int keyChanged = (dirtyFull & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            ValueToken empty = Sentinels.EMPTY_MARKER;
+            Object empty = Sentinels.EMPTY_MARKER;
             // The loader is rebuilt whenever the key's slot reads changed.
             if (keyChanged != 0 || remembered == empty) {
                 remembered = new ImageLoader(key, null, (byte) 4);
@@ -2496,7 +2496,7 @@ public abstract class UiComponents {
                 // The modifier's slot bits, shifted left by 3 earlier, land in slot 2 (0x380);
                 // 0x6038 supplies the fixed flags.
                 TextUnits.image((ImagePainter) rememberedPainter, modifier, scale, composer, imageFlags & 0x380 | 0x6038);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1174222202);
                 ColorSet colors = ChartColors.isDark;
@@ -2505,7 +2505,7 @@ public abstract class UiComponents {
                 ModifierChain placeholder = CoroutineUtils.background(modifier, ChartColors.placeholderColor(), PaddingHelper.RECTANGLE);
                 CompositeAlignment boxPolicy = BoxHelper.boxPolicy(topStart, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
                 ModifierChain materialized = CollectionUtils.materialize(composer, placeholder);
                 NodeFactory.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -2521,16 +2521,16 @@ public abstract class UiComponents {
                 TextUnits.initNode(composer);
                 TextUnits.set(ComposeTheme.SET_MODIFIER, composer, materialized);
                 IconHelper.icon(Slider.brokenImageIcon(), null, null, ChartColors.mutedColor(), composer, 48, 4);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
             scale = contentScale;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BookmarkLambda(key, modifier, scale, changed);
+            scope.updateBlock = new BookmarkLambda(key, modifier, scale, changed);
         }
     }
 
@@ -2553,7 +2553,7 @@ public abstract class UiComponents {
             labelModifier = modifier;
             dirty = changed;
         }
-        if (composer.shouldUpdate(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             if (modifierDefault != 0) {
                 labelModifier = Modifier.INSTANCE;
             }
@@ -2564,9 +2564,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NotAvailableLambda(labelModifier, changed, defaults);
+            scope.updateBlock = new NotAvailableLambda(labelModifier, changed, defaults);
         }
     }
 
@@ -2612,7 +2612,7 @@ public abstract class UiComponents {
         } else {
             leadingContent = leading;
         }
-        if (composer.shouldUpdate(dirtyEnabled & 1, (0x12493 & dirtyEnabled) != 74898)) {
+        if (composer.shouldExecute(dirtyEnabled & 1, (0x12493 & dirtyEnabled) != 74898)) {
             if (selectedDefault != 0) {
                 selected = false;
             }
@@ -2633,7 +2633,7 @@ public abstract class UiComponents {
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.SPACE_BETWEEN, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -2650,7 +2650,7 @@ public abstract class UiComponents {
             TextUnits.set(ComposeTheme.SET_MODIFIER, composer, materialized);
             if (leadingContent == null) {
                 composer.startReplaceGroup(1213883494);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1069221125);
                 // >> 15 & 0xe moves the leading slot (bits 16–18) into slot 0. Example: a changed
@@ -2665,13 +2665,13 @@ public abstract class UiComponents {
             float startPadding = leadingContent != null ? 10.0F : 0.0F;
             TextRenderer.text(label, PaddingHelper.padding(Modifier.INSTANCE, startPadding, 0.0F, 0.0F, 0.0F, 14), textColor, fontSize, weight, 0L, null, 0L, 0, false,
                     0, 0, null, composer, dirtyEnabled & 0xe | 0x186000, 0, 262056);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionRowLambda(label, onClick, modifier, selected, enabled, leadingContent, changed, defaults);
+            scope.updateBlock = new OptionRowLambda(label, onClick, modifier, selected, enabled, leadingContent, changed, defaults);
         }
     }
 
@@ -2683,7 +2683,7 @@ public abstract class UiComponents {
     public static final void iconSpacer(float size, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(751952817);
         int dirty = changed | 0x30;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             modifier = Modifier.INSTANCE;
             ModifierChain sized = Modifiers.size(modifier, size);
             Object remembered = composer.rememberedValue();
@@ -2695,9 +2695,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLabelLambda(size, modifier, changed);
+            scope.updateBlock = new IconLabelLambda(size, modifier, changed);
         }
     }
 
@@ -2732,7 +2732,7 @@ public abstract class UiComponents {
             trailingContent = trailing;
         }
         ModifierChain resolvedModifier;
-        if (composer.shouldUpdate(dirtyColor & 1, (dirtyColor & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirtyColor & 1, (dirtyColor & 0x493) != 1170)) {
             if (colorDefault != 0) {
                 color = null;
             }
@@ -2744,7 +2744,7 @@ public abstract class UiComponents {
             VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -2761,12 +2761,12 @@ public abstract class UiComponents {
             TextUnits.set(ComposeTheme.SET_MODIFIER, composer, materialized);
             if (color == null) {
                 composer.startReplaceGroup(1409449261);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1409449262);
                 long colorValue = color.value;
                 BoxHelper.box(CoroutineUtils.background(Modifiers.size(PaddingHelper.padding(base, 0.0F, 0.0F, 6.0F, 0.0F, 11), 10.0F), colorValue, Shapes.CIRCLE), composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
             ColorSet colors = ChartColors.isDark;
             TextRenderer.text(title, null, ChartColors.textColor(), TextUnits.sp(19), FontFamilies.W600, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
@@ -2774,22 +2774,22 @@ public abstract class UiComponents {
                     ChartColors.themed(4292269782L, 4292072403L), composer, 48, 0);
             if (trailingContent == null) {
                 composer.startReplaceGroup(1409761462);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1201449813);
                 // >> 9 & 0xe moves the trailing slot (bits 10–12) into slot 0. Example: a changed
                 // trailing lambda gives 2048, which becomes 4.
                 HashUtils.renderAction(dirtyColor >> 9 & 0xe, trailingContent, composer, false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             resolvedModifier = base;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledRowLambda(title, resolvedModifier, color, trailingContent, changed, defaults);
+            scope.updateBlock = new LabeledRowLambda(title, resolvedModifier, color, trailingContent, changed, defaults);
         }
     }
 
@@ -2818,7 +2818,7 @@ public abstract class UiComponents {
             dirtyFull |= composer.changedBoolean(outlined) ? 131072 : 65536;
         }
         ModifierChain resolvedModifier;
-        if (composer.shouldUpdate(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
+        if (composer.shouldExecute(dirtyFull & 1, (0x12493 & dirtyFull) != 74898)) {
             if (outlinedDefault != 0) {
                 outlined = false;
             }
@@ -2841,7 +2841,7 @@ public abstract class UiComponents {
             }
             Alignment rowPolicy = AlignSupport.row(Alignments.ROW_START, ComposeTheme.ROW_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ModifierChain materialized = CollectionUtils.materialize(composer, rowModifier);
             NodeFactory.INSTANCE.getClass();
             composer.startReusableNode();
@@ -2884,7 +2884,7 @@ public abstract class UiComponents {
                 ModifierChain selectable = SelectionSupport.selectable(chipModifier, isSelected, (ClickCallback) remembered);
                 CompositeAlignment boxPolicy = BoxHelper.boxPolicy(ComposeTheme.TOP_START, false);
                 int chipHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocals chipLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap chipLocals = composer.currentCompositionLocalMap();
                 ModifierChain chipMaterialized = CollectionUtils.materialize(composer, selectable);
                 NodeFactory.INSTANCE.getClass();
                 composer.startReusableNode();
@@ -2912,20 +2912,20 @@ public abstract class UiComponents {
                     textColor = ChartColor.copyAlpha(1.0F, baseColor);
                 }
                 TextRenderer.text(label, null, textColor, TextUnits.sp(15), FontFamilies.W500, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                composer.endGroup(true);
+                composer.end(true);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
             stretch = true;
             resolvedModifier = base;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipListLambda(list, selected, onSelect, resolvedModifier, stretch, outlined, changed, defaults);
+            scope.updateBlock = new ChipListLambda(list, selected, onSelect, resolvedModifier, stretch, outlined, changed, defaults);
         }
     }
 
@@ -2944,14 +2944,14 @@ public abstract class UiComponents {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedFloat(size) ? 32 : 16;
         }
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             BoxHelper.box(CoroutineUtils.background(Modifiers.size(Modifier.INSTANCE, size), color, Shapes.CIRCLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerLambda(color, size, changed);
+            scope.updateBlock = new SpacerLambda(color, size, changed);
         }
     }
 
@@ -2966,7 +2966,7 @@ public abstract class UiComponents {
         int dirty = changed | (composer.changed(values) ? 4 : 2) | (composer.changed(labels) ? 32 : 16) | 0x180;
         boolean matched = true;
         ModifierChain resolvedModifier;
-        if (composer.shouldUpdate(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             TextLayouter measurer = TextMeasureSupport.rememberTextMeasurer(composer);
             ColorSpec fontFamily = rememberFontFamily(composer);
             Object defaultStyle = TextStyle.DEFAULT;
@@ -2990,9 +2990,9 @@ public abstract class UiComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeRef scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleArgLambda(values, labels, resolvedModifier, changed, (byte) 7);
+            scope.updateBlock = new TripleArgLambda(values, labels, resolvedModifier, changed, (byte) 7);
         }
     }
 }

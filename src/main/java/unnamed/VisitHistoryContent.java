@@ -43,7 +43,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                 int changed = (Integer) changedArg;
                 // When recomposition is declined, skipToGroupEnd must run so the composer's group
                 // positions stay aligned.
-                if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     PetScreens.Panel(AbstractValueDecoder.rememberValue(1660224291,
                             new VisitHistoryContent(visits, navigator, patientKey, historyStore, visitsById, onNavigate, (byte) 1),
                             composer), composer, 6);
@@ -56,7 +56,7 @@ public final class VisitHistoryContent implements BinaryFunction {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     CalendarDay today = PetScreens.today();
                     List visits = this.visits;
                     // The subtitle is the count of visits that match today(), for example "3
@@ -80,7 +80,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                     // The selection callback is built only on first composition, which the EMPTY
                     // sentinel marks, and reused after that.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == ComposerSentinel.EMPTY) {
+                    if (remembered == Sentinels.EMPTY_MARKER) {
                         remembered = new SelectionCallback(historyStore, (byte) 4);
                         composer.updateRememberedValue(remembered);
                     }

@@ -49,7 +49,7 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                 String value = (String) label;
                 String unitLabel = (String) subtitle;
                 ContentScope scope = (ContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
@@ -57,8 +57,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                 // is false, the whole group is skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     RowPolicy headerPolicy = RowPolicies.create(ref, ComposeTheme.centerVertically, composer, 48);
-                    int headerHash = Long.hashCode(composer.compoundKey);
-                    LocalMap headerLocals = composer.currentLocalMap();
+                    int headerHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     UiModifier headerModifier = CollectionUtils.materialize(composer, modifier);
                     UiNode.companion.getClass();
@@ -98,8 +98,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                     // A 4-unit gap separates the header row from the stats row.
                     CardWidgets.spacer(composer, SizeModifiers.height(modifier, 4.0f));
                     RowPolicy statsPolicy = RowPolicies.create(ref, ComposeTheme.top, composer, 0);
-                    int statsHash = Long.hashCode(composer.compoundKey);
-                    LocalMap statsLocals = composer.currentLocalMap();
+                    int statsHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap statsLocals = composer.currentCompositionLocalMap();
                     UiModifier statsModifier = CollectionUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -142,14 +142,14 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                 Selection loc = (Selection) label;
                 NavigationController engine = (NavigationController) subtitle;
                 ContentScope scope = (ContentScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 RowAlignment centerVertically = ComposeTheme.centerVertically;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     RowPolicy headerPolicy = RowPolicies.create(ref, centerVertically, composer, 48);
-                    int headerHash = Long.hashCode(composer.compoundKey);
-                    LocalMap headerLocals = composer.currentLocalMap();
+                    int headerHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     Iterable visitTypes = visits;
                     UiModifier headerModifier = CollectionUtils.materialize(composer, modifier);
@@ -185,8 +185,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                     String weightUnit = (String) weightParts.second;
                     RowAlignment top = ComposeTheme.top;
                     RowPolicy firstStatsPolicy = RowPolicies.create(ref, top, composer, 0);
-                    int firstStatsHash = Long.hashCode(composer.compoundKey);
-                    LocalMap firstStatsLocals = composer.currentLocalMap();
+                    int firstStatsHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap firstStatsLocals = composer.currentCompositionLocalMap();
                     UiModifier firstStatsModifier = CollectionUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -204,8 +204,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                     CardWidgets.statItem(String.valueOf(visits2.size()), "", "Visits", ScopeHolder.weighted(), composer, 432);
                     composer.end(true);
                     RowPolicy secondStatsPolicy = RowPolicies.create(ref, top, composer, 0);
-                    int secondStatsHash = Long.hashCode(composer.compoundKey);
-                    LocalMap secondStatsLocals = composer.currentLocalMap();
+                    int secondStatsHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionLocalMap secondStatsLocals = composer.currentCompositionLocalMap();
                     UiModifier secondStatsModifier = CollectionUtils.materialize(composer, modifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -263,8 +263,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                         Palette cardPalette = ColorPalette.scheme;
                         UiModifier background = Paddings.paddingAll(CoroutineUtils.background(clipped, ColorPalette.themed(4281742902L, 4294769916L), shape), 14.0f);
                         ColumnPolicy columnMeasurePolicy = ColumnPolicies.create(SpacingRules.top, ComposeTheme.start, composer, 0);
-                        int columnHash = Long.hashCode(composer.compoundKey);
-                        LocalMap columnLocals = composer.currentLocalMap();
+                        int columnHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         UiModifier columnModifier = CollectionUtils.materialize(composer, background);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
@@ -284,12 +284,12 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                         composer.startReplaceGroup(1532624632);
                         // Only the first entries, sorted, up to the current visible count
                         Iterator iterator = ListUtils.take(ListUtils.sortedWith(visits2, new EntryComparator((byte) 1)), loc.getCount()).iterator();
-                        EmptyValue empty;
+                        Object empty;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             // empty is assigned before the exit check, so it is always set after
                             // the loop, where the See More click also compares against it.
-                            empty = ComposerConstants.empty;
+                            empty = Sentinels.EMPTY_MARKER;
                             if (!hasNext) {
                                 break;
                             }
@@ -309,8 +309,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                             // whole row is the click target.
                             UiModifier clickableWithInteractionSource = Paddings.paddingAxes(Clickables.clickable(rowWidth, false, null, (NoArgAction) inputs, 15), 0.0f, 6.0f, 1);
                             RowPolicy entryPolicy = RowPolicies.create(ref, centerVertically, composer, 48);
-                            int entryHash = Long.hashCode(composer.compoundKey);
-                            LocalMap entryLocals = composer.currentLocalMap();
+                            int entryHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap entryLocals = composer.currentCompositionLocalMap();
                             UiModifier entryModifier = CollectionUtils.materialize(composer, clickableWithInteractionSource);
                             UiNode.companion.getClass();
                             composer.startReusableNode();
@@ -371,8 +371,8 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                             }
                             UiModifier seeMore = Paddings.padding(Clickables.clickable(modifier, false, null, (NoArgAction) inputs2, 15), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                             RowPolicy see = RowPolicies.create(ref, centerVertically, composer, 48);
-                            int seeMoreHash = Long.hashCode(composer.compoundKey);
-                            LocalMap seeMoreLocals = composer.currentLocalMap();
+                            int seeMoreHash = Long.hashCode(composer.compositeKeyHash);
+                            CompositionLocalMap seeMoreLocals = composer.currentCompositionLocalMap();
                             UiModifier states = CollectionUtils.materialize(composer, seeMore);
                             UiNode.companion.getClass();
                             composer.startReusableNode();
