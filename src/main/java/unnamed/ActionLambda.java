@@ -27,10 +27,10 @@ public final class ActionLambda implements BinaryFunction {
         // constant.
         switch (b) {
             case 0:
-                CoroutineUtils.ObserveAvailability(actionLoop, preferenceItem, composer, Errors.updateChangedFlags(49));
+                CoroutineUtils.ObserveAvailability(actionLoop, preferenceItem, composer, ComposeRuntime.updateChangedFlags(49));
                 return unit;
             default:
-                Moment.observe(actionLoop, preferenceItem, composer, Errors.updateChangedFlags(49));
+                Moment.observe(actionLoop, preferenceItem, composer, ComposeRuntime.updateChangedFlags(49));
                 return unit;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -198,7 +202,7 @@ public final class ChartContent implements f11 {
 
       default: {
          // every weighing as dots, or daily averages
-         bj3 showEveryWeighing = (y92) extra;
+         State showEveryWeighing = (MutableState) extra;
          final List filteredEntries = (List) arg0;
          final Composer composer = (Composer) arg2;
          int $dirty = (Integer) arg3;

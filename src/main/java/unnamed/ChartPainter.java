@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import android.graphics.DashPathEffect;
 
 import java.util.ArrayList;
@@ -28,9 +30,9 @@ public final class ChartPainter implements DbOperation {
     public final List flags;
     public final DbOperation labelFormatter;
     public final ColorSpec labelColor;
-    public final rl2 selection;
+    public final MutableIntState selection;
 
-    public ChartPainter(List values, ChartType chartType, boolean roundToStep, double minValue, double stepSize, double maxValue, TextLayouter textMeasurer, TextStyle textStyle, ArrayList labels, List xPositions, List offsets, long labelColorArgb, Double referenceValue, List flags, DbOperation labelFormatter, ColorSpec labelColor, rl2 selection) {
+    public ChartPainter(List values, ChartType chartType, boolean roundToStep, double minValue, double stepSize, double maxValue, TextLayouter textMeasurer, TextStyle textStyle, ArrayList labels, List xPositions, List offsets, long labelColorArgb, Double referenceValue, List flags, DbOperation labelFormatter, ColorSpec labelColor, MutableIntState selection) {
         this.values = values;
         this.chartType = chartType;
         this.roundToStep = roundToStep;
@@ -197,7 +199,7 @@ public final class ChartPainter implements DbOperation {
         // connector with dots, and any other ordinal draws a smoothed curve.
         int ordinal = type.ordinal();
         long color = this.labelColorArgb;
-        rl2 selection = this.selection;
+        MutableIntState selection = this.selection;
         if (ordinal != 1) {
             if (ordinal != 3) {
                 if (!points.isEmpty()) {
@@ -298,8 +300,8 @@ public final class ChartPainter implements DbOperation {
                             (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 4294967295L, 0.0f,
                             null, 120);
                     // The outline is drawn after the fill so it sits over the bar whose index
-                    // equals selection.h().
-                    if (barIndex == selection.h()) {
+                    // equals selection.getIntValue().
+                    if (barIndex == selection.getIntValue()) {
                         ColorSet colorSet = ChartColors.colorSet;
                         long highlightColor = ChartColors.highlightColor();
                         float outlineHeight = bottom - Float.intBitsToFloat(topBits);
@@ -398,10 +400,10 @@ public final class ChartPainter implements DbOperation {
             flagIndex = nextIndex;
         }
         // Tooltip above the selected value
-        Double selectedValue = (Double) ListOps.getOrNull(selection.h(), list);
+        Double selectedValue = (Double) ListOps.getOrNull(selection.getIntValue(), list);
         // Area charts get no tooltip.
         if (selectedValue != null && type != areaType) {
-            float selectedX = UiComponents.valueToOffset(offsets, left, right, type, step, size, selection.h());
+            float selectedX = UiComponents.valueToOffset(offsets, left, right, type, step, size, selection.getIntValue());
             float selectedY = UiComponents.interpolateY(bottom, minValue, maxValue, top, selectedValue);
             long selectedXBits = Float.floatToRawIntBits(selectedX);
             long anchor = Float.floatToRawIntBits(selectedY) & 4294967295L | selectedXBits << 32;

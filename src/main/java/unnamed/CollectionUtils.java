@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -690,10 +694,10 @@ public abstract class CollectionUtils {
 			Object rememberedState = composer.rememberedValue();
 			if (rememberedState == empty) {
 				// Created once from the first value. Later compositions do not reset it.
-				rememberedState = StateUtils.mutableStateOf(new TextValue(value, 0L, 6));
+				rememberedState = StateHelpers.mutableStateOf(new TextValue(value, 0L, 6));
 				composer.updateRememberedValue(rememberedState);
 			}
-			ValueHolder textState = (MutableValue) rememberedState;
+			State textState = (MutableState) rememberedState;
 			// Each composition copies the latest text into the stored TextValue. The sync callback
 			// is rebuilt whenever that copy changes, and is handed to sideEffect.
 			TextValue textValue = TextValue.copyWithText((TextValue) textState.getValue(), value);
@@ -709,10 +713,10 @@ public abstract class CollectionUtils {
 			int valueFlag = (dirty & 0xe) == 4 ? 1 : 0;
 			Object rememberedText = composer.rememberedValue();
 			if (valueFlag != 0 || rememberedText == empty) {
-				rememberedText = StateUtils.mutableStateOf(value);
+				rememberedText = StateHelpers.mutableStateOf(value);
 				composer.updateRememberedValue(rememberedText);
 			}
-			MutableValue lastTextState = (MutableValue) rememberedText;
+			MutableState lastTextState = (MutableState) rememberedText;
 			ImeOptions imeOptions = keyboardOptions.toImeOptions(singleLine);
 			boolean softWrap = !singleLine;
 			int effectiveMaxLines;
@@ -820,35 +824,35 @@ public abstract class CollectionUtils {
 			Object rememberedUrl = composer.rememberedValue();
 			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedUrl == empty) {
-				rememberedUrl = StateUtils.mutableStateOf("http://homeassistant.local:8123");
+				rememberedUrl = StateHelpers.mutableStateOf("http://homeassistant.local:8123");
 				composer.updateRememberedValue(rememberedUrl);
 			}
-			MutableValue urlState = (MutableValue) rememberedUrl;
+			MutableState urlState = (MutableState) rememberedUrl;
 			Object rememberedToken = composer.rememberedValue();
 			if (rememberedToken == empty) {
-				rememberedToken = StateUtils.mutableStateOf("");
+				rememberedToken = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedToken);
 			}
-			MutableValue tokenState = (MutableValue) rememberedToken;
+			MutableState tokenState = (MutableState) rememberedToken;
 			Object rememberedLoading = composer.rememberedValue();
 			if (rememberedLoading == empty) {
-				rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
+				rememberedLoading = StateHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(rememberedLoading);
 			}
-			MutableValue loadingState = (MutableValue) rememberedLoading;
+			MutableState loadingState = (MutableState) rememberedLoading;
 			Object rememberedError = composer.rememberedValue();
 			if (rememberedError == empty) {
-				rememberedError = StateUtils.mutableStateOf(null);
+				rememberedError = StateHelpers.mutableStateOf(null);
 				composer.updateRememberedValue(rememberedError);
 			}
-			MutableValue errorState = (MutableValue) rememberedError;
+			MutableState errorState = (MutableState) rememberedError;
 			Object rememberedScope = composer.rememberedValue();
 			if (rememberedScope == empty) {
 				rememberedScope = CoroutineUtils.compositionScope(composer);
 				composer.updateRememberedValue(rememberedScope);
 			}
 			ScopeHandle scope = (ScopeHandle) rememberedScope;
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ColorSet palette = ChartColors.palette;
 			long accent = ChartColors.accent;
 			long border = ChartColors.fieldBorder();
@@ -1096,35 +1100,35 @@ public abstract class CollectionUtils {
 			Object rememberedEmail = composer.rememberedValue();
 			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedEmail == empty) {
-				rememberedEmail = StateUtils.mutableStateOf("");
+				rememberedEmail = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedEmail);
 			}
-			MutableValue emailState = (MutableValue) rememberedEmail;
+			MutableState emailState = (MutableState) rememberedEmail;
 			Object rememberedPassword = composer.rememberedValue();
 			if (rememberedPassword == empty) {
-				rememberedPassword = StateUtils.mutableStateOf("");
+				rememberedPassword = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedPassword);
 			}
-			MutableValue passwordState = (MutableValue) rememberedPassword;
+			MutableState passwordState = (MutableState) rememberedPassword;
 			Object rememberedLoading = composer.rememberedValue();
 			if (rememberedLoading == empty) {
-				rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
+				rememberedLoading = StateHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(rememberedLoading);
 			}
-			MutableValue loadingState = (MutableValue) rememberedLoading;
+			MutableState loadingState = (MutableState) rememberedLoading;
 			Object rememberedError = composer.rememberedValue();
 			if (rememberedError == empty) {
-				rememberedError = StateUtils.mutableStateOf(null);
+				rememberedError = StateHelpers.mutableStateOf(null);
 				composer.updateRememberedValue(rememberedError);
 			}
-			MutableValue errorState = (MutableValue) rememberedError;
+			MutableState errorState = (MutableState) rememberedError;
 			Object rememberedScope = composer.rememberedValue();
 			if (rememberedScope == empty) {
 				rememberedScope = CoroutineUtils.compositionScope(composer);
 				composer.updateRememberedValue(rememberedScope);
 			}
 			ScopeHandle scope = (ScopeHandle) rememberedScope;
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ColorSet palette = ChartColors.palette;
 			long accent = ChartColors.accent;
 			long border = ChartColors.fieldBorder();
@@ -1232,7 +1236,7 @@ public abstract class CollectionUtils {
 		composer.startRestartGroup(-695143491);
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ModifierChain screenModifier = Paddings.paddingSymmetric(AbstractValueDecoder.verticalScroll(
 					Assertions.safeDrawingPadding(Modifiers.fillMaxSize), AbstractValueDecoder.rememberScrollState(composer)), 24.0f, 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
@@ -1306,7 +1310,7 @@ public abstract class CollectionUtils {
 			composer.updateRememberedValue(onSelect);
 		}
 		UiComponents.card(cardModifier, 0L, 0.0f, (ClickCallback) onSelect,
-				AbstractValueDecoder.rememberLambda(-1673605481, new ModeCardContent(title, badge, body, (byte) 0), composer), composer, 24582, 6);
+				ComposableLambdas.rememberLambda(-1673605481, new ModeCardContent(title, badge, body, (byte) 0), composer), composer, 24582, 6);
 	}
 
 	public static final void appRoot(int changedFlags, Composer composer) {
@@ -1315,10 +1319,10 @@ public abstract class CollectionUtils {
 			Object rememberedSplash = composer.rememberedValue();
 			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedSplash == empty) {
-				rememberedSplash = StateUtils.mutableStateOf(Boolean.TRUE);
+				rememberedSplash = StateHelpers.mutableStateOf(Boolean.TRUE);
 				composer.updateRememberedValue(rememberedSplash);
 			}
-			ValueHolder splashState = (MutableValue) rememberedSplash;
+			State splashState = (MutableState) rememberedSplash;
 			// The effect is keyed on UnitValue.INSTANCE, which never changes, so it starts once
 			// while this root stays composed.
 			Object splashEffect = composer.rememberedValue();
@@ -1354,11 +1358,11 @@ public abstract class CollectionUtils {
 			} else {
 				composer.startReplaceGroup(-570078891);
 				SavedStateEntry[] entries = new SavedStateEntry[0];
-				Context context = (Context) composer.consume(AndroidLocals.localContext);
+				Context context = (Context) composer.consume(ConfigKey.LOCAL_CONTEXT);
 				Object[] inputs = Arrays.copyOf(entries, 0);
 				SaveLambdas save = new SaveLambdas((byte) 9);
 				CapturingLambdas restore = new CapturingLambdas(context, (byte) 15);
-				SaverPair saver = new SaverPair(save, restore, (byte) 14);
+				Saver saver = new Saver(save, restore, (byte) 14);
 				boolean contextChanged = composer.changedInstance(context);
 				Object factory = composer.rememberedValue();
 				if (contextChanged || factory == empty) {
@@ -1368,7 +1372,7 @@ public abstract class CollectionUtils {
 				// The navigator comes from rememberSaveable with no inputs, so it is restored from
 				// saved state instead of being recreated. Its factory is rebuilt only when the
 				// context instance changes.
-				Navigator navigator = (Navigator) Spacer.rememberSaveable(inputs, saver, (ClickCallback) factory, composer, 0);
+				Navigator navigator = (Navigator) Saveables.rememberSaveable(inputs, saver, (ClickCallback) factory, composer, 0);
 				UiComponents.systemBarsEffect(0, composer);
 				AppSettings settings = AppSettings.INSTANCE;
 				PrefsStore prefs = AppSettings.prefs;
@@ -1450,7 +1454,7 @@ public abstract class CollectionUtils {
 		composer.startRestartGroup(2025277275);
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ModifierChain screenModifier = Paddings.paddingHorizontal(Assertions.safeDrawingPadding(Modifiers.fillMaxSize), 48.0f, 0.0f, 2);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);

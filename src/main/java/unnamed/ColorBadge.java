@@ -22,12 +22,12 @@ public final class ColorBadge implements Function2 {
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
          composer.startReplaceGroup(-864293207);
          composer.end(false);
-         ProvidableLocal contentColor = ContentColorLocals.localContentColor;
+         CompositionLocal contentColor = ContentColorLocals.localContentColor;
          boolean active = this.active;
          ItemColors source = this.source;
          // active picks selectedColor, otherwise unselectedColor.
          long color = active ? source.selectedColor : source.unselectedColor;
-         SharedComposables.provideLocal(contentColor.provides(new ColorValue(color)), Util.rememberLambda(-893579015, new ContentLambda(this.content, (byte) 1), composer), composer, 56);
+         ComposeRuntime.provideLocal(contentColor.provides(new ColorValue(color)), ComposableLambdas.rememberLambda(-893579015, new ContentLambda(this.content, (byte) 1), composer), composer, 56);
          composer.startReplaceGroup(-863072055);
          composer.end(false);
       } else {

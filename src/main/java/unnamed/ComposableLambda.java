@@ -7,7 +7,7 @@ public final class ComposableLambda implements BinaryFunction {
     public final Selection2 container;
     public final DbOperation content;
     public final Modifier density;
-    public final ComposableBlock insets;
+    public final RememberedLambda insets;
     public final ArrangementSpec arrangement;
     public final DbOperation modifier;
     public final TextStyle layoutDirection;
@@ -20,7 +20,7 @@ public final class ComposableLambda implements BinaryFunction {
     public final int flags;
     public final int mask;
 
-    public ComposableLambda(Selection2 selection2, DbOperation dbOperation, Modifier modifier, TextStyle textStyle, ValueHolder valueHolder, Measurer measurer, boolean z, int i, int i2, ShapeSpec shapeSpec, DbOperation dbOperation2, AlignmentSpec alignmentSpec, ArrangementSpec arrangementSpec, ComposableBlock composableBlock, int mask) {
+    public ComposableLambda(Selection2 selection2, DbOperation dbOperation, Modifier modifier, TextStyle textStyle, ValueHolder valueHolder, Measurer measurer, boolean z, int i, int i2, ShapeSpec shapeSpec, DbOperation dbOperation2, AlignmentSpec alignmentSpec, ArrangementSpec arrangementSpec, RememberedLambda composableBlock, int mask) {
         this.container = selection2;
         this.content = dbOperation;
         this.density = modifier;
@@ -45,7 +45,7 @@ public final class ComposableLambda implements BinaryFunction {
         ((Integer) number).getClass();
         // The second argument must be an Integer, but its value is unused. Bit 1 is ORed into mask
         // before the changed flags are derived.
-        int changed = ComposerKt.updateChangedFlags(this.mask | 1);
+        int changed = ComposeRuntime.updateChangedFlags(this.mask | 1);
         CollectionUtils.layoutContent(this.container, this.content, this.density, this.layoutDirection, this.style, this.measurer, this.enabled, this.flags, this.reverse ? 1 : 0, this.shape, this.modifier, this.alignment, this.arrangement, this.insets, currentComposer, changed);
         return Unit.INSTANCE;
     }

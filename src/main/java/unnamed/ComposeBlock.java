@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -37,8 +41,8 @@ public final class ComposeBlock implements ThreeArgFunction {
         int zero = 0;
         switch (this.tag) {
             case 0: {
-                BooleanState booleanState = (BooleanState) first;
-                BooleanState otherState = (BooleanState) second;
+                MutableState booleanState = (MutableState) first;
+                MutableState otherState = (MutableState) second;
                 d10 ModalColumn = (d10) arg1;
                 Composer composer = (Composer) arg2;
                 int intValue = (Integer) arg3;
@@ -51,7 +55,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     // every pass.
                     for (int i3 = 0; i3 < countries.size(); i3++) {
                         String country = countries.get(i3);
-                        w20 spans = AbstractValueDecoder.rememberValue(-717270190, new v3(country, (byte) 1), composer);
+                        RememberedLambda spans = ComposableLambdas.rememberLambda(-717270190, new v3(country, (byte) 1), composer);
                         boolean changedCountry = composer.changed(country);
 
                         Object remembered = composer.rememberedValue();
@@ -120,8 +124,8 @@ public final class ComposeBlock implements ThreeArgFunction {
                 // 19 is bits 0, 1 and 4, so the second argument is false only when exactly bits 1
                 // and 4 are set. For example, unchanged (2) plus bit 4 (16) gives 18.
                 if (composer.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
-                    w20 spans = AbstractValueDecoder.rememberValue(-407744610, new az1(pet, (byte) 1), composer);
-                    w20 spans2 = AbstractValueDecoder.rememberValue(-543771907, new u(thisTimestamp, (byte) 16), composer);
+                    RememberedLambda spans = ComposableLambdas.rememberLambda(-407744610, new az1(pet, (byte) 1), composer);
+                    RememberedLambda spans2 = ComposableLambdas.rememberLambda(-543771907, new u(thisTimestamp, (byte) 16), composer);
                     String name = pet.g();
                     // The long key is boxed to Long, so the map must be keyed by Long. A missing
                     // key leaves the visit line null rather than empty. A value that is not a
@@ -132,7 +136,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     PetScreens.ModalCard(spans, spans2,
                             ii.V(new String[]{name,
                             duration != null ? "Visit: ≈ ".concat(RobotInsights.formatDurationMinutes(duration.doubleValue())) : null, PetScreens.formatTime(longValue)}),
-                            AbstractValueDecoder.rememberValue(-815826501, new gz1(thisTimestamp, lastAnalysis, (byte) 1), composer), null, composer, 3126, 16);
+                            ComposableLambdas.rememberLambda(-815826501, new gz1(thisTimestamp, lastAnalysis, (byte) 1), composer), null, composer, 3126, 16);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,7 +200,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                BooleanState ScoopsTile = (BooleanState) first;
+                MutableState ScoopsTile = (MutableState) first;
                 Preferences entity = (Preferences) second;
                 d10 column2 = (d10) arg1;
                 Composer composer = (Composer) arg2;
@@ -377,7 +381,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     value = vg3.b(callback);
                     composer.updateRememberedValue(value);
                 }
-                ValueHolder rememberUpdated = (ValueHolder) value;
+                State rememberUpdated = (State) value;
                 Object gesture = composer.rememberedValue();
                 // The animatable is created once, seeded with the wf2 value read on the first
                 // pass.
@@ -397,7 +401,7 @@ public final class ComposeBlock implements ThreeArgFunction {
                     attached = new k(rememberUpdated, animatable, null, (byte) 24);
                     composer.updateRememberedValue(attached);
                 }
-                CoroutineUtils.rememberScopedEffect((BinaryFunction) attached, composer, unit);
+                CoroutineUtils.launchedEffect((BinaryFunction) attached, composer, unit);
                 lf animationState = animatable.c;
                 boolean snapshotenter = composer.changed(animationState);
                 Object colorLambda = composer.rememberedValue();
@@ -463,17 +467,17 @@ public final class ComposeBlock implements ThreeArgFunction {
                 // The coroutine scope and the pending state are each created once and kept across
                 // passes.
                 if (scopeSlot == emptyMarker) {
-                    scopeSlot = CoroutineUtils.createRememberedScope(composer);
+                    scopeSlot = CoroutineUtils.compositionScope(composer);
                     composer.updateRememberedValue(scopeSlot);
                 }
                 t90 coroutineScope = (t90) scopeSlot;
                 Object stateSlot = composer.rememberedValue();
                 if (stateSlot == emptyMarker) {
-                    stateSlot = o82.A(null);
+                    stateSlot = StateHelpers.mutableStateOf(null);
                     composer.updateRememberedValue(stateSlot);
                 }
-                BooleanState pendingState = (BooleanState) stateSlot;
-                BooleanState actionsState = o82.C(keyboardActions, composer);
+                MutableState pendingState = (MutableState) stateSlot;
+                MutableState actionsState = StateHelpers.rememberUpdatedState(keyboardActions, composer);
                 boolean z = composer.changed(focusRequester);
                 Object effectSlot = composer.rememberedValue();
                 // The effect is rebuilt only when focusRequester changes, and rememberSingleKey is

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * View that hosts a composable held in observable state.
@@ -10,7 +14,7 @@ public final class ComposeHostView extends BaseComposeView {
    /**
     * Held as mutable state so replacing the content recomposes what is shown.
     */
-   public final ColorSet content$delegate = ComposeRuntime.mutableStateOf(null);
+   public final MutableState content$delegate = StateHelpers.mutableStateOf(null);
 
    public ComposeHostView(MainActivity activity) {
       super(activity);

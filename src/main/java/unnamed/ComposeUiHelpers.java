@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -17,14 +25,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ComposeUiHelpers {
+public final class ComposeUiHelpers extends ActivityResultContract {
     public final byte mode;
     public static final Route unitNoneHelper = new Route((byte) 0);
     public static final UnitHelper unitDefaultHelper = new UnitHelper((byte) 3);
-    public static final ComposableLambda springStiffnessHigh = new ComposableLambda(-216920540, false, new ScreenLambda((byte) 19));
-    public static final ComposableLambda springStiffnessMedium = new ComposableLambda(1102334285, false, new ScreenLambda((byte) 20));
-    public static final ComposableLambda springStiffnessLow = new ComposableLambda(1571031037, false, new ScreenLambda((byte) 21));
-    public static final ComposableLambda springStiffnessVeryLow = new ComposableLambda(-1935401754, false, new ScreenLambda((byte) 22));
+    public static final RememberedLambda springStiffnessHigh = new RememberedLambda(-216920540, false, new ScreenLambda((byte) 19));
+    public static final RememberedLambda springStiffnessMedium = new RememberedLambda(1102334285, false, new ScreenLambda((byte) 20));
+    public static final RememberedLambda springStiffnessLow = new RememberedLambda(1571031037, false, new ScreenLambda((byte) 21));
+    public static final RememberedLambda springStiffnessVeryLow = new RememberedLambda(-1935401754, false, new ScreenLambda((byte) 22));
     public static ImageVector cachedGrainIcon;
     public static ChartPoints cachedRobotStatus;
     public static ImageVector cachedWarningIcon;
@@ -776,10 +784,10 @@ public final class ComposeUiHelpers {
                 Double weight = value != null ? Numeric.toDoubleOrNull(value) : null;
                 // listOfNotNull drops the visit line when visitWeight is null. A missing pet is
                 // shown as "Unassigned".
-                PetScreens.HistoryRow(UiCore.rememberLambda(674961914, new PetNameLambda(pet, (byte) 3), composer), UiCore.rememberLambda(2013725337, new ContentLambda(weight, (byte) 22), composer),
+                PetScreens.HistoryRow(ComposableLambdas.rememberLambda(674961914, new PetNameLambda(pet, (byte) 3), composer), ComposableLambdas.rememberLambda(2013725337, new ContentLambda(weight, (byte) 22), composer),
                         ListOps.listOfNotNull(new String[]{pet != null ? pet.getName() : "Unassigned",
                         visitWeight != null ? "Visit: \u2248 ".concat(RobotInsights.formatWeight(visitWeight.doubleValue())) : null, PetScreens.formatTimestamp(timestamp)}),
-                        UiCore.rememberLambda(396284887, new ClickHandler(onAssign, onUnassign, (byte) 23), composer), null, composer, 3126, 16);
+                        ComposableLambdas.rememberLambda(396284887, new ClickHandler(onAssign, onUnassign, (byte) 23), composer), null, composer, 3126, 16);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1907305190);
@@ -890,7 +898,7 @@ public final class ComposeUiHelpers {
                         StateHelpers.warningIcon = imageVector;
                     }
                 }
-                PetScreens.HistoryRow(UiCore.rememberLambda(-599932847, new ContentLambda(imageVector, (byte) 23), composer), UiCore.rememberLambda(-455523152, new ImageLambda(title, (byte) 12), composer),
+                PetScreens.HistoryRow(ComposableLambdas.rememberLambda(-599932847, new ContentLambda(imageVector, (byte) 23), composer), ComposableLambdas.rememberLambda(-455523152, new ImageLambda(title, (byte) 12), composer),
                         WaCollections.listOfOne(PetScreens.formatTimestamp(timestamp)), null, null, composer, 54, 24);
                 composer.end(false);
             }
@@ -1112,7 +1120,7 @@ public final class ComposeUiHelpers {
             }
             ThumbHolder drawingCache = (ThumbHolder) cacheValue;
             colors.getClass();
-            ValueHolder checkmarkColor = ColorAnimations.animateColor(nv == off ? colors.uncheckedCheckmarkColor : colors.checkedCheckmarkColor, PaintStyle.colorAnimationSpec(nv, composer), composer);
+            State checkmarkColor = ColorAnimations.animateColor(nv == off ? colors.uncheckedCheckmarkColor : colors.checkedCheckmarkColor, PaintStyle.colorAnimationSpec(nv, composer), composer);
             long boxColorValue;
             if (enabled) {
                 int stateOrdinal = nv.ordinal();
@@ -1145,7 +1153,7 @@ public final class ComposeUiHelpers {
                     boxColorValue = colors.disabledCheckedBoxColor;
                 }
             }
-            ValueHolder boxColor;
+            State boxColor;
             // Enabled colors animate between states. Disabled colors switch at once through an
             // updated state.
             if (enabled) {
@@ -1189,7 +1197,7 @@ public final class ComposeUiHelpers {
                     borderColorValue = colors.disabledBorderColor;
                 }
             }
-            ValueHolder borderColor;
+            State borderColor;
             if (enabled) {
                 composer.startReplaceGroup(633231558);
                 borderColor = ColorAnimations.animateColor(borderColorValue, PaintStyle.colorAnimationSpec(nv, composer), composer);
@@ -1316,7 +1324,7 @@ public final class ComposeUiHelpers {
             Object scopeValue = composer.rememberedValue();
             Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope scope = (ComposeScope) scopeValue;
@@ -1347,7 +1355,7 @@ public final class ComposeUiHelpers {
             AppSettings settingsInstance = AppSettings.INSTANCE;
             // The last timestamp recorded for this robot in settings, or null if none.
             Long lastTimestamp = (Long) ((SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue()).timestamps.get(robot.getId());
-            PetScreens.ScrollContent(UiCore.rememberLambda(1199641108, new SettingsContentLambda(robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen, (byte) 2), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1199641108, new SettingsContentLambda(robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen, (byte) 2), composer), composer, 6);
             Status status = (Status) pendingConfirm.getValue();
             if (status == null) {
                 composer.startReplaceGroup(-454018848);
@@ -1471,14 +1479,14 @@ public final class ComposeUiHelpers {
             Object remembered = composer.rememberedValue();
             if (remembered == Sentinels.EMPTY_MARKER) {
                 int initial = MathUtil.coerceIn(value, 3, 30);
-                SelectionState created = new SelectionState(initial);
+                MutableIntState created = SnapshotIntStateKt.mutableIntStateOf(initial);
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            SelectionState selection = (SelectionState) remembered;
+            MutableIntState selection = (MutableIntState) remembered;
             ColorSet palette = ColorPalette.palette;
             ButtonWrapper.Button(onDismiss, null, null, 0.0f, false, null, ColorPalette.pick(4282598211L, 4294769916L), 0L, 0L, null, null, null,
-                    UiCore.rememberLambda(1977357529, new NightLightLambda(onSelect, onDismiss, value, selection), composer), composer, 6);
+                    ComposableLambdas.rememberLambda(1977357529, new NightLightLambda(onSelect, onDismiss, value, selection), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1592,7 +1600,7 @@ public final class ComposeUiHelpers {
             Object scopeValue = composer.rememberedValue();
             Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -1621,8 +1629,8 @@ public final class ComposeUiHelpers {
             }
             MutableState resetOpen = (MutableState) resetValue;
             SettingsItem info = (SettingsItem) ((SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue()).notes.get(robot.getId());
-            PetScreens.TopBarScaffold(UiCore.rememberLambda(-1615560725, new BackButtonLambda(navigator, (byte) 28), composer),
-                    UiCore.rememberLambda(775946476, new PetDetailsContent(robot, navigator, renameOpen, info, infoOpen, delayOpen, coroutineScope, activity, resetOpen, (byte) 0), composer), composer, 54);
+            PetScreens.TopBarScaffold(ComposableLambdas.rememberLambda(-1615560725, new BackButtonLambda(navigator, (byte) 28), composer),
+                    ComposableLambdas.rememberLambda(775946476, new PetDetailsContent(robot, navigator, renameOpen, info, infoOpen, delayOpen, coroutineScope, activity, resetOpen, (byte) 0), composer), composer, 54);
             // The name state lives inside this replace group. Closing the dialog discards it, and
             // reopening seeds it again from the current robot name.
             if ((Boolean) renameOpen.getValue()) {
@@ -1640,8 +1648,8 @@ public final class ComposeUiHelpers {
                     dismissValue = new DismissLambda(renameOpen, (byte) 5);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(1633787205, new DialogContentLambda(coroutineScope, robot, activity, renameOpen, nameState), composer), null,
-                        UiCore.rememberLambda(2051675907, new ClickHandler2(renameOpen, (byte) 8), composer), WaCollections.renameDialogTitle, UiCore.rememberLambda(531025312, new ClickHandler2(nameState, (byte) 9), composer),
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(1633787205, new DialogContentLambda(coroutineScope, robot, activity, renameOpen, nameState), composer), null,
+                        ComposableLambdas.rememberLambda(2051675907, new ClickHandler2(renameOpen, (byte) 8), composer), WaCollections.renameDialogTitle, ComposableLambdas.rememberLambda(531025312, new ClickHandler2(nameState, (byte) 9), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             } else {
@@ -1737,7 +1745,7 @@ public final class ComposeUiHelpers {
             Object scopeValue = composer.rememberedValue();
             Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -1828,10 +1836,10 @@ public final class ComposeUiHelpers {
             Object countValue = composer.rememberedValue();
             if (countValue == empty) {
                 // The visible item count starts at 5.
-                countValue = new SelectionState(5);
+                countValue = SnapshotIntStateKt.mutableIntStateOf(5);
                 composer.updateRememberedValue(countValue);
             }
-            SelectionState visibleCount = (SelectionState) countValue;
+            MutableIntState visibleCount = (MutableIntState) countValue;
             Object selectedValue = composer.rememberedValue();
             Long matchedTime = null;
             if (selectedValue == empty) {
@@ -1839,7 +1847,7 @@ public final class ComposeUiHelpers {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedEvent = (MutableState) selectedValue;
-            PetScreens.ScrollContent(UiCore.rememberLambda(-103991778, new PetWeightLambda(cycleTimes, robot, activity, robotEvents, weightsByCycle, appState, describedEvents, visibleCount, weightHistory, selectedEvent), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(-103991778, new PetWeightLambda(cycleTimes, robot, activity, robotEvents, weightsByCycle, appState, describedEvents, visibleCount, weightHistory, selectedEvent), composer), composer, 6);
             Object assignValue = composer.rememberedValue();
             if (assignValue == empty) {
                 assignValue = StateHelpers.mutableStateOf(null);
@@ -1884,8 +1892,8 @@ public final class ComposeUiHelpers {
                     dismissValue = new DismissLambda(selectedEvent, (byte) 9);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(-502859341, new ClickHandler2(selectedEvent, (byte) 10), composer), null, null,
-                        UiCore.rememberLambda(-935575369, new ContentLambda(selected, (byte) 24), composer), UiCore.rememberLambda(29987448, new PetWeightContent(readingTime, selectedEvent, assignTarget, unassignTarget), composer),
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(-502859341, new ClickHandler2(selectedEvent, (byte) 10), composer), null, null,
+                        ComposableLambdas.rememberLambda(-935575369, new ContentLambda(selected, (byte) 24), composer), ComposableLambdas.rememberLambda(29987448, new PetWeightContent(readingTime, selectedEvent, assignTarget, unassignTarget), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
                 composer.end(false);
             }
@@ -1987,10 +1995,10 @@ public final class ComposeUiHelpers {
                 }
                 // A mode that matches none of the three labels starts on index 0.
                 int initial = index < 0 ? 0 : index;
-                modeValue = new SelectionState(initial);
+                modeValue = SnapshotIntStateKt.mutableIntStateOf(initial);
                 composer.updateRememberedValue(modeValue);
             }
-            SelectionState modeSelection = (SelectionState) modeValue;
+            MutableIntState modeSelection = (MutableIntState) modeValue;
             Integer brightness = MessageUtil.getInt(robotState, "nightLightBrightness");
             int brightnessLevel;
             // Brightness maps to three steps: up to 33 is 0, up to 66 is 1, above is 2, and
@@ -2018,21 +2026,21 @@ public final class ComposeUiHelpers {
             // state does not move them.
             Object brightnessValue = composer.rememberedValue();
             if (brightnessValue == empty) {
-                brightnessValue = new SelectionState(brightnessLevel);
+                brightnessValue = SnapshotIntStateKt.mutableIntStateOf(brightnessLevel);
                 composer.updateRememberedValue(brightnessValue);
             }
-            SelectionState brightnessSelection = (SelectionState) brightnessValue;
+            MutableIntState brightnessSelection = (MutableIntState) brightnessValue;
             Object panelValue = composer.rememberedValue();
             if (panelValue == empty) {
-                panelValue = new SelectionState(panelLevel);
+                panelValue = SnapshotIntStateKt.mutableIntStateOf(panelLevel);
                 composer.updateRememberedValue(panelValue);
             }
-            SelectionState panelSelection = (SelectionState) panelValue;
+            MutableIntState panelSelection = (MutableIntState) panelValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(1340053502, new NightLightOptionsLambda(brightnessLevel, panelLevel, onDismiss, onApply, modeSelection, brightnessSelection, panelSelection, robot, modes), composer), null,
-                    UiCore.rememberLambda(57881216, new DismissButtonLambda(onDismiss, (byte) 11), composer), WaCollections.nightLightDialogTitle,
-                    UiCore.rememberLambda(-1865377213, new SwitchComposeLambda(modeSelection, brightnessSelection, panelSelection, (byte) 16), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(1340053502, new NightLightOptionsLambda(brightnessLevel, panelLevel, onDismiss, onApply, modeSelection, brightnessSelection, panelSelection, robot, modes), composer), null,
+                    ComposableLambdas.rememberLambda(57881216, new DismissButtonLambda(onDismiss, (byte) 11), composer), WaCollections.nightLightDialogTitle,
+                    ComposableLambdas.rememberLambda(-1865377213, new SwitchComposeLambda(modeSelection, brightnessSelection, panelSelection, (byte) 16), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
         } else {
             composer.skipToGroupEnd();
@@ -2062,8 +2070,8 @@ public final class ComposeUiHelpers {
             MutableState secondState = (MutableState) secondValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-577476790, new PetInfoLambda(onSave, onDismiss, firstState, secondState), composer), null, UiCore.rememberLambda(-1670111992, new DismissButtonLambda(onDismiss, (byte) 10), composer),
-                    WaCollections.petInfoDialogTitle, UiCore.rememberLambda(-1161581147, new ClickHandler(firstState, secondState, (byte) 24), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-577476790, new PetInfoLambda(onSave, onDismiss, firstState, secondState), composer), null, ComposableLambdas.rememberLambda(-1670111992, new DismissButtonLambda(onDismiss, (byte) 10), composer),
+                    WaCollections.petInfoDialogTitle, ComposableLambdas.rememberLambda(-1161581147, new ClickHandler(firstState, secondState, (byte) 24), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
         } else {
             composer.skipToGroupEnd();
@@ -2082,7 +2090,7 @@ public final class ComposeUiHelpers {
             Object scopeValue = composer.rememberedValue();
             Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -2144,9 +2152,9 @@ public final class ComposeUiHelpers {
             MutableState editing = (MutableState) editingValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-157194433, new DialogContentLambda(onDismiss, timesState, robot, activity, builder), composer), null,
-                    UiCore.rememberLambda(1569950529, new DismissButtonLambda(onDismiss, (byte) 12), composer), WaCollections.sleepScheduleDialogTitle,
-                    UiCore.rememberLambda(2013184324, new SwitchComposeLambda(days, timesState, editing, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-157194433, new DialogContentLambda(onDismiss, timesState, robot, activity, builder), composer), null,
+                    ComposableLambdas.rememberLambda(1569950529, new DismissButtonLambda(onDismiss, (byte) 12), composer), WaCollections.sleepScheduleDialogTitle,
+                    ComposableLambdas.rememberLambda(2013184324, new SwitchComposeLambda(days, timesState, editing, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
             LegendItem legendItem = (LegendItem) editing.getValue();
             if (legendItem == null) {
@@ -2182,16 +2190,16 @@ public final class ComposeUiHelpers {
                     initValue = (ClickCallback) () -> new WeeklyTime(hour, minute, true);
                     composer.updateRememberedValue(initValue);
                 }
-                WeeklyTime time = (WeeklyTime) Saveables.rememberSaveableWith(inputs, saver, (ClickCallback) initValue, composer, 0);
+                WeeklyTime time = (WeeklyTime) Saveables.rememberSaveable(inputs, saver, (ClickCallback) initValue, composer, 0);
                 long pickerColor = ColorPalette.dialogColor();
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new DismissLambda(editing, (byte) 20);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(1019922180, new WeeklyLambda(time, day, editingSleep, wakeMinutes, sleepMinutes, timesState, editing), composer), null,
-                        UiCore.rememberLambda(-704686142, new ClickHandler2(editing, (byte) 11), composer), UiCore.rememberLambda(1865672832, new DayTitleLambda(day, editingSleep), composer),
-                        UiCore.rememberLambda(1003368671, new ContentLambda(time, (byte) 25), composer), null, pickerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(1019922180, new WeeklyLambda(time, day, editingSleep, wakeMinutes, sleepMinutes, timesState, editing), composer), null,
+                        ComposableLambdas.rememberLambda(-704686142, new ClickHandler2(editing, (byte) 11), composer), ComposableLambdas.rememberLambda(1865672832, new DayTitleLambda(day, editingSleep), composer),
+                        ComposableLambdas.rememberLambda(1003368671, new ContentLambda(time, (byte) 25), composer), null, pickerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             }
         } else {
@@ -2238,7 +2246,7 @@ public final class ComposeUiHelpers {
                 composer.updateRememberedValue(factoryValue);
             }
             // The selected tab is saved across recreation. The factory creates its initial value.
-            SelectionState selectedTab = (SelectionState) Saveables.rememberSaveable(inputs, (ClickCallback) factoryValue, composer);
+            MutableIntState selectedTab = (MutableIntState) Saveables.rememberSaveable(inputs, (ClickCallback) factoryValue, composer);
             FillElement fillMaxSize = Paddings.fillMaxSize;
             ColorSet palette = ColorPalette.palette;
             long backgroundColor = ColorPalette.backgroundColor();
@@ -2276,7 +2284,7 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setLocalMap, composer, localMap2);
             HashUtils.setCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
             NodeUpdates.set(setModifier, composer, materialized2);
-            PetScreens.TopBarScaffold(UiCore.rememberLambda(-1684164856, new SwitchComposeLambda(robot, navigator, robotId), composer), UiCore.rememberLambda(1573792039, new SwitchComposeLambda(navigator, robot, selectedTab, (byte) 14), composer), composer,
+            PetScreens.TopBarScaffold(ComposableLambdas.rememberLambda(-1684164856, new SwitchComposeLambda(robot, navigator, robotId), composer), ComposableLambdas.rememberLambda(1573792039, new SwitchComposeLambda(navigator, robot, selectedTab, (byte) 14), composer), composer,
                     54);
             composer.end(true);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -2524,8 +2532,8 @@ public final class ComposeUiHelpers {
             Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
-                    UiCore.rememberLambda(1784575001, new ContentLambda(schedule, (byte) 26), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
+                    ComposableLambdas.rememberLambda(1784575001, new ContentLambda(schedule, (byte) 26), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2559,7 +2567,7 @@ public final class ComposeUiHelpers {
                 composer.updateRememberedValue(hopperValue);
             }
             MutableState hopperDialogOpen = (MutableState) hopperValue;
-            PetScreens.ScrollContent(UiCore.rememberLambda(1411414067, new SettingsContentLambda(robot, hopperDialogOpen, scoopsInfoOpen, appState, scaleInfoOpen, navigator, (byte) 1), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1411414067, new SettingsContentLambda(robot, hopperDialogOpen, scoopsInfoOpen, appState, scaleInfoOpen, navigator, (byte) 1), composer), composer, 6);
             if ((Boolean) scoopsInfoOpen.getValue()) {
                 composer.startReplaceGroup(671669907);
                 Object dismissValue = composer.rememberedValue();
@@ -2593,7 +2601,7 @@ public final class ComposeUiHelpers {
                 MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
                 Object scopeValue = composer.rememberedValue();
                 if (scopeValue == empty) {
-                    scopeValue = TextUnitsHelper.rememberScope(composer);
+                    scopeValue = CoroutineUtils.compositionScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
                 ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -3007,9 +3015,36 @@ public final class ComposeUiHelpers {
     }
 
     /**
+     * The request of each contract mode: mode 0 creates a JSON document named input (the backup
+     * export), mode 1 opens a document of the MIME types in input (a String or String[]; the
+     * backup import), and any other mode asks for the permission named input.
+     */
+    @Override
+    public final Intent createIntent(android.content.Context context, Object input) {
+        switch (this.mode) {
+            case 0:
+                return new Intent(Intent.ACTION_CREATE_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/json")
+                        .putExtra(Intent.EXTRA_TITLE, (String) input);
+            case 1: {
+                String[] mimeTypes = input instanceof String[] ? (String[]) input : new String[] {(String) input};
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE)
+                        .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+                        .setType("*/*");
+            }
+            default:
+                return new Intent(ACTION_REQUEST_PERMISSIONS)
+                        .putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
+        }
+    }
+
+    /**
      * Modes 0 and 1 return the result's data Uri, but only when resultCode is -1
      * (Activity.RESULT_OK); otherwise they return null. Any other mode reads permission results.
      */
+    @Override
     public final Object parseResult(Intent intent, int resultCode) {
         byte mode = this.mode;
         Uri uri = null;

@@ -28,7 +28,7 @@ public final class ComposeUpdate implements BinaryFunction {
         ((Integer) obj2).getClass();
         // The lowest bit is always forced on before the flags reach updateChangedFlags. Every
         // other field goes to optionRow unchanged.
-        int changed = Helpers.updateChangedFlags(this.flags | 1);
+        int changed = ComposeRuntime.updateChangedFlags(this.flags | 1);
         UiComponents.optionRow(this.text, this.style, this.fontFamily, this.enabled, this.readOnly, this.colors, composer, changed, this.mode);
         return Unit.INSTANCE;
     }

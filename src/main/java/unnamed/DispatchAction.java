@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The constructor sets the kind and decides what each shared field holds. Kind 0 sets slider layer
  * alpha and color, kind 1 updates focus and an item, and kind 2 handles a chart pointer event.
@@ -13,7 +15,7 @@ public final class DispatchAction implements DbOperation {
     public final boolean flag;
     public final Object fourth;
 
-    public DispatchAction(boolean z, SliderState sliderState, BooleanState booleanState, ThemeStyle themeStyle, ThemeStyle themeStyle2) {
+    public DispatchAction(boolean z, SliderState sliderState, MutableState booleanState, ThemeStyle themeStyle, ThemeStyle themeStyle2) {
         this.kind = 0;
         this.flag = z;
         this.first = sliderState;
@@ -45,7 +47,7 @@ public final class DispatchAction implements DbOperation {
         switch (this.kind) {
             case 0:
                 ColorSet colorSet = ((SliderState) this.first).colors;
-                BooleanState booleanState = (BooleanState) this.second;
+                MutableState booleanState = (MutableState) this.second;
                 ThemeStyle themeStyle = (ThemeStyle) this.third;
                 ThemeStyle themeStyle2 = (ThemeStyle) this.fourth;
                 LayerProperties layerProperties = (LayerProperties) obj;

@@ -191,47 +191,47 @@ public final class DispatchFunction implements DbOperation {
                     ScreenLambda mode = new ScreenLambda(navigator, (byte) 14);
                     // Each route gets its own ScreenLambda kind, and every kind from 0 to 20 is
                     // used once; segments in braces are route arguments.
-                    Graphs.addScreen(builder, "mode", new ComposableBody(367275659, true, mode));
+                    Graphs.addScreen(builder, "mode", new RememberedLambda(367275659, true, mode));
                     ScreenLambda intro = new ScreenLambda(navigator, (byte) 4);
-                    Graphs.addScreen(builder, "intro", new ComposableBody(-89623052, true, intro));
+                    Graphs.addScreen(builder, "intro", new RememberedLambda(-89623052, true, intro));
                     ScreenLambda haLogin = new ScreenLambda(navigator, (byte) 6);
-                    Graphs.addScreen(builder, "haLogin", new ComposableBody(-1072616429, true, haLogin));
+                    Graphs.addScreen(builder, "haLogin", new RememberedLambda(-1072616429, true, haLogin));
                     ScreenLambda welcome = new ScreenLambda(navigator, (byte) 7);
-                    Graphs.addScreen(builder, "welcome", new ComposableBody(-2055609806, true, welcome));
+                    Graphs.addScreen(builder, "welcome", new RememberedLambda(-2055609806, true, welcome));
                     ScreenLambda login = new ScreenLambda(navigator, (byte) 8);
-                    Graphs.addScreen(builder, "login", new ComposableBody(1256364113, true, login));
+                    Graphs.addScreen(builder, "login", new RememberedLambda(1256364113, true, login));
                     ScreenLambda main = new ScreenLambda(navigator, (byte) 9);
-                    Graphs.addScreen(builder, "main", new ComposableBody(273370736, true, main));
+                    Graphs.addScreen(builder, "main", new RememberedLambda(273370736, true, main));
                     ScreenLambda petInsights = new ScreenLambda(navigator, (byte) 10);
-                    Graphs.addScreen(builder, "petInsights/{id}", new ComposableBody(-709622641, true, petInsights));
+                    Graphs.addScreen(builder, "petInsights/{id}", new RememberedLambda(-709622641, true, petInsights));
                     ScreenLambda pet = new ScreenLambda(navigator, (byte) 11);
-                    Graphs.addScreen(builder, "pet/{id}", new ComposableBody(-1692616018, true, pet));
+                    Graphs.addScreen(builder, "pet/{id}", new RememberedLambda(-1692616018, true, pet));
                     ScreenLambda scale = new ScreenLambda(navigator, (byte) 12);
-                    Graphs.addScreen(builder, "scale/{id}", new ComposableBody(1619357901, true, scale));
+                    Graphs.addScreen(builder, "scale/{id}", new RememberedLambda(1619357901, true, scale));
                     ScreenLambda visits = new ScreenLambda(navigator, (byte) 13);
-                    Graphs.addScreen(builder, "visits/{id}", new ComposableBody(636364524, true, visits));
+                    Graphs.addScreen(builder, "visits/{id}", new RememberedLambda(636364524, true, visits));
                     ScreenLambda robot = new ScreenLambda(navigator, (byte) 15);
-                    Graphs.addScreen(builder, "robot/{serial}", new ComposableBody(-1707258752, true, robot));
+                    Graphs.addScreen(builder, "robot/{serial}", new RememberedLambda(-1707258752, true, robot));
                     ScreenLambda robotSettings = new ScreenLambda(navigator, (byte) 16);
-                    Graphs.addScreen(builder, "robotSettings/{serial}", new ComposableBody(1604715167, true, robotSettings));
+                    Graphs.addScreen(builder, "robotSettings/{serial}", new RememberedLambda(1604715167, true, robotSettings));
                     ScreenLambda messages = new ScreenLambda(navigator, (byte) 17);
-                    Graphs.addScreen(builder, "messages", new ComposableBody(621721790, true, messages));
+                    Graphs.addScreen(builder, "messages", new RememberedLambda(621721790, true, messages));
                     ScreenLambda account = new ScreenLambda(navigator, (byte) 18);
-                    Graphs.addScreen(builder, "account", new ComposableBody(-361271587, true, account));
+                    Graphs.addScreen(builder, "account", new RememberedLambda(-361271587, true, account));
                     ScreenLambda notifications = new ScreenLambda(navigator, (byte) 19);
-                    Graphs.addScreen(builder, "notifications", new ComposableBody(-1344264964, true, notifications));
+                    Graphs.addScreen(builder, "notifications", new RememberedLambda(-1344264964, true, notifications));
                     ScreenLambda units = new ScreenLambda(navigator, (byte) 20);
-                    Graphs.addScreen(builder, "units", new ComposableBody(1967708955, true, units));
+                    Graphs.addScreen(builder, "units", new RememberedLambda(1967708955, true, units));
                     ScreenLambda about = new ScreenLambda(navigator, (byte) 0);
-                    Graphs.addScreen(builder, "about", new ComposableBody(984715578, true, about));
+                    Graphs.addScreen(builder, "about", new RememberedLambda(984715578, true, about));
                     ScreenLambda region = new ScreenLambda(navigator, (byte) 1);
-                    Graphs.addScreen(builder, "region", new ComposableBody(1722201, true, region));
+                    Graphs.addScreen(builder, "region", new RememberedLambda(1722201, true, region));
                     ScreenLambda firmware = new ScreenLambda(navigator, (byte) 2);
-                    Graphs.addScreen(builder, "firmware", new ComposableBody(-981271176, true, firmware));
+                    Graphs.addScreen(builder, "firmware", new RememberedLambda(-981271176, true, firmware));
                     ScreenLambda recap = new ScreenLambda(navigator, (byte) 3);
-                    Graphs.addScreen(builder, "recap", new ComposableBody(-1964264553, true, recap));
+                    Graphs.addScreen(builder, "recap", new RememberedLambda(-1964264553, true, recap));
                     ScreenLambda visit = new ScreenLambda(navigator, (byte) 5);
-                    Graphs.addScreen(builder, "visit/{pet}/{ts}", new ComposableBody(-2115282367, true, visit));
+                    Graphs.addScreen(builder, "visit/{pet}/{ts}", new RememberedLambda(-2115282367, true, visit));
                     return unit;
                 }
             case 10:
@@ -582,7 +582,7 @@ public final class DispatchFunction implements DbOperation {
                 {
                     TagLookup lookup = (TagLookup) captured;
                     LocalReader reader = (LocalReader) input;
-                    LocalKey viewKey = LocalKeys.VIEW;
+                    CompositionLocal viewKey = LocalKeys.VIEW;
                     reader.getClass();
                     View view = ((ViewOwner) Locals.current(reader, viewKey)).view;
                     // walk up the view hierarchy until a view carries the tag

@@ -12,7 +12,7 @@ import java.util.Objects;
  * Result callback for a document pick. Mode 0 writes the held text, and any other mode reads text
  * back.
  */
-public final class FileIoCallback implements Callback {
+public final class FileIoCallback implements ResultCallback {
     public final byte mode;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class FileIoCallback implements Callback {
 
     // Mode 0 writes the pending text to the chosen document, any other mode reads the document's text
     @Override
-    public final void onResult(Object value) {
+    public final void onActivityResult(Object value) {
         MainActivity activity = this.activity;
         Uri uri = (Uri) value;
         switch (mode) {

@@ -66,7 +66,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				ChangeHandler changeHandler = (ChangeHandler) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				changeHandler.render(ChangeBits.forChanged(1), composer);
+				changeHandler.render(ComposeRuntime.updateChangedFlags(1), composer);
 				return n14.a;
 			}
 			case 4: {
@@ -111,7 +111,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				ActionLoop actionLoop = (ActionLoop) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				EffectRunner.renderAction(actionLoop, composer, ChangeBits.forChanged(1));
+				EffectRunner.renderAction(actionLoop, composer, ComposeRuntime.updateChangedFlags(1));
 				return n14.a;
 			}
 			case 7: {
@@ -122,13 +122,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 				return label;
 			}
 			case 8:
-				Moment.render((PreviewSource) this.target, (Composer) first, ChangeBits.forChanged(1));
+				Moment.render((PreviewSource) this.target, (Composer) first, ComposeRuntime.updateChangedFlags(1));
 				return n14.a;
 			case 9: {
 				ActionHandler actionHandler = (ActionHandler) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				actionHandler.render(ChangeBits.forChanged(1), composer);
+				actionHandler.render(ComposeRuntime.updateChangedFlags(1), composer);
 				return n14.a;
 			}
 			case 10: {
@@ -149,12 +149,12 @@ public final class FunctionDispatcher implements BinaryFunction {
 				return Long.valueOf(Math.max(((Number) measurer.measure(scope, index)).longValue(), 0L));
 			}
 			case 12:
-				((Dismisser) this.target).render(ChangeBits.forChanged(1), (Composer) first);
+				((Dismisser) this.target).render(ComposeRuntime.updateChangedFlags(1), (Composer) first);
 				return n14.a;
 			case 13: {
 				BinaryFunction binaryFunction = (BinaryFunction) this.target;
-				u63 saverScope = (u63) first;
-				// Null items are skipped. Every other item must pass saver.c when a saver is set,
+				SaveableHolder saverScope = (SaveableHolder) first;
+				// Null items are skipped. Every other item must pass canBeSaved when a registry is set,
 				// or the call fails, naming the index.
 				List list = (List) binaryFunction.invoke(saverScope, second);
 				int size = list.size();
@@ -163,8 +163,8 @@ public final class FunctionDispatcher implements BinaryFunction {
 					if (obj == null) {
 						continue;
 					} else {
-						x63 saver = saverScope.j;
-						if (saver != null && !saver.c(obj)) {
+						SaveableStateRegistry saver = saverScope.registry;
+						if (saver != null && !saver.canBeSaved(obj)) {
 							Unreachable.throwIllegalArgument("item at index ", i, " can't be saved: ", list.get(i));
 							return null;
 						}
@@ -186,7 +186,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				return n14.a;
 			}
 			case 15:
-				DeviceStatusView.render((DeviceStatus) this.target, (Composer) first, ChangeBits.forChanged(9));
+				DeviceStatusView.render((DeviceStatus) this.target, (Composer) first, ComposeRuntime.updateChangedFlags(9));
 				return n14.a;
 			case 16: {
 				Timestamped timestamped = (Timestamped) this.target;
@@ -216,7 +216,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				Listener listener = (Listener) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				listener.render(ChangeBits.forChanged(1), composer);
+				listener.render(ComposeRuntime.updateChangedFlags(1), composer);
 				return n14.a;
 			}
 			case 18: {
@@ -326,7 +326,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				Toggle toggle = (Toggle) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				toggle.render(ChangeBits.forChanged(1), composer);
+				toggle.render(ComposeRuntime.updateChangedFlags(1), composer);
 				return n14.a;
 			}
 			case 21: {

@@ -36,8 +36,8 @@ public final class GraphRenderer implements BinaryFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word has its lowest bit forced on. rows is passed through unchanged.
-        int changed = Helpers.updateChangedFlags(this.columns | 1);
-        int changed2 = Helpers.updateChangedFlags(this.rows);
+        int changed = ComposeRuntime.updateChangedFlags(this.columns | 1);
+        int changed2 = ComposeRuntime.updateChangedFlags(this.rows);
         Assertions.render(this.context, this.dataSet, this.axis, this.scale, this.animated ? 1 : 0, this.clipped, this.strokeWidth, this.visible ? 1 : 0, this.extras, composer, changed, changed2);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;

@@ -115,7 +115,7 @@ public final class MenuActionRunnable implements n01 {
                // The serialized content and its callback go into activityState before the launcher
                // starts. This lets the export result find the JSON to write.
                current.activityState = new fl2(content, onExported);
-               this.activity.exportLauncher.H(fileName);
+               this.activity.exportLauncher.launch(fileName);
             }
             break;
          case 15:

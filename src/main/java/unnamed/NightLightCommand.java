@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import java.util.List;
 
 /**
@@ -19,13 +21,13 @@ public final class NightLightCommand implements ClickCallback {
 
     public final ClickCallback next;
 
-    public final ThemeColors modeState;
+    public final MutableIntState modeState;
 
-    public final ThemeColors powerState;
+    public final MutableIntState powerState;
 
-    public final ThemeColors brightnessState;
+    public final MutableIntState brightnessState;
 
-    public NightLightCommand(int nightLightIndex, int panelBrightnessIndex, ClickCallback next, BinaryFunction commandSink, ThemeColors modeState, ThemeColors powerState, ThemeColors brightnessState, Preferences settings, List options) {
+    public NightLightCommand(int nightLightIndex, int panelBrightnessIndex, ClickCallback next, BinaryFunction commandSink, MutableIntState modeState, MutableIntState powerState, MutableIntState brightnessState, Preferences settings, List options) {
         this.options = options;
         this.settings = settings;
         this.commandSink = commandSink;
@@ -39,8 +41,8 @@ public final class NightLightCommand implements ClickCallback {
 
     @Override // unnamed.ClickCallback
     public final Object c() {
-        ThemeColors theme = this.modeState;
-        int currentNightLightIndex = theme.h();
+        MutableIntState theme = this.modeState;
+        int currentNightLightIndex = theme.getIntValue();
         List list = this.options;
         Object curMode = ((LegendItem) list.get(currentNightLightIndex)).i;
         String savedMode = MessageUtil.g(this.settings.a, "nightLightMode");
@@ -51,28 +53,28 @@ public final class NightLightCommand implements ClickCallback {
         }
 
         if (!AbstractValueDecoder.safeEquals(curMode, savedMode)) {
-            this.commandSink.f(((LegendItem) list.get(theme.h())).j, null);
+            this.commandSink.f(((LegendItem) list.get(theme.getIntValue())).j, null);
         }
 
-        ThemeColors changePowerColor = this.powerState;
+        MutableIntState changePowerColor = this.powerState;
 
         // Skipped when the index equals nightLightIndex or is negative. Indexes 0, 1 and 2 map to
         // 25, 50 and 100, so index 1 sends {"nightLightPower": 50}.
-        if (changePowerColor.h() != this.nightLightIndex && changePowerColor.h() >= 0) {
+        if (changePowerColor.getIntValue() != this.nightLightIndex && changePowerColor.getIntValue() >= 0) {
 
             Integer[] values = new Integer[]{25, 50, 100};
-            String jsonBody = "{\"nightLightPower\": "+CollectionUtils.M(values).get(changePowerColor.h())+"}";
+            String jsonBody = "{\"nightLightPower\": "+CollectionUtils.M(values).get(changePowerColor.getIntValue())+"}";
 
             this.commandSink.f("setNightLightValue", jsonBody);
         }
 
-        ThemeColors changeBrightnessColor = this.brightnessState;
+        MutableIntState changeBrightnessColor = this.brightnessState;
 
         // Indexes 0, 1 and 2 pick the low, medium and high command, sent with a null payload. An
         // unchanged or negative index sends nothing.
-        if (changeBrightnessColor.h() != this.panelBrightnessIndex && changeBrightnessColor.h() >= 0) {
+        if (changeBrightnessColor.getIntValue() != this.panelBrightnessIndex && changeBrightnessColor.getIntValue() >= 0) {
             String[] brightValues = new String[]{"panelBrightnessLow", "panelBrightnessMed", "panelBrightnessHigh"};
-            Object command = CollectionUtils.M(brightValues).get(changeBrightnessColor.h());
+            Object command = CollectionUtils.M(brightValues).get(changeBrightnessColor.getIntValue());
             this.commandSink.f(command, null);
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
@@ -551,7 +554,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         composer.updateRememberedValue(openPet);
                     }
                     UiComponents.clickableCard(cardModifier, cardColor, 0.0F, (ClickCallback) openPet,
-                            BinaryHelpers.rememberLambda(1371700466, new PetCardContent(pet, device, (byte) 3), composer),
+                            ComposableLambdas.rememberLambda(1371700466, new PetCardContent(pet, device, (byte) 3), composer),
                             composer, 24576, 4);
                 }
                 composer.end(false);
@@ -770,7 +773,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         // target-weight editor is shown below the list.
                         Object rememberedSelection = composer.rememberedValue();
                         if (rememberedSelection == empty) {
-                            rememberedSelection = MutableStates.mutableStateOf(null);
+                            rememberedSelection = StateHelpers.mutableStateOf(null);
                             composer.updateRememberedValue(rememberedSelection);
                         }
                         MutableState selectedPet = (MutableState) rememberedSelection;
@@ -1223,7 +1226,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                                 : null});
                         ContentSlot titleStyle = ModalDefaults.titleStyle;
                         ContentSlot bodyStyle = ModalDefaults.bodyStyle;
-                        ContentSlot content = BinaryHelpers.rememberLambda(1261141402,
+                        ContentSlot content = ComposableLambdas.rememberLambda(1261141402,
                                 new DayContentCallback(visit, durations, (byte) 0), composer);
                         // The last term is true when the visit bits read 4 (changed), or when bit
                         // 8 is set and changedInstance reports a new instance. The callback is

@@ -25,7 +25,7 @@ public final class ProgressBarUpdate implements BinaryFunction {
         ((Integer) obj2).getClass();
         // The lowest bit is always forced on before the flags reach updateChangedFlags. The other
         // constructor values pass straight through to progressBar.
-        int changed = Helpers.updateChangedFlags(this.flags | 1);
+        int changed = ComposeRuntime.updateChangedFlags(this.flags | 1);
         ProgressBarComposables.progressBar(this.modifier, this.enabled, this.checked, this.colors, this.shape, this.border, composer, changed);
         return Unit.INSTANCE;
     }

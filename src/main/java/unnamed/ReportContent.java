@@ -39,7 +39,7 @@ public final class ReportContent implements BinaryFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The nested lambda uses variant 1, so it draws the report body in the other
                     // branch.
-                    PetScreens.ButtonBar(AbstractValueDecoder.rememberValue(475172818, new ReportContent(this.petId, this.petName, this.activity, this.historyRepo, this.visits, (byte) 1), composer), composer, 6);
+                    PetScreens.ButtonBar(ComposableLambdas.rememberLambda(475172818, new ReportContent(this.petId, this.petName, this.activity, this.historyRepo, this.visits, (byte) 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class ReportContent implements BinaryFunction {
                     ModifierRoot modifier = ModifierRoot.INSTANCE;
                     ARGB8888Converter.drawText("Weight Overview", Paddings.pad(modifier, 0.0f, 0.0f, 0.0f, 10.0f, 7), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597494, 0, 262056);
                     List visits = this.visits;
-                    UiComponents.paddedBox(PollingRequest.fillWidth(modifier, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(448247226, new MessageListComposable(visits, (byte) 1), composer2), composer2, 24582, 14);
+                    UiComponents.paddedBox(PollingRequest.fillWidth(modifier, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(448247226, new MessageListComposable(visits, (byte) 1), composer2), composer2, 24582, 14);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 14.0f));
                     Object remembered = composer2.rememberedValue();
                     Object empty = Sentinels.EMPTY_MARKER;
@@ -78,15 +78,15 @@ public final class ReportContent implements BinaryFunction {
                     String name = this.petName;
                     // One visitsByDate map feeds both visit charts below.
                     Map visitsByDate = ChartSupport.visitsByDate(deviceStatus, name, dateList, composer2);
-                    PetScreens.VisitsForPeriod(PetScreens.lastVisitDate(deviceStatus, name), null, null, AbstractValueDecoder.rememberValue(-1567248028, new ChartContent(visits, visitsByDate, (byte) 0), composer2), composer2, 3072, 6);
+                    PetScreens.VisitsForPeriod(PetScreens.lastVisitDate(deviceStatus, name), null, null, ComposableLambdas.rememberLambda(-1567248028, new ChartContent(visits, visitsByDate, (byte) 0), composer2), composer2, 3072, 6);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 28.0f));
                     long visitsColor = TextPalette.textColor();
                     long visitsFontSize = TextRenderer.fontSize(19);
                     FontWeights visitsWeight = FontWeights.heading;
                     ARGB8888Converter.drawText("Pet Visits Overview", Paddings.pad(modifier, 0.0f, 0.0f, 0.0f, 10.0f, 7), visitsColor, visitsFontSize, visitsWeight, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597494, 0, 262056);
-                    UiComponents.paddedBox(PollingRequest.fillWidth(modifier, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(258366001, new PetScreenContent(visits, deviceStatus, name), composer2), composer2, 24582, 14);
+                    UiComponents.paddedBox(PollingRequest.fillWidth(modifier, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(258366001, new PetScreenContent(visits, deviceStatus, name), composer2), composer2, 24582, 14);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 14.0f));
-                    PetScreens.VisitsForPeriod(PetScreens.lastVisitDate(deviceStatus, name), "Litter-Robot Visits", null, AbstractValueDecoder.rememberValue(397677403, new ChartContent(visits, visitsByDate, (byte) 1), composer2), composer2, 3120, 4);
+                    PetScreens.VisitsForPeriod(PetScreens.lastVisitDate(deviceStatus, name), "Litter-Robot Visits", null, ComposableLambdas.rememberLambda(397677403, new ChartContent(visits, visitsByDate, (byte) 1), composer2), composer2, 3120, 4);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 14.0f));
                     ChartSupport.summarySection(deviceStatus, name, composer2, 8);
                     ChartSupport.spacer(composer2, PollingRequest.height(modifier, 14.0f));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.time.temporal.ChronoUnit;
@@ -26,7 +30,7 @@ public final class RobotSettingsScreen implements ContentLambda {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final BooleanState state;
+    public final MutableState state;
     public final Object fourth;
     public final Object fifth;
 
@@ -35,7 +39,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * first = earliest day allowed, second = days shown, third = pager, fourth = selected day,
      * fifth = days to highlight.
      */
-    public RobotSettingsScreen(DateRange earliest, ArrayList days, ThemeColors pager, BooleanState state, DateRange selectedDay, Set visitedDays) {
+    public RobotSettingsScreen(DateRange earliest, ArrayList days, ThemeColors pager, MutableState state, DateRange selectedDay, Set visitedDays) {
         type = 1;
         this.first = earliest;
         this.second = days;
@@ -49,7 +53,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 2: visit history. Here state is the Week/Month switch, read as true for Month. Slots:
      * first = days, second = serial, third = pager, fourth = device status, fifth = chart data.
      */
-    public RobotSettingsScreen(BooleanState state, ArrayList days, DeviceStatus status, String serial, ThemeColors pager, List visits) {
+    public RobotSettingsScreen(MutableState state, ArrayList days, DeviceStatus status, String serial, ThemeColors pager, List visits) {
         type = 2;
         this.state = state;
         this.first = days;
@@ -64,7 +68,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * filter replacement time in epoch millis or null, fourth = filter dialog flag, fifth = lights
      * dialog flag.
      */
-    public RobotSettingsScreen(RobotDevice device, BooleanState state, BooleanState lightsDialog, BooleanState sleepDialog, Long filterReplacedAt, BooleanState filterDialog) {
+    public RobotSettingsScreen(RobotDevice device, MutableState state, MutableState lightsDialog, MutableState sleepDialog, Long filterReplacedAt, MutableState filterDialog) {
         type = 3;
         this.first = device;
         this.state = state;
@@ -78,7 +82,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 0: notification settings. state is the "expanded" flag for the topic list and fifth is
      * the info dialog flag.
      */
-    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, ToggleState toggleState, DeviceStatus status, BooleanState expanded, BooleanState infoDialog) {
+    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, ToggleState toggleState, DeviceStatus status, MutableState expanded, MutableState infoDialog) {
         type = 0;
         this.first = robotFlags;
         this.second = mainActivity;
@@ -102,7 +106,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object fifthValue = this.fifth;
-        BooleanState state = this.state;
+        MutableState state = this.state;
         Object firstValue = this.first;
         // Only 0, 1 and 2 have their own cases. Every other value falls to default, which casts
         // the slots the way the type 3 constructor filled them.
@@ -281,10 +285,10 @@ public final class RobotSettingsScreen implements ContentLambda {
                 {
                     RobotDevice device = (RobotDevice) firstValue;
                     Attributes attributes = device.attributes;
-                    BooleanState lightsDialog = (BooleanState) fifthValue;
-                    BooleanState sleepDialog = (BooleanState) secondValue;
+                    MutableState lightsDialog = (MutableState) fifthValue;
+                    MutableState sleepDialog = (MutableState) secondValue;
                     Number filterReplacedAt = (Long) thirdValue;
-                    BooleanState filterDialog = (BooleanState) fourthValue;
+                    MutableState filterDialog = (MutableState) fourthValue;
                     ContentScope scope = (ContentScope) scopeArg;
                     Composer composer2 = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -771,7 +775,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         MainActivity mainActivity = (MainActivity) this.second;
         ToggleState toggleState = (ToggleState) this.third;
         DeviceStatus status = (DeviceStatus) this.fourth;
-        BooleanState infoDialog = (BooleanState) this.fifth;
+        MutableState infoDialog = (MutableState) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -849,7 +853,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The expand callback is built once around the expanded flag. Its tag selects the
             // action inside StateCallback.
             Object objRememberedValue = composer.rememberedValue();
-            BooleanState expanded = this.state;
+            MutableState expanded = this.state;
             Object empty = Sentinels.EMPTY_MARKER;
             if (objRememberedValue == empty) {
                 objRememberedValue = new StateCallback(expanded, (byte) 1);
@@ -873,7 +877,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The chevron points down while expanded and right while collapsed.
             ImageHolder expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? NotificationIcons.chevronDown() : IconLibrary.chevronRight();
             long iconTint = ChartColors.textPrimary();
-            ObservableState expandedState = expanded;
+            State expandedState = expanded;
             IconRenderer.icon(expandIcon, null, null, iconTint, composer, 48, 4);
             composer.end(true);
             // The horizontal padding with weight 1.0 and fill true lets the switch label take the
@@ -908,7 +912,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The first endGroup closes the label box; this one closes the row that holds the icon
             // and the label.
             composer.end(true);
-            BooleanState dialogState;
+            MutableState dialogState;
             // The topic switches exist only while expanded. Collapsing drops them from the
             // composition, together with their remembered callbacks.
             if ((Boolean) expandedState.getValue()) {
@@ -1052,7 +1056,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                 objRememberedValue14 = BooleanStates.of(preferences.store.getBoolean("instant", false));
                 composer.updateRememberedValue(objRememberedValue14);
             }
-            ObservableState instantState = (BooleanState) objRememberedValue14;
+            State instantState = (MutableState) objRememberedValue14;
             // Fails fast with NullPointerException on a null activity before the instant toggle is
             // built.
             mainActivity.getClass();
@@ -1121,7 +1125,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             TextRenderer.text("Time of Visit", Layouts.paddingOf(modifierRoot, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, titleSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1597494, 0, 262056);
             List modes = CollectionUtils.listOf(new String[]{"Week", "Month"});
-            BooleanState monthMode = this.state;
+            MutableState monthMode = this.state;
             // Index 1 of the modes list means Month, matching a true state value. Index 0 is Week.
             int selectedMode = ((Boolean) monthMode.getValue()).booleanValue() ? 1 : 0;
             boolean zChanged = composer.changed(monthMode);

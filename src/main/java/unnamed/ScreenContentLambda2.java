@@ -31,9 +31,9 @@ public final class ScreenContentLambda2 implements BinaryFunction {
             // The body runs only if (p & 3) != 2: p = 2 skips, while 0, 1 and 3 run.
             if(composer.shouldExecute(p & 1, (p & 3) != 2)) {
                EmptyModifier modifier = EmptyModifier.INSTANCE;
-               UiComponents.paddedBox(Modifiers.padded(modifier, 1.0F), 0L, 22.0F, null, AbstractValueDecoder.rememberValue(1459019084, new TextCardContent(text, (byte)0), composer), composer, 24966, 10);
+               UiComponents.paddedBox(Modifiers.padded(modifier, 1.0F), 0L, 22.0F, null, ComposableLambdas.rememberLambda(1459019084, new TextCardContent(text, (byte)0), composer), composer, 24966, 10);
                ChartSupport.verticalGap(composer, Modifiers.paddedTop(modifier, 14.0F));
-               UiComponents.paddedBox(Modifiers.padded(modifier, 1.0F), 0L, 22.0F, null, AbstractValueDecoder.rememberValue(1748720259, new CountCardContent(n), composer), composer, 24966, 10);
+               UiComponents.paddedBox(Modifiers.padded(modifier, 1.0F), 0L, 22.0F, null, ComposableLambdas.rememberLambda(1748720259, new CountCardContent(n), composer), composer, 24966, 10);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
@@ -33,12 +35,12 @@ public final class ScreenLambda implements d11 {
          case 0: {
             Composer composer = (Composer)first;
             // The same call as case 24 gets 0 there, but o82.G(1) here.
-            wa4.j(o82.G(1), composer);
+            wa4.j(ComposeRuntime.updateChangedFlags(1), composer);
             return unit;
          }
          case 1: {
             Composer composer = (Composer)first;
-            wa4.k(o82.G(1), composer);
+            wa4.k(ComposeRuntime.updateChangedFlags(1), composer);
             return unit;
          }
          case 2: {
@@ -89,8 +91,8 @@ public final class ScreenLambda implements d11 {
             // changed = 3 passes true. When Q returns false, only T runs and nothing else in this
             // case executes.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               MainActivity activity = (MainActivity)composer.consume(gp2.a);
-               PetScreens.ButtonBar(bi1.f0(1479972482, new ActivityLambda(activity, (byte)2), composer), composer, 6);
+               MainActivity activity = (MainActivity)composer.consume(LocalActivity.current);
+               PetScreens.ButtonBar(ComposableLambdas.rememberLambda(1479972482, new ActivityLambda(activity, (byte)2), composer), composer, 6);
             } else {
                composer.skipToGroupEnd();
             }
@@ -108,18 +110,18 @@ public final class ScreenLambda implements d11 {
                Object selectedValue = composer.rememberedValue();
                Object empty = Sentinels.EMPTY_MARKER;
                if (selectedValue == empty) {
-                  selectedValue = o82.A(null);
+                  selectedValue = StateHelpers.mutableStateOf(null);
                   composer.updateRememberedValue(selectedValue);
                }
 
-               y92 selected = (y92)selectedValue;
+               MutableState selected = (MutableState)selectedValue;
                Object versionsValue = composer.rememberedValue();
                if (versionsValue == empty) {
-                  versionsValue = o82.A(zq0.i);
+                  versionsValue = StateHelpers.mutableStateOf(zq0.i);
                   composer.updateRememberedValue(versionsValue);
                }
 
-               y92 latestVersions = (y92)versionsValue;
+               MutableState latestVersions = (MutableState)versionsValue;
                Iterable items = status.items;
                // The list gets one key per status item, from item.d(). It is passed to tl.m
                // together with the effect.
@@ -138,8 +140,8 @@ public final class ScreenLambda implements d11 {
                   composer.updateRememberedValue(effect);
                }
 
-               tl.m((d11)effect, composer, keys);
-               PetScreens.ButtonBar(bi1.f0(-121026012, new SwitchComposeLambda(status, latestVersions, selected, (byte)3), composer), composer, 6);
+               CoroutineUtils.launchedEffect((d11)effect, composer, keys);
+               PetScreens.ButtonBar(ComposableLambdas.rememberLambda(-121026012, new SwitchComposeLambda(status, latestVersions, selected, (byte)3), composer), composer, 6);
                g43 current = (g43)selected.getValue();
                if (current == null) {
                   // The two branches pass keys that differ by one, 1340751456 and 1340751457. Each
@@ -184,9 +186,9 @@ public final class ScreenLambda implements d11 {
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                // units and decimals are read here and captured by value in ScreenContentLambda2
                // for its content.
-               String units = (String)i71.k(RobotRepository.units, composer).getValue();
-               int decimals = ((Number)i71.k(RobotRepository.decimals, composer).getValue()).intValue();
-               PetScreens.ButtonBar(bi1.f0(-1805716124, new ScreenContentLambda2(units, decimals, (byte)0), composer), composer, 6);
+               String units = (String)ComposeFunctions.collectAsState(RobotRepository.units, composer).getValue();
+               int decimals = ((Number)ComposeFunctions.collectAsState(RobotRepository.decimals, composer).getValue()).intValue();
+               PetScreens.ButtonBar(ComposableLambdas.rememberLambda(-1805716124, new ScreenContentLambda2(units, decimals, (byte)0), composer), composer, 6);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
@@ -54,7 +56,7 @@ public final class SettingsContent implements ComposeFunction2 {
                     }
                     // The inner lambda gets every captured field unchanged, so the button bar
                     // content sees the same state objects as this one.
-                    PetScreens.ButtonBar(AbstractValueDecoder.rememberValue(234015046, new SettingsContent(this.settings, this.actions, this.sleepController, this.scheduleController, this.onToggle, this.onSelect, this.hopperController, this.activity, this.onSleepOverride, (byte)1), composer), composer, 6);
+                    PetScreens.ButtonBar(ComposableLambdas.rememberLambda(234015046, new SettingsContent(this.settings, this.actions, this.sleepController, this.scheduleController, this.onToggle, this.onSelect, this.hopperController, this.activity, this.onSleepOverride, (byte)1), composer), composer, 6);
                     break;
                 }
                 default: {
@@ -63,11 +65,11 @@ public final class SettingsContent implements ComposeFunction2 {
                         // Every card uses the same padding, the same flag values and a fixed
                         // remember key, so its remembered lambda stays stable across
                         // recompositions.
-                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(1745009454, new HopperSection(this.settings, (byte)3), composer), composer, 24582, 14);
+                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(1745009454, new HopperSection(this.settings, (byte)3), composer), composer, 24582, 14);
                         ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
-                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(1665944613, new PetScreenContent(this.settings, this.actions, this.sleepController, (byte)10), composer), composer, 24582, 14);
+                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(1665944613, new PetScreenContent(this.settings, this.actions, this.sleepController, (byte)10), composer), composer, 24582, 14);
                         ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
-                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(-419898202, new ScreenContentLambda(this.scheduleController, this.settings, this.onToggle, this.onSelect), composer), composer, 24582, 14);
+                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(-419898202, new ScreenContentLambda(this.scheduleController, this.settings, this.onToggle, this.onSelect), composer), composer, 24582, 14);
                         // Four candidate switches. The loop below keeps only those whose entity
                         // the settings contain.
                         final SettingOption[] array = new SettingOption[4];
@@ -117,7 +119,7 @@ public final class SettingsContent implements ComposeFunction2 {
                             // else branch's group is empty.
                             composer.startReplaceGroup(813356165);
                             ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
-                            UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(995676489, new ComposeBlock(listOfNotNull, this.settings, (byte)5), composer), composer, 24582, 14);
+                            UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(995676489, new ComposeBlock(listOfNotNull, this.settings, (byte)5), composer), composer, 24582, 14);
                             composer.end(false);
                         }
                         else {
@@ -129,7 +131,7 @@ public final class SettingsContent implements ComposeFunction2 {
                         if (!list.isEmpty()) {
                             composer.startReplaceGroup(814035871);
                             ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
-                            UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(-1183496320, new ScreenContentLambda(list, this.settings, this.hopperController, this.activity, (byte)5), composer), composer, 24582, 14);
+                            UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(-1183496320, new ScreenContentLambda(list, this.settings, this.hopperController, this.activity, (byte)5), composer), composer, 24582, 14);
                             composer.end(false);
                         }
                         else {
@@ -139,7 +141,7 @@ public final class SettingsContent implements ComposeFunction2 {
                         ChartSupport.addSpacer(composer, PaddingValues.withVerticalPadding(companion, 14.0f));
                         // The sleep override card is always drawn last, whatever was filtered
                         // above.
-                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(1789226279, new StateCardContent(this.onSleepOverride, (byte)1), composer), composer, 24582, 14);
+                        UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(1789226279, new StateCardContent(this.onSleepOverride, (byte)1), composer), composer, 24582, 14);
                         break;
                     }
                     composer.skipToGroupEnd();

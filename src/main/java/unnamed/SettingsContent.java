@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 /**
@@ -50,12 +54,12 @@ public final class SettingsContent implements Function2 {
             {
                MainActivity activity = (MainActivity) host;
                FieldColors fieldColors = (FieldColors) colors;
-               BooleanState usernameState = (BooleanState) usernameValue;
-               BooleanState passwordState = (BooleanState) passwordValue;
-               BooleanState homeAddressState = (BooleanState) homeAddressValue;
-               BooleanState remoteAddressState = (BooleanState) remoteAddressValue;
+               MutableState usernameState = (MutableState) usernameValue;
+               MutableState passwordState = (MutableState) passwordValue;
+               MutableState homeAddressState = (MutableState) homeAddressValue;
+               MutableState remoteAddressState = (MutableState) remoteAddressValue;
                // The message holds a nullable String; a null message draws no status line.
-               ReadableState messageState = (BooleanState) messageValue;
+               State messageState = (MutableState) messageValue;
                Composer composer = (Composer) first;
                int changed = (Integer) second;
                // Skips the body when the caller's low two bits equal 2. The lowest bit is passed
@@ -199,7 +203,7 @@ public final class SettingsContent implements Function2 {
     * Builds the kind-0 settings form; every state argument must already exist, since the body
     * casts and reads them.
     */
-   public SettingsContent(MainActivity host, boolean flag, FieldColors colors, BooleanState usernameValue, BooleanState passwordValue, BooleanState homeAddressValue, BooleanState remoteAddressValue, BooleanState messageValue) {
+   public SettingsContent(MainActivity host, boolean flag, FieldColors colors, MutableState usernameValue, MutableState passwordValue, MutableState homeAddressValue, MutableState remoteAddressValue, MutableState messageValue) {
       kind = 0;
       this.host = host;
       this.flag = flag;

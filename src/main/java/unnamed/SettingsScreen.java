@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.List;
@@ -14,14 +16,14 @@ public final class SettingsScreen implements BinaryFunction {
     public final MainActivity activity;
     public final List cycleTimestamps;
     public final List downloads;
-    public final BooleanState expandedState;
+    public final MutableState expandedState;
     public final Map labelMap;
     public final Preferences preferences;
-    public final BooleanState selectedState;
+    public final MutableState selectedState;
     public final DeviceStatus status;
     public final ThemeColors theme;
 
-    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, ThemeColors theme, BooleanState expandedState, BooleanState selectedState) {
+    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, ThemeColors theme, MutableState expandedState, MutableState selectedState) {
         this.cycleTimestamps = cycleTimestamps;
         this.preferences = preferences;
         this.activity = activity;
@@ -102,9 +104,9 @@ public final class SettingsScreen implements BinaryFunction {
                 Long setupMillis = setupValue != null ? LongParsing.toLongOrNull(setupValue) : null;
                 epochMillisToDateDefault = setupMillis != null ? RobotInsights.epochMillisToDateDefault(setupMillis.longValue()) : null;
             }
-            PetScreens.VisitsForPeriod(epochMillisToDateDefault, null, null, AbstractValueDecoder.rememberValue(1357843020, new CycleOverviewContent(list, (byte) 1), composer), composer, 3072, 6);
+            PetScreens.VisitsForPeriod(epochMillisToDateDefault, null, null, ComposableLambdas.rememberLambda(1357843020, new CycleOverviewContent(list, (byte) 1), composer), composer, 3072, 6);
             TextRenderer.text("Device Activity", Paddings.paddingAxes(modifier, 0.0f, 18.0f, 1), ChartColors.primaryColor(), TextUnits.sp(19), FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-            UiComponents.card(Modifiers.fillWidth(modifier, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(1730966326, new HistoryContent(this.activityItems, this.status, this.theme, this.labelMap, this.expandedState, this.activity, this.selectedState), composer), composer, 24582, 14);
+            UiComponents.card(Modifiers.fillWidth(modifier, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(1730966326, new HistoryContent(this.activityItems, this.status, this.theme, this.labelMap, this.expandedState, this.activity, this.selectedState), composer), composer, 24582, 14);
             ChartSupport.spacer(composer, Modifiers.height(modifier, 16.0f));
             MainActivity mainActivity = this.activity;
             Preferences preferences = this.preferences;

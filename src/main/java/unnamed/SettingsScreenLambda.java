@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
@@ -22,7 +26,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
      * Selects renderSettingsList. The slot order differs from the parameter order, and the casts
      * in that method depend on it.
      */
-    public SettingsScreenLambda(HomeState state, MainActivity activity, MutableValue devicesGrid, Navigator navigator, MutableValue petsGrid) {
+    public SettingsScreenLambda(HomeState state, MainActivity activity, MutableState devicesGrid, Navigator navigator, MutableState petsGrid) {
         this.$id = 3;
         this.third = state;
         this.second = activity;
@@ -40,9 +44,9 @@ public final class SettingsScreenLambda implements BinaryFunction {
         // first = Navigator and fifth = pets-grid flag, as set by the first constructor.
         HomeState state = (HomeState) this.third;
         MainActivity activity = (MainActivity) this.second;
-        MutableValue devicesGrid = (MutableValue) this.fourth;
+        MutableState devicesGrid = (MutableState) this.fourth;
         Navigator navigator = (Navigator) first;
-        MutableValue petsGrid = (MutableValue) this.fifth;
+        MutableState petsGrid = (MutableState) this.fifth;
         Composer composer = (Composer) composerObject;
         int changedFlags = (Integer) changed;
         VerticalAlignment top = LayoutConstants.TOP;
@@ -217,7 +221,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
             // Reads the same AppSettings.showBlogs flow that the "Show Blogs on Home" switch in
             // body 0 writes through setShowBlogs. Toggling the switch adds or removes this Blogs
             // block.
-            if ((Boolean) ComposeUtils.collectAsState(AppSettings.showBlogs, composer).getValue()) {
+            if ((Boolean) ComposeFunctions.collectAsState(AppSettings.showBlogs, composer).getValue()) {
                 composer.startReplaceGroup(-1115125797);
                 UiComponents.SectionHeader("Blogs", null, null, null, composer, 6, 14);
                 UiComponents.ClickableCard(null, 0L, 0.0F, null, ComposableLambdas.rememberLambda(-1215083480, new BlogsContent(activity, (byte) 1), composer), composer, 24960, 11);
@@ -247,7 +251,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
 
     private final Object renderHeader(Object composerObject, Object changed) {
         Modifier modifier = (Modifier) first;
-        MutableValue layoutState = (MutableValue) this.fourth;
+        MutableState layoutState = (MutableState) this.fourth;
         BoxContent content = (BoxContent) this.second;
         OverlayContent overlay = (OverlayContent) this.third;
         ClickCallback onClick = (ClickCallback) this.fifth;
@@ -296,8 +300,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
         TaskScope scope = (TaskScope) this.third;
         Device device = (Device) first;
         MainActivity activity = (MainActivity) this.second;
-        MutableValue expanded = (MutableValue) this.fourth;
-        MutableValue selection = (MutableValue) this.fifth;
+        MutableState expanded = (MutableState) this.fourth;
+        MutableState selection = (MutableState) this.fifth;
         Composer composer = (Composer) composerObject;
         int changedFlags = (Integer) changed;
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -322,7 +326,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
         ClickCallback folderClicked = (ClickCallback) this.third;
         Device device = (Device) this.fifth;
         MainActivity activity = (MainActivity) this.second;
-        MutableValue editing = (MutableValue) this.fourth;
+        MutableState editing = (MutableState) this.fourth;
         Composer composer = (Composer) composerObject;
         int changedFlags = (Integer) changed;
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -362,8 +366,8 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     Navigator navigator = (Navigator) first;
                     MainActivity activity = (MainActivity) second;
                     TaskScope scope = (TaskScope) third;
-                    MutableValue visitVideosState = (MutableValue) fourth;
-                    MutableValue diagnosticsState = (MutableValue) fifth;
+                    MutableState visitVideosState = (MutableState) fourth;
+                    MutableState diagnosticsState = (MutableState) fifth;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = (Integer) changed;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -672,7 +676,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         TextWeight weight = TextWeight.MEDIUM;
                         TextComposable.Text("Show Blogs on Home", RowScopeModifiers.fillWeight(), textColor, textSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 1597446, 0, 262056);
-                        boolean showBlogs = (Boolean) ComposeUtils.collectAsState(AppSettings.showBlogs, composer).getValue();
+                        boolean showBlogs = (Boolean) ComposeFunctions.collectAsState(AppSettings.showBlogs, composer).getValue();
                         Object showBlogsSetter = composer.rememberedValue();
                         if (showBlogsSetter == empty) {
                             // Built once as a reference to AppSettings.setShowBlogs on the
@@ -696,10 +700,10 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         // this group.
                         Object infoDialogState = composer.rememberedValue();
                         if (infoDialogState == empty) {
-                            infoDialogState = StateFactory.mutableStateOf(Boolean.FALSE);
+                            infoDialogState = StateHelpers.mutableStateOf(Boolean.FALSE);
                             composer.updateRememberedValue(infoDialogState);
                         }
-                        MutableValue infoDialogOpen = (MutableValue) infoDialogState;
+                        MutableState infoDialogOpen = (MutableState) infoDialogState;
                         Modifier unavailableRowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 8.0F, 1);
                         RowPolicy unavailableRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
                         int unavailableKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -850,10 +854,10 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     // = busy flag, fourth = name text and fifth = weight text, as set by the last
                     // constructor.
                     Iterable devices = (List) first;
-                    MutableValue nameState = (MutableValue) fourth;
-                    MutableValue weightState = (MutableValue) fifth;
-                    ReadableValue selectedIds = (MutableValue) second;
-                    ReadableValue busy = (MutableValue) third;
+                    MutableState nameState = (MutableState) fourth;
+                    MutableState weightState = (MutableState) fifth;
+                    State selectedIds = (MutableState) second;
+                    State busy = (MutableState) third;
                     Composer composer = (Composer) composerObject;
                     int changedFlags = (Integer) changed;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -982,7 +986,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
                     ValueReader tickrate = (ValueReader) fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changed).getClass();
-                    int flags = StateFactory.updateChangedFlags(1);
+                    int flags = ComposeRuntime.updateChangedFlags(1);
                     SharedComposables.BridgeView(source, platform, this.third, this.fourth, tickrate, composer, flags);
                     return unit;
                 }
@@ -993,7 +997,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
      * Selects renderFab: third = scope, first = device, second = activity, fourth = expanded,
      * fifth = selection.
      */
-    public SettingsScreenLambda(TaskScope scope, Device device, MainActivity activity, MutableValue expanded, MutableValue selection) {
+    public SettingsScreenLambda(TaskScope scope, Device device, MainActivity activity, MutableState expanded, MutableState selection) {
         this.$id = 5;
         this.third = scope;
         this.first = device;
@@ -1006,7 +1010,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
      * Selects renderBottomBar: first = folder map, third = click callback, fifth = device, second
      * = activity, fourth = editing flag.
      */
-    public SettingsScreenLambda(ClickCallback folderClicked, MutableValue editing, Device device, MainActivity activity, LinkedHashMap deviceFolders) {
+    public SettingsScreenLambda(ClickCallback folderClicked, MutableState editing, Device device, MainActivity activity, LinkedHashMap deviceFolders) {
         this.$id = 6;
         this.first = deviceFolders;
         this.third = folderClicked;
@@ -1019,7 +1023,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
      * Selects renderHeader: first = modifier, fourth = layout state, second = content, third =
      * overlay, fifth = click callback.
      */
-    public SettingsScreenLambda(Modifier modifier, MutableValue layoutState, BoxContent content, OverlayContent overlay, ClickCallback onClick) {
+    public SettingsScreenLambda(Modifier modifier, MutableState layoutState, BoxContent content, OverlayContent overlay, ClickCallback onClick) {
         this.$id = 4;
         this.first = modifier;
         this.fourth = layoutState;
@@ -1061,7 +1065,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
      * Selects body 2. The slot order differs from the parameter order; second and third are read
      * there as ReadableValue.
      */
-    public SettingsScreenLambda(List devices, MutableValue nameState, MutableValue weightState, MutableValue selectedIds, MutableValue busy) {
+    public SettingsScreenLambda(List devices, MutableState nameState, MutableState weightState, MutableState selectedIds, MutableState busy) {
         this.$id = 2;
         this.first = devices;
         this.fourth = nameState;

@@ -28,7 +28,7 @@ public final class SizedDrawBlock implements DbOperation {
         ArrayList segments = this.items;
         int size = segments.size();
         ItemContentLambda itemContent = new ItemContentLambda(this.width, this.height, this.brush, this.painter, segments);
-        ComposableBlock block = new ComposableBlock(-926032328, true, itemContent);
+        RememberedLambda block = new RememberedLambda(-926032328, true, itemContent);
         IntervalList intervals = scope.intervals;
         IndexedItemContent indexedContent = new IndexedItemContent(block, (byte) 29);
         intervals.getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
@@ -23,7 +29,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
     * Fixed to case 9, which reads home from captureA, navigator from captureB and state from
     * captureC. This differs from the generic constructor's order.
     */
-   public SwitchComposeLambda(HomeState home, MutableStateHolder state, Navigator navigator) {
+   public SwitchComposeLambda(HomeState home, MutableState state, Navigator navigator) {
       this.field = 9;
       this.captureA = home;
       this.captureB = navigator;
@@ -44,8 +50,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
       switch (kind) {
          case 0: {
             Navigator navigator = (Navigator)capturedB;
-            MutableStateHolder expanded = (MutableStateHolder)capturedC;
-            ReadableState region = (MutableStateHolder)capturedA;
+            MutableState expanded = (MutableState)capturedC;
+            State region = (MutableState)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             // Flag bits 0 and 1 decide whether this body may be skipped. When shouldExecute
@@ -124,7 +130,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   composer.updateRememberedValue(dismiss);
                }
                Menus.dropdownMenu(isExpanded, (Action)dismiss, null, null, null, null, background, 0.0F,
-                  Lambdas.composable(-148615982, new MenuContentLambda(region, expanded, (byte)0), composer), composer, 12582960);
+                  ComposableLambdas.rememberLambda(-148615982, new MenuContentLambda(region, expanded, (byte)0), composer), composer, 12582960);
                composer.end(true);
                long hintColor = AppColors.secondaryText();
                long hintSize = ComposeUtils.sp(12);
@@ -154,12 +160,12 @@ public final class SwitchComposeLambda implements BinaryFunction {
             Composer composer = (Composer)first;
             // Ignores second and passes a fixed flag word from changedFlags(385) instead of the
             // caller's flags. The other delegating cases do the same with their own constants.
-            ComposeHelpers.actionContainer(action, options, content, composer, StateUtils.changedFlags(385));
+            ComposeHelpers.actionContainer(action, options, content, composer, ComposeRuntime.updateChangedFlags(385));
             return unit;
          }
          case 2: {
             UiModifier target = (UiModifier)capturedB;
-            MutableStateHolder state = (MutableStateHolder)capturedC;
+            MutableState state = (MutableState)capturedC;
             Content content = (Content)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
@@ -194,8 +200,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
          case 3: {
             HomeState home = (HomeState)capturedB;
             Iterable robots = home.robots;
-            ReadableState statuses = (MutableStateHolder)capturedC;
-            MutableStateHolder detailsState = (MutableStateHolder)capturedA;
+            State statuses = (MutableState)capturedC;
+            MutableState detailsState = (MutableState)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -207,7 +213,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   // its card as is.
                   String status = (String)((Map)statuses.getValue()).get(robot.getId());
                   Widgets.card(Paddings.padding(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), 0L, 0.0F, null,
-                     Lambdas.composable(-687769015, new CardContentLambda(status, statuses, robot, (byte)1), composer), composer, 24582, 14);
+                     ComposableLambdas.rememberLambda(-687769015, new CardContentLambda(status, statuses, robot, (byte)1), composer), composer, 24582, 14);
                }
                composer.end(false);
                long accent = AppColors.accent;
@@ -224,21 +230,21 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261032);
                // The activity comes from the ACTIVITY local. It goes into the install action and
                // is one of the three change checks guarding it.
-               MainActivity activity = (MainActivity)composer.consume(Locals.ACTIVITY);
+               MainActivity activity = (MainActivity)composer.consume(LocalActivity.current);
                Object scopeValue = composer.rememberedValue();
                // Scope and pending-robot state are created on the first pass only. Because they
                // are reused afterwards, a selected robot survives later passes.
                if (scopeValue == empty) {
-                  scopeValue = ComposeHelpers.rememberScope(composer);
+                  scopeValue = CoroutineUtils.compositionScope(composer);
                   composer.updateRememberedValue(scopeValue);
                }
                TaskScope scope = (TaskScope)scopeValue;
                Object pendingValue = composer.rememberedValue();
                if (pendingValue == empty) {
-                  pendingValue = StateUtils.mutableStateOf(null);
+                  pendingValue = StateHelpers.mutableStateOf(null);
                   composer.updateRememberedValue(pendingValue);
                }
-               MutableStateHolder pendingRobot = (MutableStateHolder)pendingValue;
+               MutableState pendingRobot = (MutableState)pendingValue;
                composer.startReplaceGroup(-341834471);
                // Keeps robots whose status contains "Update available". A null status is skipped,
                // so a robot without an entry never gets an install button.
@@ -309,7 +315,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             TransitionSpec spec = (TransitionSpec)capturedC;
             Content content = (Content)capturedA;
             Composer composer = (Composer)first;
-            AnimatedContainers.animated(value, spec, content, composer, StateUtils.changedFlags(1));
+            AnimatedContainers.animated(value, spec, content, composer, ComposeRuntime.updateChangedFlags(1));
             return unit;
          }
          case 5: {
@@ -317,7 +323,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             ContainerStyle style = (ContainerStyle)capturedC;
             Content content = (Content)capturedA;
             Composer composer = (Composer)first;
-            UiFunctions.container(target, style, content, composer, StateUtils.changedFlags(385));
+            UiFunctions.container(target, style, content, composer, ComposeRuntime.updateChangedFlags(385));
             return unit;
          }
          case 6: {
@@ -334,7 +340,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   click = new PairAction(firstAction, secondAction, (byte)29);
                   composer.updateRememberedValue(click);
                }
-               ComposeHelpers.button((Action)click, null, false, null, null, null, Lambdas.composable(-1010052324, new LabelContent(label, (byte)2), composer), composer,
+               ComposeHelpers.button((Action)click, null, false, null, null, null, ComposableLambdas.rememberLambda(-1010052324, new LabelContent(label, (byte)2), composer), composer,
                   805306368, 510);
             } else {
                composer.skipToGroupEnd();
@@ -346,7 +352,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             List entries = (List)capturedC;
             UiModifier target = (UiModifier)capturedA;
             Composer composer = (Composer)first;
-            Widgets.listSection(items, entries, target, composer, StateUtils.changedFlags(1));
+            Widgets.listSection(items, entries, target, composer, ComposeRuntime.updateChangedFlags(1));
             return unit;
          }
          case 8: {
@@ -354,13 +360,13 @@ public final class SwitchComposeLambda implements BinaryFunction {
             Action firstAction = (Action)capturedC;
             Action secondAction = (Action)capturedA;
             Composer composer = (Composer)first;
-            PetViews.petRow(pet, firstAction, secondAction, composer, StateUtils.changedFlags(393));
+            PetViews.petRow(pet, firstAction, secondAction, composer, ComposeRuntime.updateChangedFlags(393));
             return unit;
          }
          case 9: {
             HomeState home = (HomeState)capturedA;
             Navigator navigator = (Navigator)capturedB;
-            MutableStateHolder state = (MutableStateHolder)capturedC;
+            MutableState state = (MutableState)capturedC;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -377,7 +383,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
                      open = new OpenPetAction(navigator, pet, (byte)0);
                      composer.updateRememberedValue(open);
                   }
-                  Widgets.card(fullWidth, 0L, 0.0F, (Action)open, Lambdas.composable(-187480024, new CardContentLambda(pet, state, home, (byte)2), composer), composer,
+                  Widgets.card(fullWidth, 0L, 0.0F, (Action)open, ComposableLambdas.rememberLambda(-187480024, new CardContentLambda(pet, state, home, (byte)2), composer), composer,
                      24966, 2);
                   // A spacer follows every card, the last included, before the add button.
                   Spacers.spacer(composer, Sizes.height(modifier, 20.0F));
@@ -394,7 +400,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             RowStyle style = (RowStyle)capturedC;
             RowSlot slot = (RowSlot)capturedA;
             Composer composer = (Composer)first;
-            RowViews.row(data, style, slot, composer, StateUtils.changedFlags(3073));
+            RowViews.row(data, style, slot, composer, ComposeRuntime.updateChangedFlags(3073));
             return unit;
          }
          case 11: {
@@ -411,7 +417,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             Action action = (Action)capturedC;
             Callback callback = (Callback)capturedA;
             Composer composer = (Composer)first;
-            RobotViews.listPanel(listState, action, callback, composer, StateUtils.changedFlags(49));
+            RobotViews.listPanel(listState, action, callback, composer, ComposeRuntime.updateChangedFlags(49));
             return unit;
          }
          case 13: {
@@ -431,7 +437,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   back = new NavigateBackAction(navigator, (byte)1);
                   composer.updateRememberedValue(back);
                }
-               Widgets.screen(name, (Action)back, Lambdas.composable(-78567244, new RobotScreenContent(navigator, title), composer), composer, 384, 0);
+               Widgets.screen(name, (Action)back, ComposableLambdas.rememberLambda(-78567244, new RobotScreenContent(navigator, title), composer), composer, 384, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -440,7 +446,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
          case 14: {
             Navigator navigator = (Navigator)capturedB;
             Robot robot = (Robot)capturedC;
-            IntState tab = (IntState)capturedA;
+            MutableIntState tab = (MutableIntState)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -480,9 +486,9 @@ public final class SwitchComposeLambda implements BinaryFunction {
             return unit;
          }
          case 16: {
-            IntState globeLight = (IntState)capturedB;
-            IntState globeBrightness = (IntState)capturedC;
-            IntState panelBrightness = (IntState)capturedA;
+            MutableIntState globeLight = (MutableIntState)capturedB;
+            MutableIntState globeBrightness = (MutableIntState)capturedC;
+            MutableIntState panelBrightness = (MutableIntState)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -554,7 +560,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             Action action = (Action)capturedC;
             BinaryFunction content = (BinaryFunction)capturedA;
             Composer composer = (Composer)first;
-            RobotViews.robotFrame(robot, action, content, composer, StateUtils.changedFlags(57));
+            RobotViews.robotFrame(robot, action, content, composer, ComposeRuntime.updateChangedFlags(57));
             return unit;
          }
          case 18: {
@@ -563,8 +569,8 @@ public final class SwitchComposeLambda implements BinaryFunction {
             NodeUpdater setLocals = LayoutKeys.SET_LOCALS;
             NodeUpdater setPolicy = LayoutKeys.SET_MEASURE_POLICY;
             Iterable days = (List)capturedB;
-            MutableStateHolder schedule = (MutableStateHolder)capturedC;
-            MutableStateHolder editing = (MutableStateHolder)capturedA;
+            MutableState schedule = (MutableState)capturedC;
+            MutableState editing = (MutableState)capturedA;
             Composer composer = (Composer)first;
             int flags = (Integer)second;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -690,7 +696,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             UiModifier target = (UiModifier)capturedC;
             BinaryFunction content = (BinaryFunction)capturedA;
             Composer composer = (Composer)first;
-            SelectionViews.render(selection, target, content, composer, StateUtils.changedFlags(9));
+            SelectionViews.render(selection, target, content, composer, ComposeRuntime.updateChangedFlags(9));
             return unit;
          }
          case 21: {
@@ -698,7 +704,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             Object[] inputs = (Object[])capturedC;
             Callback callback = (Callback)capturedA;
             Composer composer = (Composer)first;
-            registry.provide(inputs, callback, composer, StateUtils.changedFlags(1));
+            registry.provide(inputs, callback, composer, ComposeRuntime.updateChangedFlags(1));
             return unit;
          }
          case 22: {
@@ -706,7 +712,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
             UiModifier target = (UiModifier)capturedC;
             PopupContent popupContent = (PopupContent)capturedA;
             Composer composer = (Composer)first;
-            PopupViews.popup(StateUtils.changedFlags(1), composer, target, popupContent, popupState);
+            PopupViews.popup(ComposeRuntime.updateChangedFlags(1), composer, target, popupContent, popupState);
             return unit;
          }
          // Handles every kind not matched above, including 23 and any other value.
@@ -726,14 +732,14 @@ public final class SwitchComposeLambda implements BinaryFunction {
                   firstEffect = new AnimationEffect(host, null, (byte)0);
                   composer.updateRememberedValue(firstEffect);
                }
-               ComposeHelpers.launchEffect((BinaryFunction)firstEffect, composer, value);
+               CoroutineUtils.launchedEffect((BinaryFunction)firstEffect, composer, value);
                boolean secondChanged = composer.changedInstance(host);
                Object secondEffect = composer.rememberedValue();
                if (secondChanged || secondEffect == empty) {
                   secondEffect = new AnimationEffect(host, null, (byte)1);
                   composer.updateRememberedValue(secondEffect);
                }
-               ComposeHelpers.launchEffect((BinaryFunction)secondEffect, composer, value);
+               CoroutineUtils.launchedEffect((BinaryFunction)secondEffect, composer, value);
                slot.render(value, content, composer, 0);
             } else {
                composer.skipToGroupEnd();

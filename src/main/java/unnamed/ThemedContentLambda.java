@@ -12,13 +12,13 @@ public final class ThemedContentLambda extends pn1 implements d11 {
     public final Object contextHolder;
     public final Object callback;
     public final Object scope;
-    public final w20 content;
+    public final RememberedLambda content;
 
     /**
      * Mode 1 stores its arguments so f can pass them on unchanged to hz3.a. The flags argument is
      * not stored.
      */
-    public ThemedContentLambda(mx3 transition, p01 resolver, j62 modifier, ur0 enter, ht0 exit, d11 callback, w20 content, int flags) {
+    public ThemedContentLambda(mx3 transition, p01 resolver, j62 modifier, ur0 enter, ht0 exit, d11 callback, RememberedLambda content, int flags) {
         super(2);
         this.switchId = 1;
         this.config = transition;
@@ -35,7 +35,7 @@ public final class ThemedContentLambda extends pn1 implements d11 {
      * states to choose enter and exit behaviour.
      */
     public ThemedContentLambda(Object holder, mx3 transition, ln2 segment,
-                               p01 resolver, ze contentScope, yg3 extra, w20 content) {
+                               p01 resolver, ze contentScope, yg3 extra, RememberedLambda content) {
         super(2);
         this.switchId = 0;
         this.capturedValue = holder;
@@ -58,7 +58,7 @@ public final class ThemedContentLambda extends pn1 implements d11 {
                 ht0 exit = (ht0) this.scope;
                 d11 callback = (d11) this.callback;
                 Composer composer2 = composer;
-                int changedFlags = o82.G(100663297);
+                int changedFlags = ComposeRuntime.updateChangedFlags(100663297);
                 hz3.a(this.config, this.resolver, modifier, enter, exit, callback, this.content, composer2, changedFlags);
                 return n14.a;
             }
@@ -147,7 +147,7 @@ public final class ThemedContentLambda extends pn1 implements d11 {
                         composer3.updateRememberedValue(cachedExitCallback);
                     }
                     d11 exitCallback = (d11) cachedExitCallback;
-                    w20 contentLambda = bi1.f0(1831990167, new oe(capturedValue, (yg3) this.callback, contentScope, this.content), composer3);
+                    RememberedLambda contentLambda = ComposableLambdas.rememberLambda(1831990167, new oe(capturedValue, (yg3) this.callback, contentScope, this.content), composer3);
                     hz3.a(this.config, keyFunction, modifier, enterTransition, exitTransition, exitCallback, contentLambda, composer3, 100663296);
                 } else {
                     composer3.skipToGroupEnd();

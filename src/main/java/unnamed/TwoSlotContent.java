@@ -62,7 +62,7 @@ public final class TwoSlotContent implements ComposeFunction2 {
             }
             else {
                 composer.startReplaceGroup(346396530);
-                SlotLayout.place(this.headerSpacing, TextStyles.create(ThemeStyles.TopText, composer), AbstractValueDecoder.rememberValue(71284337, new SlotLambda(topContent, (byte)0), composer), composer, 384);
+                SlotLayout.place(this.headerSpacing, TextStyles.create(ThemeStyles.TopText, composer), ComposableLambdas.rememberLambda(71284337, new SlotLambda(topContent, (byte)0), composer), composer, 384);
             }
             // Closes whichever of the two groups was opened above.
             composer.end(false);
@@ -72,7 +72,7 @@ public final class TwoSlotContent implements ComposeFunction2 {
             }
             else {
                 composer.startReplaceGroup(347174010);
-                SlotLayout.place(this.footerSpacing, TextStyles.create(ThemeStyles.BottomText, composer), AbstractValueDecoder.rememberValue(705583346, new BottomSlotLambda(bottomContent, (byte)0), composer), composer, 384);
+                SlotLayout.place(this.footerSpacing, TextStyles.create(ThemeStyles.BottomText, composer), ComposableLambdas.rememberLambda(705583346, new BottomSlotLambda(bottomContent, (byte)0), composer), composer, 384);
             }
             composer.end(false);
             final AlignmentValue contentAlignment = ComposeTheme.LocalContentAlignment;

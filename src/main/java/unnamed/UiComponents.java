@@ -11,6 +11,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Configuration;
@@ -51,7 +61,7 @@ public abstract class UiComponents {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             // The message is read through StateReader with the composer rather than taken straight
             // from the repository. setFontResourceKey writes into the same repository object.
-            String message = (String) StateReader.read(RobotRepository.repository, composer).getValue();
+            String message = (String) ComposeFunctions.collectAsState(RobotRepository.repository, composer).getValue();
             // The early exit must still close the restart group opened above and attach a restart
             // block, or the group structure would be left unbalanced. This path uses block variant
             // 2 while the normal path uses variant 3.
@@ -80,9 +90,9 @@ public abstract class UiComponents {
             // The message goes into the text lambda and the container colour comes from
             // ChartColors.surfaceColor. The trailing 1772598 and 16020 are flag words passed
             // through unchanged.
-            DialogSupport.alertDialog(dismiss, AbstractValueDecoder.composableLambda(1231505921, new ComposeLambda(dismiss, (byte) 2), composer), null,
-                    AbstractValueDecoder.composableLambda(-1462390269, new ComposeLambda(dismiss, (byte) 3), composer),
-                    DialogSupport.defaultTitle, AbstractValueDecoder.composableLambda(939216390, new TextLambda(message, (byte) 2), composer), null,
+            DialogSupport.alertDialog(dismiss, ComposableLambdas.rememberLambda(1231505921, new ComposeLambda(dismiss, (byte) 2), composer), null,
+                    ComposableLambdas.rememberLambda(-1462390269, new ComposeLambda(dismiss, (byte) 3), composer),
+                    DialogSupport.defaultTitle, ComposableLambdas.rememberLambda(939216390, new TextLambda(message, (byte) 2), composer), null,
                     containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
         } else {
             // With nothing changed, the dialog emitted on an earlier pass is left in place.
@@ -429,7 +439,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(remembered);
             }
             BridgeHolder holder = (BridgeHolder) remembered;
-            LocalKey densityKey = ContextKt.LOCAL_DENSITY;
+            CompositionLocal densityKey = ContextKt.LOCAL_DENSITY;
             ThemeHolder density = (ThemeHolder) composer.consume(densityKey);
             SizeHolder decay = ScrollConfig.rememberDecay(composer);
             // The fling behaviour is keyed on the holder, the decay spec and the current density,
@@ -451,10 +461,10 @@ public abstract class UiComponents {
             // The derived centre index is created only on the first pass. It keeps the listState
             // and pixel height captured at that time, even if either changes later.
             if (rememberedCenter == empty) {
-                rememberedCenter = StateCreator.derivedStateOf(new ValueFactory(listState, itemHeightPx, (byte) 2));
+                rememberedCenter = SnapshotStateKt.derivedStateOf(new ValueFactory(listState, itemHeightPx, (byte) 2));
                 composer.updateRememberedValue(rememberedCenter);
             }
-            ValueHolder centerIndex = (ValueHolder) rememberedCenter;
+            State centerIndex = (State) rememberedCenter;
             // The current centre index is unboxed here and used as the launchedEffect key, so each
             // new centre value restarts ChartEffect.
             Integer centerValue = ((Number) centerIndex.getValue()).intValue();
@@ -906,7 +916,7 @@ public abstract class UiComponents {
      * whether a header with no click handler is shown.
      */
     public static final boolean isDarkTheme(Composer composer) {
-        return (Boolean) StateReader.read(RobotRepository.darkMode, composer).getValue();
+        return (Boolean) ComposeFunctions.collectAsState(RobotRepository.darkMode, composer).getValue();
     }
 
     /**
@@ -929,7 +939,7 @@ public abstract class UiComponents {
             // The dark base copies DarkPalette role by role. It places primary in the argument
             // position that is later read back as base.surfaceTint.
             if (dark) {
-                LocalKey localColors = ThemeDefaults.LOCAL_COLORS;
+                CompositionLocal localColors = ThemeDefaults.LOCAL_COLORS;
                 long primary = DarkPalette.primary;
                 long onPrimary = DarkPalette.onPrimary;
                 long primaryContainer = DarkPalette.primaryContainer;
@@ -1420,12 +1430,12 @@ public abstract class UiComponents {
                         break;
                     }
                 }
-                // IndexState is the selection object shared by the pointer handler and the
+                // The int state is the selection object shared by the pointer handler and the
                 // painter, and both are rebuilt when it is replaced.
-                rememberedIndex = new IndexState(lastIndex);
+                rememberedIndex = SnapshotIntStateKt.mutableIntStateOf(lastIndex);
                 composer.updateRememberedValue(rememberedIndex);
             }
-            IndexState selectedIndex = (IndexState) rememberedIndex;
+            MutableIntState selectedIndex = (MutableIntState) rememberedIndex;
             ArrayList nonNull = ListOps.filterNotNull(list);
             int rangeChanged = listBits != 4 ? 0 : 1;
             Object rememberedRange = composer.rememberedValue();
@@ -1684,7 +1694,7 @@ public abstract class UiComponents {
                 // The selection state is seeded from selected on the first pass only. Later values
                 // of the selected argument do not reset it while this dialog remains in the
                 // composition.
-                remembered = SetHolder.mutableStateOf(selected);
+                remembered = StateHelpers.mutableStateOf(selected);
                 composer.updateRememberedValue(remembered);
             }
             MutableState selection = (MutableState) remembered;
@@ -1693,10 +1703,10 @@ public abstract class UiComponents {
             // The confirm lambda captures singleChoice, onConfirm, onDismiss and the selection.
             // The body lambda captures the options and subtitle plus the same callbacks and state.
             // The title goes into the title position.
-            DialogSupport.alertDialog(onDismiss, AbstractValueDecoder.composableLambda(-1063675953, new ScreenLambda(singleChoice, onConfirm, onDismiss, selection), composer), null,
-                    AbstractValueDecoder.composableLambda(-1604105459, new ComposeLambda(onDismiss, (byte) 5), composer),
-                    AbstractValueDecoder.composableLambda(-2144534965, new TextLambda(title, (byte) 7), composer),
-                    AbstractValueDecoder.composableLambda(-267266070, new ObservedLambda(options, subtitleText, singleChoice, onConfirm, onDismiss, selection), composer),
+            DialogSupport.alertDialog(onDismiss, ComposableLambdas.rememberLambda(-1063675953, new ScreenLambda(singleChoice, onConfirm, onDismiss, selection), composer), null,
+                    ComposableLambdas.rememberLambda(-1604105459, new ComposeLambda(onDismiss, (byte) 5), composer),
+                    ComposableLambdas.rememberLambda(-2144534965, new TextLambda(title, (byte) 7), composer),
+                    ComposableLambdas.rememberLambda(-267266070, new ObservedLambda(options, subtitleText, singleChoice, onConfirm, onDismiss, selection), composer),
                     null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
         } else {
             composer.skipToGroupEnd();
@@ -1788,10 +1798,10 @@ public abstract class UiComponents {
             }
             ColorSet colors = ChartColors.isDark;
             long containerColor = ChartColors.surfaceColor();
-            DialogSupport.alertDialog(onDismiss, AbstractValueDecoder.composableLambda(-106318151, new TripleArgLambda(onDismiss, onConfirm, confirmText, (byte) 6), composer), null,
-                    AbstractValueDecoder.composableLambda(304292215, new ToggleLambda(onDismiss, dismissLabel, (byte) 9), composer),
-                    AbstractValueDecoder.composableLambda(714902581, new TextLambda(title, (byte) 3), composer),
-                    AbstractValueDecoder.composableLambda(-1227275884, new TextLambda(message, (byte) 4), composer), null, containerColor, 0L, 0L, 0L,
+            DialogSupport.alertDialog(onDismiss, ComposableLambdas.rememberLambda(-106318151, new TripleArgLambda(onDismiss, onConfirm, confirmText, (byte) 6), composer), null,
+                    ComposableLambdas.rememberLambda(304292215, new ToggleLambda(onDismiss, dismissLabel, (byte) 9), composer),
+                    ComposableLambdas.rememberLambda(714902581, new TextLambda(title, (byte) 3), composer),
+                    ComposableLambdas.rememberLambda(-1227275884, new TextLambda(message, (byte) 4), composer), null, containerColor, 0L, 0L, 0L,
                     null, composer, 1772598, 16020);
         } else {
             composer.skipToGroupEnd();
@@ -1826,9 +1836,9 @@ public abstract class UiComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ColorSet colors = ChartColors.isDark;
             long containerColor = ChartColors.surfaceColor();
-            DialogSupport.alertDialog(onDismiss, AbstractValueDecoder.composableLambda(-2094713193, new ComposeLambda(onDismiss, (byte) 4), composer), null, null,
-                    AbstractValueDecoder.composableLambda(1359576731, new TextLambda(title, (byte) 5), composer),
-                    AbstractValueDecoder.composableLambda(75665564, new TextLambda(message, (byte) 6), composer), null, containerColor, 0L,
+            DialogSupport.alertDialog(onDismiss, ComposableLambdas.rememberLambda(-2094713193, new ComposeLambda(onDismiss, (byte) 4), composer), null, null,
+                    ComposableLambdas.rememberLambda(1359576731, new TextLambda(title, (byte) 5), composer),
+                    ComposableLambdas.rememberLambda(75665564, new TextLambda(message, (byte) 6), composer), null, containerColor, 0L,
                     0L, 0L, null, composer, 1769526, 16028);
         } else {
             composer.skipToGroupEnd();
@@ -2463,7 +2473,7 @@ public abstract class UiComponents {
             // not reseed it here; ImageEffect, which holds this state, is what can replace its
             // value.
             if (rememberedState == empty) {
-                rememberedState = SetHolder.mutableStateOf(cached);
+                rememberedState = StateHelpers.mutableStateOf(cached);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState imageState = (MutableState) rememberedState;

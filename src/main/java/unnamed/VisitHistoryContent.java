@@ -44,7 +44,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                 // When recomposition is declined, skipToGroupEnd must run so the composer's group
                 // positions stay aligned.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    PetScreens.Panel(AbstractValueDecoder.rememberValue(1660224291,
+                    PetScreens.Panel(ComposableLambdas.rememberLambda(1660224291,
                             new VisitHistoryContent(visits, navigator, patientKey, historyStore, visitsById, onNavigate, (byte) 1),
                             composer), composer, 6);
                 } else {
@@ -69,7 +69,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                     DeviceStatus navigator = this.navigator;
                     String patientKey = this.patientKey;
                     PetScreens.VisitsForPeriod(PetScreens.lastVisitDate(navigator, patientKey), null, Styles.DEFAULT,
-                            AbstractValueDecoder.rememberValue(-1525279791, new VisitSummaryContent(visits, (byte) 0), composer),
+                            ComposableLambdas.rememberLambda(-1525279791, new VisitSummaryContent(visits, (byte) 0), composer),
                             composer, 3456, 2);
                     ChartSupport.spacer(composer, Modifiers.padding(modifier, 14.0F));
                     VisitItems items = new VisitItems(visits);
@@ -86,7 +86,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                     }
 
                     PetScreens.HistoryItem("Recent Visit History", items, count, (ClickCallback) remembered,
-                            AbstractValueDecoder.rememberValue(469129930, new PetScreenContent(visitsById, onNavigate, patientKey, (byte) 5), composer),
+                            ComposableLambdas.rememberLambda(469129930, new PetScreenContent(visitsById, onNavigate, patientKey, (byte) 5), composer),
                             composer, 27654);
                 } else {
                     composer.skipToGroupEnd();
