@@ -13,7 +13,7 @@ public final class ComposableLambdas {
         composer.startReplaceGroup(key);
         Object remembered = composer.rememberedValue();
         RememberedLambda lambda;
-        if (remembered == Composer.EMPTY) {
+        if (remembered == Sentinels.EMPTY_MARKER) {
             lambda = new RememberedLambda(key, true, block);
             composer.updateRememberedValue(lambda);
         } else {

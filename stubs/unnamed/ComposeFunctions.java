@@ -19,7 +19,7 @@ public final class ComposeFunctions {
         composer.startReplaceGroup(COLLECT_KEY);
         Object remembered = composer.rememberedValue();
         MutableState state;
-        if (remembered == Composer.EMPTY) {
+        if (remembered == Sentinels.EMPTY_MARKER) {
             state = StateHelpers.mutableStateOf(flow.getValue());
             composer.updateRememberedValue(state);
         } else {

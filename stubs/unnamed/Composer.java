@@ -19,9 +19,6 @@ import kotlin.jvm.functions.Function2;
  * provider group. Nodes are made and attached by the composition's {@link Applier}.
  */
 public final class Composer {
-    /** What rememberedValue returns for a slot that holds nothing yet (Composer.Empty). */
-    public static final Object EMPTY = Sentinels.EMPTY_MARKER;
-
     private static final int ROOT_KEY = 100;
     private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
@@ -311,14 +308,14 @@ public final class Composer {
 
     // ---- remembered values -------------------------------------------------------------------
 
-    /** The value in the next slot of the open group, or {@link #EMPTY} when there is none yet. */
+    /** The value in the next slot of the open group, or Sentinels.EMPTY_MARKER when there is none yet. */
     public Object rememberedValue() {
         Frame f = frame;
         ArrayList<Object> slots = f.group.slots;
         int index = f.slot++;
         if (index >= slots.size()) {
-            slots.add(EMPTY);
-            return EMPTY;
+            slots.add(Sentinels.EMPTY_MARKER);
+            return Sentinels.EMPTY_MARKER;
         }
         return slots.get(index);
     }
@@ -345,7 +342,7 @@ public final class Composer {
     /** Whether value differs (by equals) from the one stored in the next slot; stores it. */
     public boolean changed(Object value) {
         Object stored = rememberedValue();
-        if (stored != EMPTY && Objects.equals(stored, value)) {
+        if (stored != Sentinels.EMPTY_MARKER && Objects.equals(stored, value)) {
             return false;
         }
         updateRememberedValue(value);

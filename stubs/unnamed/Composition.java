@@ -44,7 +44,9 @@ public final class Composition {
             return Unit.INSTANCE;
         });
         this.applyObserver = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {
-            invalidate();
+            if (!changed.isEmpty()) {
+                invalidate();
+            }
             return Unit.INSTANCE;
         });
     }
@@ -79,6 +81,8 @@ public final class Composition {
 
     /** Runs a pass of the whole tree now. Called on the main thread. */
     public void recomposeNow() {
+        // Writes to snapshot state are applied first; what they invalidate is this pass.
+        Snapshot.Companion.sendApplyNotifications();
         synchronized (this) {
             scheduled = false;
         }

@@ -29,7 +29,7 @@ public final class CoroutineUtils {
             changed |= composer.changed(key);
         }
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.EMPTY) {
+        if (changed || remembered == Sentinels.EMPTY_MARKER) {
             composer.updateRememberedValue(new LaunchedEffectJob(composer.composition.effectContext, block));
         }
         composer.end(false);
@@ -56,7 +56,7 @@ public final class CoroutineUtils {
         composer.startReplaceGroup(DISPOSABLE_EFFECT_KEY);
         boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.EMPTY) {
+        if (changed || remembered == Sentinels.EMPTY_MARKER) {
             composer.updateRememberedValue(new DisposableEffect(effect));
         }
         composer.end(false);

@@ -28,7 +28,7 @@ public final class Saveables {
         }
         Object remembered = composer.rememberedValue();
         SaveableHolder holder;
-        if (inputsChanged || remembered == Composer.EMPTY) {
+        if (inputsChanged || remembered == Sentinels.EMPTY_MARKER) {
             Object saved = registry != null ? registry.consumeRestored(key) : null;
             Object value = saved != null ? saver.restore(saved) : null;
             if (value == null) {

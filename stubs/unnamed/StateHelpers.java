@@ -23,7 +23,7 @@ public final class StateHelpers {
         composer.startReplaceGroup(UPDATED_STATE_KEY);
         Object remembered = composer.rememberedValue();
         MutableState state;
-        if (remembered == Composer.EMPTY) {
+        if (remembered == Sentinels.EMPTY_MARKER) {
             state = mutableStateOf(value);
             composer.updateRememberedValue(state);
         } else {
