@@ -63,10 +63,10 @@ public final class FunctionDispatcher implements BinaryFunction {
 				}
 			}
 			case 3: {
-				ChangeHandler changeHandler = (ChangeHandler) this.target;
+				BaseComposeView changeHandler = (BaseComposeView) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
-				changeHandler.render(ComposeRuntime.updateChangedFlags(1), composer);
+				changeHandler.Content(ComposeRuntime.updateChangedFlags(1), composer);
 				return n14.a;
 			}
 			case 4: {
