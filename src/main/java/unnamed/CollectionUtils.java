@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -352,9 +356,9 @@ public abstract class CollectionUtils {
 		if (modifier.all(new DefaultLambdas((byte) 20))) {
 			return modifier;
 		}
-		composer.startGroup(1219399079, 0, null, null);
+		composer.startReplaceGroup(1219399079);
 		ModifierChain materialized = (ModifierChain) modifier.foldIn(new ComposerLambdas(composer, (byte) 4), Modifier.EMPTY);
-		composer.endGroup(false);
+		composer.end(false);
 		return materialized;
 	}
 
@@ -365,7 +369,7 @@ public abstract class CollectionUtils {
 	public static final ModifierChain rememberedModifierKeyed(Composer composer, ModifierChain modifier) {
 		composer.startReplaceGroup(439770924);
 		ModifierChain materialized = rememberedModifier(composer, modifier);
-		composer.endGroup(false);
+		composer.end(false);
 		return materialized;
 	}
 
@@ -592,7 +596,7 @@ public abstract class CollectionUtils {
 		// is 0x12492, the same pattern for five slots of dirty3.
 		if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x12493) != 74898)) {
 			composer.startDefaults();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			int flags;
 			// When the caller set bit 0 and defaults are still valid, the earlier arguments stand.
 			// Otherwise maxLines, minLines, the transformation and the layout callback are
@@ -674,7 +678,7 @@ public abstract class CollectionUtils {
 		DbOperation layoutCallback;
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty2) != 74898)) {
 			composer.startDefaults();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
 				layoutCallback = onTextLayout;
@@ -690,10 +694,10 @@ public abstract class CollectionUtils {
 			Object rememberedState = composer.rememberedValue();
 			if (rememberedState == empty) {
 				// Created once from the first value. Later compositions do not reset it.
-				rememberedState = StateUtils.mutableStateOf(new TextValue(value, 0L, 6));
+				rememberedState = StateHelpers.mutableStateOf(new TextValue(value, 0L, 6));
 				composer.updateRememberedValue(rememberedState);
 			}
-			ValueHolder textState = (MutableValue) rememberedState;
+			State textState = (MutableState) rememberedState;
 			// Each composition copies the latest text into the stored TextValue. The sync callback
 			// is rebuilt whenever that copy changes, and is handed to sideEffect.
 			TextValue textValue = TextValue.copyWithText((TextValue) textState.getValue(), value);
@@ -709,10 +713,10 @@ public abstract class CollectionUtils {
 			int valueFlag = (dirty & 0xe) == 4 ? 1 : 0;
 			Object rememberedText = composer.rememberedValue();
 			if (valueFlag != 0 || rememberedText == empty) {
-				rememberedText = StateUtils.mutableStateOf(value);
+				rememberedText = StateHelpers.mutableStateOf(value);
 				composer.updateRememberedValue(rememberedText);
 			}
-			MutableValue lastTextState = (MutableValue) rememberedText;
+			MutableState lastTextState = (MutableState) rememberedText;
 			ImeOptions imeOptions = keyboardOptions.toImeOptions(singleLine);
 			boolean softWrap = !singleLine;
 			int effectiveMaxLines;
@@ -775,8 +779,8 @@ public abstract class CollectionUtils {
 			// policy, locals and key hash are set before the modifier. endGroup(true) at the end
 			// closes the node, and everything emitted in between becomes its children.
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			Modifier base = Modifier.EMPTY;
 			ModifierChain materialized = rememberedModifierKeyed(composer, base);
 			composer.startReusableNode();
@@ -801,7 +805,7 @@ public abstract class CollectionUtils {
 			FontWeights subtitleWeight = FontWeights.subtitleWeight;
 			TextLabels.text("Your cat, your robot, your data", Paddings.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), subtitleColor, subtitleSize,
 					subtitleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -818,37 +822,37 @@ public abstract class CollectionUtils {
 			// Remembered slots are read in call order. These rememberedValue calls must keep their
 			// order and must never be made conditional.
 			Object rememberedUrl = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedUrl == empty) {
-				rememberedUrl = StateUtils.mutableStateOf("http://homeassistant.local:8123");
+				rememberedUrl = StateHelpers.mutableStateOf("http://homeassistant.local:8123");
 				composer.updateRememberedValue(rememberedUrl);
 			}
-			MutableValue urlState = (MutableValue) rememberedUrl;
+			MutableState urlState = (MutableState) rememberedUrl;
 			Object rememberedToken = composer.rememberedValue();
 			if (rememberedToken == empty) {
-				rememberedToken = StateUtils.mutableStateOf("");
+				rememberedToken = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedToken);
 			}
-			MutableValue tokenState = (MutableValue) rememberedToken;
+			MutableState tokenState = (MutableState) rememberedToken;
 			Object rememberedLoading = composer.rememberedValue();
 			if (rememberedLoading == empty) {
-				rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
+				rememberedLoading = StateHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(rememberedLoading);
 			}
-			MutableValue loadingState = (MutableValue) rememberedLoading;
+			MutableState loadingState = (MutableState) rememberedLoading;
 			Object rememberedError = composer.rememberedValue();
 			if (rememberedError == empty) {
-				rememberedError = StateUtils.mutableStateOf(null);
+				rememberedError = StateHelpers.mutableStateOf(null);
 				composer.updateRememberedValue(rememberedError);
 			}
-			MutableValue errorState = (MutableValue) rememberedError;
+			MutableState errorState = (MutableState) rememberedError;
 			Object rememberedScope = composer.rememberedValue();
 			if (rememberedScope == empty) {
 				rememberedScope = CoroutineUtils.compositionScope(composer);
 				composer.updateRememberedValue(rememberedScope);
 			}
 			ScopeHandle scope = (ScopeHandle) rememberedScope;
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ColorSet palette = ChartColors.palette;
 			long accent = ChartColors.accent;
 			long border = ChartColors.fieldBorder();
@@ -859,8 +863,8 @@ public abstract class CollectionUtils {
 					32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -909,14 +913,14 @@ public abstract class CollectionUtils {
 				TextLabels.text(error, Paddings.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 48, 0, 262136);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			Spacer.space(composer, Modifiers.height(base, 28.0f));
 			// While the loading flag is true the button is replaced by a spinner, so it cannot be
 			// tapped again until the flag clears.
 			if ((Boolean) loadingState.getValue()) {
 				composer.startReplaceGroup(-101683518);
 				ProgressIndicators.spinner(null, accent, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-101681092);
 				// The handler captures the remembered states directly. Only a change of scope,
@@ -931,7 +935,7 @@ public abstract class CollectionUtils {
 				// The fifth argument is true only while the token is not blank.
 				UiComponents.primaryButton("Connect", (ClickCallback) onConnect, Modifiers.fillMaxWidth(base, 1.0f), true,
 						!StringUtils.isBlank((String) tokenState.getValue()), null, composer, 3462, 32);
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			long hintColor = ChartColors.textSecondary();
 			long hintSize = ChartSupport.sp(12);
@@ -948,7 +952,7 @@ public abstract class CollectionUtils {
 			}
 			TextLabels.text("Firmware setup guide", TextFieldCore.clickable(linkModifier, false, null, (ClickCallback) onGuide, 15), accent,
 					linkSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1001,7 +1005,7 @@ public abstract class CollectionUtils {
 			int invalid = ((allDirty & 0x70) == 32 ? 1 : 0)
 					| (((allDirty & 0x380 ^ 0x180) <= 256 || !composer.changedLong(color)) && (allDirty & 0x180) != 256 ? 0 : one);
 			Object draw = composer.rememberedValue();
-			if (invalid != 0 || draw == Sentinels.EMPTY) {
+			if (invalid != 0 || draw == Sentinels.EMPTY_MARKER) {
 				draw = new DividerDraw(thickness, color);
 				composer.updateRememberedValue(draw);
 			}
@@ -1026,8 +1030,8 @@ public abstract class CollectionUtils {
 					Assertions.safeDrawingPadding(Modifiers.fillMaxSize), AbstractValueDecoder.rememberScrollState(composer)), 28.0f, 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1064,7 +1068,7 @@ public abstract class CollectionUtils {
 				TextLabels.text(paragraph, Paddings.padding(Modifiers.fillMaxWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 14.0f, 7), paragraphColor,
 						paragraphSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			ColorSet disclaimerPalette = ChartColors.palette;
 			long disclaimerColor = ChartColors.textSecondary();
 			long disclaimerSize = ChartSupport.sp(12);
@@ -1073,13 +1077,13 @@ public abstract class CollectionUtils {
 					null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
 			boolean navigatorChanged = composer.changedInstance(navigator);
 			Object onAccept = composer.rememberedValue();
-			if (navigatorChanged || onAccept == Sentinels.EMPTY) {
+			if (navigatorChanged || onAccept == Sentinels.EMPTY_MARKER) {
 				onAccept = new NavigateActions(navigator, (byte) 17);
 				composer.updateRememberedValue(onAccept);
 			}
 			UiComponents.primaryButton("I understand", (ClickCallback) onAccept, Modifiers.fillMaxWidth(base, 1.0f), true, false, null, composer,
 					3462, 48);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1094,37 +1098,37 @@ public abstract class CollectionUtils {
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
 			Object rememberedEmail = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedEmail == empty) {
-				rememberedEmail = StateUtils.mutableStateOf("");
+				rememberedEmail = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedEmail);
 			}
-			MutableValue emailState = (MutableValue) rememberedEmail;
+			MutableState emailState = (MutableState) rememberedEmail;
 			Object rememberedPassword = composer.rememberedValue();
 			if (rememberedPassword == empty) {
-				rememberedPassword = StateUtils.mutableStateOf("");
+				rememberedPassword = StateHelpers.mutableStateOf("");
 				composer.updateRememberedValue(rememberedPassword);
 			}
-			MutableValue passwordState = (MutableValue) rememberedPassword;
+			MutableState passwordState = (MutableState) rememberedPassword;
 			Object rememberedLoading = composer.rememberedValue();
 			if (rememberedLoading == empty) {
-				rememberedLoading = StateUtils.mutableStateOf(Boolean.FALSE);
+				rememberedLoading = StateHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(rememberedLoading);
 			}
-			MutableValue loadingState = (MutableValue) rememberedLoading;
+			MutableState loadingState = (MutableState) rememberedLoading;
 			Object rememberedError = composer.rememberedValue();
 			if (rememberedError == empty) {
-				rememberedError = StateUtils.mutableStateOf(null);
+				rememberedError = StateHelpers.mutableStateOf(null);
 				composer.updateRememberedValue(rememberedError);
 			}
-			MutableValue errorState = (MutableValue) rememberedError;
+			MutableState errorState = (MutableState) rememberedError;
 			Object rememberedScope = composer.rememberedValue();
 			if (rememberedScope == empty) {
 				rememberedScope = CoroutineUtils.compositionScope(composer);
 				composer.updateRememberedValue(rememberedScope);
 			}
 			ScopeHandle scope = (ScopeHandle) rememberedScope;
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ColorSet palette = ChartColors.palette;
 			long accent = ChartColors.accent;
 			long border = ChartColors.fieldBorder();
@@ -1133,8 +1137,8 @@ public abstract class CollectionUtils {
 			ModifierChain screenModifier = Paddings.paddingAll(Assertions.imePadding(Assertions.safeDrawingPadding(Modifiers.fillMaxSize)), 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1182,12 +1186,12 @@ public abstract class CollectionUtils {
 				TextLabels.text(error, Paddings.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
 						null, composer, 48, 0, 262136);
 			}
-			composer.endGroup(false);
+			composer.end(false);
 			Spacer.space(composer, Modifiers.height(base, 28.0f));
 			if ((Boolean) loadingState.getValue()) {
 				composer.startReplaceGroup(-1299022391);
 				ProgressIndicators.spinner(null, accent, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1299020079);
 				boolean invalid = composer.changedInstance(scope) | composer.changedInstance(activity) | composer.changedInstance(navigator);
@@ -1200,7 +1204,7 @@ public abstract class CollectionUtils {
 				// Unlike the local login screen, the fifth argument here is a fixed false.
 				UiComponents.primaryButton("Login", (ClickCallback) onLogin, Modifiers.fillMaxWidth(base, 1.0f), true, false, null, composer, 3462,
 						48);
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			long hintColor = ChartColors.textSecondary();
 			long hintSize = ChartSupport.sp(12);
@@ -1218,7 +1222,7 @@ public abstract class CollectionUtils {
 			}
 			TextLabels.text("Forgot password?", TextFieldCore.clickable(linkModifier, false, null, (ClickCallback) onForgot, 15), linkColor,
 					linkSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1232,13 +1236,13 @@ public abstract class CollectionUtils {
 		composer.startRestartGroup(-695143491);
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ModifierChain screenModifier = Paddings.paddingSymmetric(AbstractValueDecoder.verticalScroll(
 					Assertions.safeDrawingPadding(Modifiers.fillMaxSize), AbstractValueDecoder.rememberScrollState(composer)), 24.0f, 32.0f);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.top, alignment, composer, 48);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1272,7 +1276,7 @@ public abstract class CollectionUtils {
 			ModifierChain linkModifier = Paddings.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
 			boolean activityChanged = composer.changedInstance(activity);
 			Object onAbout = composer.rememberedValue();
-			if (activityChanged || onAbout == Sentinels.EMPTY) {
+			if (activityChanged || onAbout == Sentinels.EMPTY_MARKER) {
 				onAbout = new ActivityLinks(activity, (byte) 23);
 				composer.updateRememberedValue(onAbout);
 			}
@@ -1282,7 +1286,7 @@ public abstract class CollectionUtils {
 			long noteSize = ChartSupport.sp(12);
 			TextLabels.text("You can switch later from the sign-in screen.", Paddings.padding(base, 0.0f, 24.0f, 0.0f, 0.0f, 13), noteColor,
 					noteSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1301,24 +1305,24 @@ public abstract class CollectionUtils {
 		ModifierChain cardModifier = Paddings.padding(Modifiers.fillMaxWidth(Modifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 16.0f, 7);
 		boolean navigatorChanged = composer.changedInstance(navigator);
 		Object onSelect = composer.rememberedValue();
-		if (navigatorChanged || onSelect == Sentinels.EMPTY) {
+		if (navigatorChanged || onSelect == Sentinels.EMPTY_MARKER) {
 			onSelect = new ModeSelectActions(local, navigator, (byte) 0);
 			composer.updateRememberedValue(onSelect);
 		}
 		UiComponents.card(cardModifier, 0L, 0.0f, (ClickCallback) onSelect,
-				AbstractValueDecoder.rememberLambda(-1673605481, new ModeCardContent(title, badge, body, (byte) 0), composer), composer, 24582, 6);
+				ComposableLambdas.rememberLambda(-1673605481, new ModeCardContent(title, badge, body, (byte) 0), composer), composer, 24582, 6);
 	}
 
 	public static final void appRoot(int changedFlags, Composer composer) {
 		composer.startRestartGroup(180598838);
 		if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
 			Object rememberedSplash = composer.rememberedValue();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			if (rememberedSplash == empty) {
-				rememberedSplash = StateUtils.mutableStateOf(Boolean.TRUE);
+				rememberedSplash = StateHelpers.mutableStateOf(Boolean.TRUE);
 				composer.updateRememberedValue(rememberedSplash);
 			}
-			ValueHolder splashState = (MutableValue) rememberedSplash;
+			State splashState = (MutableState) rememberedSplash;
 			// The effect is keyed on UnitValue.INSTANCE, which never changes, so it starts once
 			// while this root stays composed.
 			Object splashEffect = composer.rememberedValue();
@@ -1331,8 +1335,8 @@ public abstract class CollectionUtils {
 			ColorSet palette = ChartColors.palette;
 			ModifierChain rootModifier = CoroutineUtils.background(fill, ChartColors.background(), Paddings.rectangleShape);
 			BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTheme.topStart, false);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, rootModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1354,11 +1358,11 @@ public abstract class CollectionUtils {
 			} else {
 				composer.startReplaceGroup(-570078891);
 				SavedStateEntry[] entries = new SavedStateEntry[0];
-				Context context = (Context) composer.consume(AndroidLocals.localContext);
+				Context context = (Context) composer.consume(ConfigKey.LOCAL_CONTEXT);
 				Object[] inputs = Arrays.copyOf(entries, 0);
 				SaveLambdas save = new SaveLambdas((byte) 9);
 				CapturingLambdas restore = new CapturingLambdas(context, (byte) 15);
-				SaverPair saver = new SaverPair(save, restore, (byte) 14);
+				Saver saver = new Saver(save, restore, (byte) 14);
 				boolean contextChanged = composer.changedInstance(context);
 				Object factory = composer.rememberedValue();
 				if (contextChanged || factory == empty) {
@@ -1368,7 +1372,7 @@ public abstract class CollectionUtils {
 				// The navigator comes from rememberSaveable with no inputs, so it is restored from
 				// saved state instead of being recreated. Its factory is rebuilt only when the
 				// context instance changes.
-				Navigator navigator = (Navigator) Spacer.rememberSaveable(inputs, saver, (ClickCallback) factory, composer, 0);
+				Navigator navigator = (Navigator) Saveables.rememberSaveable(inputs, saver, (ClickCallback) factory, composer, 0);
 				UiComponents.systemBarsEffect(0, composer);
 				AppSettings settings = AppSettings.INSTANCE;
 				PrefsStore prefs = AppSettings.prefs;
@@ -1403,8 +1407,8 @@ public abstract class CollectionUtils {
 				}
 				Spacer.navHost(navigator, startRoute, null, null, null, null, null, null, null, null, (DbOperation) graphBuilder, composer, 0);
 			}
-			composer.endGroup(false);
-			composer.endGroup(true);
+			composer.end(false);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1419,8 +1423,8 @@ public abstract class CollectionUtils {
 		if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
 			FillModifier fill = Modifiers.fillMaxSize;
 			BoxPolicy policy = BoxLayouts.boxPolicy(ComposeTheme.center, false);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, fill);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1436,7 +1440,7 @@ public abstract class CollectionUtils {
 			ChartSupport.updateNode(ComposeTheme.setModifier, composer, materialized);
 			// defaultFlags 1 makes appHeader ignore the 0 and use 120.
 			appHeader(0, composer, 0, 1);
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -1450,12 +1454,12 @@ public abstract class CollectionUtils {
 		composer.startRestartGroup(2025277275);
 		int dirty = changedFlags | (composer.changedInstance(navigator) ? 4 : 2);
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			MainActivity activity = (MainActivity) composer.consume(CompositionLocals.activity);
+			MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
 			ModifierChain screenModifier = Paddings.paddingHorizontal(Assertions.safeDrawingPadding(Modifiers.fillMaxSize), 48.0f, 0.0f, 2);
 			HorizontalAlign alignment = ComposeTheme.centerHorizontally;
 			ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.center, alignment, composer, 54);
-			int hashCode = Long.hashCode(composer.compoundKeyHash);
-			LocalMap localMap = composer.currentLocalMap();
+			int hashCode = Long.hashCode(composer.compositeKeyHash);
+			CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 			ModifierChain materialized = rememberedModifierKeyed(composer, screenModifier);
 			composer.startReusableNode();
 			if (composer.inserting) {
@@ -1475,7 +1479,7 @@ public abstract class CollectionUtils {
 			Spacer.space(composer, new WeightModifier(1.0f, true));
 			AppSettings settings = AppSettings.INSTANCE;
 			boolean localMode = AppSettings.isLocalMode();
-			EmptyValue empty = Sentinels.EMPTY;
+			Object empty = Sentinels.EMPTY_MARKER;
 			Modifier base = Modifier.EMPTY;
 			// Local mode shows one connect button, while the other mode shows register and login.
 			// Distinct replace-group keys keep the slots of the two layouts apart.
@@ -1490,7 +1494,7 @@ public abstract class CollectionUtils {
 				UiComponents.primaryButton("Connect Home Assistant", (ClickCallback) onConnect, Modifiers.fillMaxWidth(base, 1.0f), true, false,
 						null, composer, 3462, 48);
 				Spacer.space(composer, Modifiers.height(base, 60.0f));
-				composer.endGroup(false);
+				composer.end(false);
 			} else {
 				composer.startReplaceGroup(216706637);
 				boolean activityChanged = composer.changedInstance(activity);
@@ -1511,7 +1515,7 @@ public abstract class CollectionUtils {
 				UiComponents.primaryButton("Login", (ClickCallback) onLogin, Modifiers.fillMaxWidth(base, 1.0f), false, false, null, composer, 390,
 						56);
 				Spacer.space(composer, Modifiers.height(base, 60.0f));
-				composer.endGroup(false);
+				composer.end(false);
 			}
 			boolean navigatorChanged = composer.changedInstance(navigator);
 			Object onDemo = composer.rememberedValue();
@@ -1544,7 +1548,7 @@ public abstract class CollectionUtils {
 			TextLabels.text(switchLabel, TextFieldCore.clickable(switchModifier, false, null, (ClickCallback) onSwitch, 15), switchColor,
 					switchSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
 			Spacer.space(composer, Modifiers.height(base, 40.0f));
-			composer.endGroup(true);
+			composer.end(true);
 		} else {
 			composer.skipToGroupEnd();
 		}
