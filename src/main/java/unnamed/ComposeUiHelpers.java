@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -17,14 +25,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-public final class ComposeUiHelpers {
+public final class ComposeUiHelpers extends ActivityResultContract {
     public final byte mode;
     public static final Route unitNoneHelper = new Route((byte) 0);
     public static final UnitHelper unitDefaultHelper = new UnitHelper((byte) 3);
-    public static final ComposableLambda springStiffnessHigh = new ComposableLambda(-216920540, false, new ScreenLambda((byte) 19));
-    public static final ComposableLambda springStiffnessMedium = new ComposableLambda(1102334285, false, new ScreenLambda((byte) 20));
-    public static final ComposableLambda springStiffnessLow = new ComposableLambda(1571031037, false, new ScreenLambda((byte) 21));
-    public static final ComposableLambda springStiffnessVeryLow = new ComposableLambda(-1935401754, false, new ScreenLambda((byte) 22));
+    public static final RememberedLambda springStiffnessHigh = new RememberedLambda(-216920540, false, new ScreenLambda((byte) 19));
+    public static final RememberedLambda springStiffnessMedium = new RememberedLambda(1102334285, false, new ScreenLambda((byte) 20));
+    public static final RememberedLambda springStiffnessLow = new RememberedLambda(1571031037, false, new ScreenLambda((byte) 21));
+    public static final RememberedLambda springStiffnessVeryLow = new RememberedLambda(-1935401754, false, new ScreenLambda((byte) 22));
     public static ImageVector cachedGrainIcon;
     public static ChartPoints cachedRobotStatus;
     public static ImageVector cachedWarningIcon;
@@ -749,7 +757,7 @@ public final class ComposeUiHelpers {
         composer.startRestartGroup(1794275266);
         int dirty = changed | (composer.changed(event) ? 4 : 2) | (composer.changedInstance(pet) ? 32 : 16) | (composer.changed(visitWeight) ? 256 : 128) | (composer.changedInstance(onAssign) ? 2048 : 1024)
                 | (composer.changedInstance(onUnassign) ? 16384 : 8192);
-        ScopeRecord scope;
+        RecomposeScope scope;
         ActivityLambda block;
         // 9362 is 2+16+128+1024+8192, the "unchanged" bit of each of the five parameter slots.
         // Equality means every argument is unchanged and bit 0 is clear, so the body may be
@@ -776,10 +784,10 @@ public final class ComposeUiHelpers {
                 Double weight = value != null ? Numeric.toDoubleOrNull(value) : null;
                 // listOfNotNull drops the visit line when visitWeight is null. A missing pet is
                 // shown as "Unassigned".
-                PetScreens.HistoryRow(UiCore.rememberLambda(674961914, new PetNameLambda(pet, (byte) 3), composer), UiCore.rememberLambda(2013725337, new ContentLambda(weight, (byte) 22), composer),
+                PetScreens.HistoryRow(ComposableLambdas.rememberLambda(674961914, new PetNameLambda(pet, (byte) 3), composer), ComposableLambdas.rememberLambda(2013725337, new ContentLambda(weight, (byte) 22), composer),
                         ListOps.listOfNotNull(new String[]{pet != null ? pet.getName() : "Unassigned",
                         visitWeight != null ? "Visit: \u2248 ".concat(RobotInsights.formatWeight(visitWeight.doubleValue())) : null, PetScreens.formatTimestamp(timestamp)}),
-                        UiCore.rememberLambda(396284887, new ClickHandler(onAssign, onUnassign, (byte) 23), composer), null, composer, 3126, 16);
+                        ComposableLambdas.rememberLambda(396284887, new ClickHandler(onAssign, onUnassign, (byte) 23), composer), null, composer, 3126, 16);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1907305190);
@@ -890,7 +898,7 @@ public final class ComposeUiHelpers {
                         StateHelpers.warningIcon = imageVector;
                     }
                 }
-                PetScreens.HistoryRow(UiCore.rememberLambda(-599932847, new ContentLambda(imageVector, (byte) 23), composer), UiCore.rememberLambda(-455523152, new ImageLambda(title, (byte) 12), composer),
+                PetScreens.HistoryRow(ComposableLambdas.rememberLambda(-599932847, new ContentLambda(imageVector, (byte) 23), composer), ComposableLambdas.rememberLambda(-455523152, new ImageLambda(title, (byte) 12), composer),
                         WaCollections.listOfOne(PetScreens.formatTimestamp(timestamp)), null, null, composer, 54, 24);
                 composer.end(false);
             }
@@ -957,7 +965,7 @@ public final class ComposeUiHelpers {
                 // equals 32) or when checked changed (slot 0xe equals 4).
                 int invalid = ((defaultsDirty & 0x70) == 32 ? 1 : 0) | ((defaultsDirty & 0xe) != 4 ? 0 : changedFlag);
                 Object remembered = composer.rememberedValue();
-                if (invalid != 0 || remembered == NullValue.empty) {
+                if (invalid != 0 || remembered == Sentinels.EMPTY_MARKER) {
                     remembered = new SwitchCallback(onCheckedChange, checked, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -975,7 +983,7 @@ public final class ComposeUiHelpers {
             resolvedEnabled = enabled;
             resolvedColors = colors;
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchLambda(checked, onCheckedChange, resolvedModifier, resolvedEnabled, resolvedColors, changed);
         }
@@ -1105,14 +1113,14 @@ public final class ComposeUiHelpers {
             composer.end(false);
             AnimatedFloat centerFraction = ChartColors.animateFloat(transition, centerFrom, centerTo, spec, converter, composer, 0);
             Object cacheValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (cacheValue == empty) {
                 cacheValue = new ThumbHolder();
                 composer.updateRememberedValue(cacheValue);
             }
             ThumbHolder drawingCache = (ThumbHolder) cacheValue;
             colors.getClass();
-            ValueHolder checkmarkColor = ColorAnimations.animateColor(nv == off ? colors.uncheckedCheckmarkColor : colors.checkedCheckmarkColor, PaintStyle.colorAnimationSpec(nv, composer), composer);
+            State checkmarkColor = ColorAnimations.animateColor(nv == off ? colors.uncheckedCheckmarkColor : colors.checkedCheckmarkColor, PaintStyle.colorAnimationSpec(nv, composer), composer);
             long boxColorValue;
             if (enabled) {
                 int stateOrdinal = nv.ordinal();
@@ -1145,7 +1153,7 @@ public final class ComposeUiHelpers {
                     boxColorValue = colors.disabledCheckedBoxColor;
                 }
             }
-            ValueHolder boxColor;
+            State boxColor;
             // Enabled colors animate between states. Disabled colors switch at once through an
             // updated state.
             if (enabled) {
@@ -1189,7 +1197,7 @@ public final class ComposeUiHelpers {
                     borderColorValue = colors.disabledBorderColor;
                 }
             }
-            ValueHolder borderColor;
+            State borderColor;
             if (enabled) {
                 composer.startReplaceGroup(633231558);
                 borderColor = ColorAnimations.animateColor(borderColorValue, PaintStyle.colorAnimationSpec(nv, composer), composer);
@@ -1214,7 +1222,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ThumbLambda(enabled, nv, modifier, colors, checkStroke, outlineStroke, changed);
         }
@@ -1232,8 +1240,8 @@ public final class ComposeUiHelpers {
             Modifier clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
             HorizontalAlignment alignment = ComposeTheme.centerHorizontally;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, clickableModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -1266,8 +1274,8 @@ public final class ComposeUiHelpers {
             ColorSet palette = ColorPalette.palette;
             Modifier background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.center, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = WaCollections.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1301,7 +1309,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new IconLabelLambda(imageVector, str, str2, tint, modifier, onClick, changed);
         }
@@ -1314,9 +1322,9 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope scope = (ComposeScope) scopeValue;
@@ -1347,7 +1355,7 @@ public final class ComposeUiHelpers {
             AppSettings settingsInstance = AppSettings.INSTANCE;
             // The last timestamp recorded for this robot in settings, or null if none.
             Long lastTimestamp = (Long) ((SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue()).timestamps.get(robot.getId());
-            PetScreens.ScrollContent(UiCore.rememberLambda(1199641108, new SettingsContentLambda(robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen, (byte) 2), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1199641108, new SettingsContentLambda(robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen, (byte) 2), composer), composer, 6);
             Status status = (Status) pendingConfirm.getValue();
             if (status == null) {
                 composer.startReplaceGroup(-454018848);
@@ -1454,7 +1462,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeviceSettingsLambda(robot, changed, (byte) 1);
         }
@@ -1469,20 +1477,20 @@ public final class ComposeUiHelpers {
         int dirty = changed | (composer.changedInt(value) ? 4 : 2) | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == NullValue.empty) {
+            if (remembered == Sentinels.EMPTY_MARKER) {
                 int initial = MathUtil.coerceIn(value, 3, 30);
-                SelectionState created = new SelectionState(initial);
+                MutableIntState created = SnapshotIntStateKt.mutableIntStateOf(initial);
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            SelectionState selection = (SelectionState) remembered;
+            MutableIntState selection = (MutableIntState) remembered;
             ColorSet palette = ColorPalette.palette;
             ButtonWrapper.Button(onDismiss, null, null, 0.0f, false, null, ColorPalette.pick(4282598211L, 4294769916L), 0L, 0L, null, null, null,
-                    UiCore.rememberLambda(1977357529, new NightLightLambda(onSelect, onDismiss, value, selection), composer), composer, 6);
+                    ComposableLambdas.rememberLambda(1977357529, new NightLightLambda(onSelect, onDismiss, value, selection), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new NightLightOptionLambda(value, onDismiss, onSelect, changed);
         }
@@ -1497,8 +1505,8 @@ public final class ComposeUiHelpers {
         // Runs unless str and modifier are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, ComposeTheme.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, modifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -1519,8 +1527,8 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setModifier, composer, materialized);
             RowAlignment centerVertically = ComposeTheme.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier materialized2 = WaCollections.materializeModifier(composer, base);
             composer.startReusableNode();
@@ -1550,7 +1558,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TitledLambda(str, str2, modifier, changed, (byte) 1);
         }
@@ -1561,7 +1569,7 @@ public final class ComposeUiHelpers {
         navigator.getClass();
         composer.startRestartGroup(1781540466);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed | (composer.changed(robotId) ? 32 : 16);
-        ScopeRecord scope;
+        RecomposeScope scope;
         PetLambda block;
         // Runs unless navigator and robotId are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1590,9 +1598,9 @@ public final class ComposeUiHelpers {
             }
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -1621,8 +1629,8 @@ public final class ComposeUiHelpers {
             }
             MutableState resetOpen = (MutableState) resetValue;
             SettingsItem info = (SettingsItem) ((SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue()).notes.get(robot.getId());
-            PetScreens.TopBarScaffold(UiCore.rememberLambda(-1615560725, new BackButtonLambda(navigator, (byte) 28), composer),
-                    UiCore.rememberLambda(775946476, new PetDetailsContent(robot, navigator, renameOpen, info, infoOpen, delayOpen, coroutineScope, activity, resetOpen, (byte) 0), composer), composer, 54);
+            PetScreens.TopBarScaffold(ComposableLambdas.rememberLambda(-1615560725, new BackButtonLambda(navigator, (byte) 28), composer),
+                    ComposableLambdas.rememberLambda(775946476, new PetDetailsContent(robot, navigator, renameOpen, info, infoOpen, delayOpen, coroutineScope, activity, resetOpen, (byte) 0), composer), composer, 54);
             // The name state lives inside this replace group. Closing the dialog discards it, and
             // reopening seeds it again from the current robot name.
             if ((Boolean) renameOpen.getValue()) {
@@ -1640,8 +1648,8 @@ public final class ComposeUiHelpers {
                     dismissValue = new DismissLambda(renameOpen, (byte) 5);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(1633787205, new DialogContentLambda(coroutineScope, robot, activity, renameOpen, nameState), composer), null,
-                        UiCore.rememberLambda(2051675907, new ClickHandler2(renameOpen, (byte) 8), composer), WaCollections.renameDialogTitle, UiCore.rememberLambda(531025312, new ClickHandler2(nameState, (byte) 9), composer),
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(1633787205, new DialogContentLambda(coroutineScope, robot, activity, renameOpen, nameState), composer), null,
+                        ComposableLambdas.rememberLambda(2051675907, new ClickHandler2(renameOpen, (byte) 8), composer), WaCollections.renameDialogTitle, ComposableLambdas.rememberLambda(531025312, new ClickHandler2(nameState, (byte) 9), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             } else {
@@ -1735,9 +1743,9 @@ public final class ComposeUiHelpers {
             AppState appState = PetScreens.collectAppState(composer);
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -1828,10 +1836,10 @@ public final class ComposeUiHelpers {
             Object countValue = composer.rememberedValue();
             if (countValue == empty) {
                 // The visible item count starts at 5.
-                countValue = new SelectionState(5);
+                countValue = SnapshotIntStateKt.mutableIntStateOf(5);
                 composer.updateRememberedValue(countValue);
             }
-            SelectionState visibleCount = (SelectionState) countValue;
+            MutableIntState visibleCount = (MutableIntState) countValue;
             Object selectedValue = composer.rememberedValue();
             Long matchedTime = null;
             if (selectedValue == empty) {
@@ -1839,7 +1847,7 @@ public final class ComposeUiHelpers {
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selectedEvent = (MutableState) selectedValue;
-            PetScreens.ScrollContent(UiCore.rememberLambda(-103991778, new PetWeightLambda(cycleTimes, robot, activity, robotEvents, weightsByCycle, appState, describedEvents, visibleCount, weightHistory, selectedEvent), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(-103991778, new PetWeightLambda(cycleTimes, robot, activity, robotEvents, weightsByCycle, appState, describedEvents, visibleCount, weightHistory, selectedEvent), composer), composer, 6);
             Object assignValue = composer.rememberedValue();
             if (assignValue == empty) {
                 assignValue = StateHelpers.mutableStateOf(null);
@@ -1884,8 +1892,8 @@ public final class ComposeUiHelpers {
                     dismissValue = new DismissLambda(selectedEvent, (byte) 9);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(-502859341, new ClickHandler2(selectedEvent, (byte) 10), composer), null, null,
-                        UiCore.rememberLambda(-935575369, new ContentLambda(selected, (byte) 24), composer), UiCore.rememberLambda(29987448, new PetWeightContent(readingTime, selectedEvent, assignTarget, unassignTarget), composer),
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(-502859341, new ClickHandler2(selectedEvent, (byte) 10), composer), null, null,
+                        ComposableLambdas.rememberLambda(-935575369, new ContentLambda(selected, (byte) 24), composer), ComposableLambdas.rememberLambda(29987448, new PetWeightContent(readingTime, selectedEvent, assignTarget, unassignTarget), composer),
                         null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
                 composer.end(false);
             }
@@ -1947,7 +1955,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeviceSettingsLambda(robot, changed, (byte) 0);
         }
@@ -1963,7 +1971,7 @@ public final class ComposeUiHelpers {
             List modes = WaCollections.listOf(new LegendItem[]{new LegendItem("ON", "nightLightModeOn"), new LegendItem("OFF", "nightLightModeOff"),
                     new LegendItem("AUTO", "nightLightModeAuto")});
             Object modeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             // The mode selection is seeded once, from the index of the robot's current mode among
             // ON, OFF and AUTO.
             if (modeValue == empty) {
@@ -1987,10 +1995,10 @@ public final class ComposeUiHelpers {
                 }
                 // A mode that matches none of the three labels starts on index 0.
                 int initial = index < 0 ? 0 : index;
-                modeValue = new SelectionState(initial);
+                modeValue = SnapshotIntStateKt.mutableIntStateOf(initial);
                 composer.updateRememberedValue(modeValue);
             }
-            SelectionState modeSelection = (SelectionState) modeValue;
+            MutableIntState modeSelection = (MutableIntState) modeValue;
             Integer brightness = MessageUtil.getInt(robotState, "nightLightBrightness");
             int brightnessLevel;
             // Brightness maps to three steps: up to 33 is 0, up to 66 is 1, above is 2, and
@@ -2018,26 +2026,26 @@ public final class ComposeUiHelpers {
             // state does not move them.
             Object brightnessValue = composer.rememberedValue();
             if (brightnessValue == empty) {
-                brightnessValue = new SelectionState(brightnessLevel);
+                brightnessValue = SnapshotIntStateKt.mutableIntStateOf(brightnessLevel);
                 composer.updateRememberedValue(brightnessValue);
             }
-            SelectionState brightnessSelection = (SelectionState) brightnessValue;
+            MutableIntState brightnessSelection = (MutableIntState) brightnessValue;
             Object panelValue = composer.rememberedValue();
             if (panelValue == empty) {
-                panelValue = new SelectionState(panelLevel);
+                panelValue = SnapshotIntStateKt.mutableIntStateOf(panelLevel);
                 composer.updateRememberedValue(panelValue);
             }
-            SelectionState panelSelection = (SelectionState) panelValue;
+            MutableIntState panelSelection = (MutableIntState) panelValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(1340053502, new NightLightOptionsLambda(brightnessLevel, panelLevel, onDismiss, onApply, modeSelection, brightnessSelection, panelSelection, robot, modes), composer), null,
-                    UiCore.rememberLambda(57881216, new DismissButtonLambda(onDismiss, (byte) 11), composer), WaCollections.nightLightDialogTitle,
-                    UiCore.rememberLambda(-1865377213, new SwitchComposeLambda(modeSelection, brightnessSelection, panelSelection, (byte) 16), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(1340053502, new NightLightOptionsLambda(brightnessLevel, panelLevel, onDismiss, onApply, modeSelection, brightnessSelection, panelSelection, robot, modes), composer), null,
+                    ComposableLambdas.rememberLambda(57881216, new DismissButtonLambda(onDismiss, (byte) 11), composer), WaCollections.nightLightDialogTitle,
+                    ComposableLambdas.rememberLambda(-1865377213, new SwitchComposeLambda(modeSelection, brightnessSelection, panelSelection, (byte) 16), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchComposeLambda(robot, onDismiss, onApply, changed, (byte) 17);
         }
@@ -2048,7 +2056,7 @@ public final class ComposeUiHelpers {
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onSave) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object firstValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (firstValue == empty) {
                 firstValue = StateHelpers.mutableStateOf(info.first);
                 composer.updateRememberedValue(firstValue);
@@ -2062,13 +2070,13 @@ public final class ComposeUiHelpers {
             MutableState secondState = (MutableState) secondValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-577476790, new PetInfoLambda(onSave, onDismiss, firstState, secondState), composer), null, UiCore.rememberLambda(-1670111992, new DismissButtonLambda(onDismiss, (byte) 10), composer),
-                    WaCollections.petInfoDialogTitle, UiCore.rememberLambda(-1161581147, new ClickHandler(firstState, secondState, (byte) 24), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-577476790, new PetInfoLambda(onSave, onDismiss, firstState, secondState), composer), null, ComposableLambdas.rememberLambda(-1670111992, new DismissButtonLambda(onDismiss, (byte) 10), composer),
+                    WaCollections.petInfoDialogTitle, ComposableLambdas.rememberLambda(-1161581147, new ClickHandler(firstState, secondState, (byte) 24), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchComposeLambda(info, onDismiss, onSave, changed, (byte) 12);
         }
@@ -2080,9 +2088,9 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scopeValue == empty) {
-                scopeValue = TextUnitsHelper.rememberScope(composer);
+                scopeValue = CoroutineUtils.compositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -2144,9 +2152,9 @@ public final class ComposeUiHelpers {
             MutableState editing = (MutableState) editingValue;
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-157194433, new DialogContentLambda(onDismiss, timesState, robot, activity, builder), composer), null,
-                    UiCore.rememberLambda(1569950529, new DismissButtonLambda(onDismiss, (byte) 12), composer), WaCollections.sleepScheduleDialogTitle,
-                    UiCore.rememberLambda(2013184324, new SwitchComposeLambda(days, timesState, editing, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-157194433, new DialogContentLambda(onDismiss, timesState, robot, activity, builder), composer), null,
+                    ComposableLambdas.rememberLambda(1569950529, new DismissButtonLambda(onDismiss, (byte) 12), composer), WaCollections.sleepScheduleDialogTitle,
+                    ComposableLambdas.rememberLambda(2013184324, new SwitchComposeLambda(days, timesState, editing, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                     16020);
             LegendItem legendItem = (LegendItem) editing.getValue();
             if (legendItem == null) {
@@ -2182,22 +2190,22 @@ public final class ComposeUiHelpers {
                     initValue = (ClickCallback) () -> new WeeklyTime(hour, minute, true);
                     composer.updateRememberedValue(initValue);
                 }
-                WeeklyTime time = (WeeklyTime) Saveables.rememberSaveableWith(inputs, saver, (ClickCallback) initValue, composer, 0);
+                WeeklyTime time = (WeeklyTime) Saveables.rememberSaveable(inputs, saver, (ClickCallback) initValue, composer, 0);
                 long pickerColor = ColorPalette.dialogColor();
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new DismissLambda(editing, (byte) 20);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ChartColors.AlertDialog((ClickCallback) dismissValue, UiCore.rememberLambda(1019922180, new WeeklyLambda(time, day, editingSleep, wakeMinutes, sleepMinutes, timesState, editing), composer), null,
-                        UiCore.rememberLambda(-704686142, new ClickHandler2(editing, (byte) 11), composer), UiCore.rememberLambda(1865672832, new DayTitleLambda(day, editingSleep), composer),
-                        UiCore.rememberLambda(1003368671, new ContentLambda(time, (byte) 25), composer), null, pickerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                ChartColors.AlertDialog((ClickCallback) dismissValue, ComposableLambdas.rememberLambda(1019922180, new WeeklyLambda(time, day, editingSleep, wakeMinutes, sleepMinutes, timesState, editing), composer), null,
+                        ComposableLambdas.rememberLambda(-704686142, new ClickHandler2(editing, (byte) 11), composer), ComposableLambdas.rememberLambda(1865672832, new DayTitleLambda(day, editingSleep), composer),
+                        ComposableLambdas.rememberLambda(1003368671, new ContentLambda(time, (byte) 25), composer), null, pickerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SleepDialogLambda(robot, onDismiss, changed, (byte) 0);
         }
@@ -2223,7 +2231,7 @@ public final class ComposeUiHelpers {
             } while (!((Preferences) candidate).getId().equals(robotId));
             Preferences robot = (Preferences) candidate;
             if (robot == null) {
-                ScopeRecord scope = composer.endRestartGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateBlock = new PetLambda(navigator, robotId, changed, (byte) 8);
                     return;
@@ -2232,13 +2240,13 @@ public final class ComposeUiHelpers {
             }
             Object[] inputs = new Object[0];
             Object factoryValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (factoryValue == empty) {
                 factoryValue = new InitialTabLambda((byte) 2);
                 composer.updateRememberedValue(factoryValue);
             }
             // The selected tab is saved across recreation. The factory creates its initial value.
-            SelectionState selectedTab = (SelectionState) Saveables.rememberSaveable(inputs, (ClickCallback) factoryValue, composer);
+            MutableIntState selectedTab = (MutableIntState) Saveables.rememberSaveable(inputs, (ClickCallback) factoryValue, composer);
             FillElement fillMaxSize = Paddings.fillMaxSize;
             ColorSet palette = ColorPalette.palette;
             long backgroundColor = ColorPalette.backgroundColor();
@@ -2247,8 +2255,8 @@ public final class ComposeUiHelpers {
             HorizontalAlignment start = ComposeTheme.start;
             VerticalArrangement top = Tones.top;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = WaCollections.materializeModifier(composer, screenModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
@@ -2263,8 +2271,8 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setModifier, composer, materialized);
             HeightHolder weight = new HeightHolder(1.0f, true);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.topStart, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = WaCollections.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2276,15 +2284,15 @@ public final class ComposeUiHelpers {
             NodeUpdates.set(setLocalMap, composer, localMap2);
             HashUtils.setCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
             NodeUpdates.set(setModifier, composer, materialized2);
-            PetScreens.TopBarScaffold(UiCore.rememberLambda(-1684164856, new SwitchComposeLambda(robot, navigator, robotId), composer), UiCore.rememberLambda(1573792039, new SwitchComposeLambda(navigator, robot, selectedTab, (byte) 14), composer), composer,
+            PetScreens.TopBarScaffold(ComposableLambdas.rememberLambda(-1684164856, new SwitchComposeLambda(robot, navigator, robotId), composer), ComposableLambdas.rememberLambda(1573792039, new SwitchComposeLambda(navigator, robot, selectedTab, (byte) 14), composer), composer,
                     54);
             composer.end(true);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
                     1);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, ComposeTheme.top, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeFrame localMap3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
             Modifier materialized3 = WaCollections.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2472,8 +2480,8 @@ public final class ComposeUiHelpers {
                 }
                 Modifier tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
                 AnimatedMap tabPolicy = ColorAnimator.columnPolicy(top, ComposeTheme.centerHorizontally, composer, 48);
-                int tabHash = Long.hashCode(composer.compoundKeyHash);
-                ComposeFrame tabLocalMap = composer.currentLocalMap();
+                int tabHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalMap tabLocalMap = composer.currentCompositionLocalMap();
                 Modifier tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
                 Nodes.companion.getClass();
                 composer.startReusableNode();
@@ -2511,7 +2519,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PetLambda(navigator, robotId, changed, (byte) 11);
         }
@@ -2524,12 +2532,12 @@ public final class ComposeUiHelpers {
             Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
-            ChartColors.AlertDialog(onDismiss, UiCore.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
-                    UiCore.rememberLambda(1784575001, new ContentLambda(schedule, (byte) 26), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
+            ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
+                    ComposableLambdas.rememberLambda(1784575001, new ContentLambda(schedule, (byte) 26), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 16028);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SleepDialogLambda(robot, onDismiss, changed, (byte) 1);
         }
@@ -2541,7 +2549,7 @@ public final class ComposeUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppState appState = PetScreens.collectAppState(composer);
             Object scoopsValue = composer.rememberedValue();
-            EmptyValue empty = NullValue.empty;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (scoopsValue == empty) {
                 scoopsValue = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(scoopsValue);
@@ -2559,7 +2567,7 @@ public final class ComposeUiHelpers {
                 composer.updateRememberedValue(hopperValue);
             }
             MutableState hopperDialogOpen = (MutableState) hopperValue;
-            PetScreens.ScrollContent(UiCore.rememberLambda(1411414067, new SettingsContentLambda(robot, hopperDialogOpen, scoopsInfoOpen, appState, scaleInfoOpen, navigator, (byte) 1), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1411414067, new SettingsContentLambda(robot, hopperDialogOpen, scoopsInfoOpen, appState, scaleInfoOpen, navigator, (byte) 1), composer), composer, 6);
             if ((Boolean) scoopsInfoOpen.getValue()) {
                 composer.startReplaceGroup(671669907);
                 Object dismissValue = composer.rememberedValue();
@@ -2593,7 +2601,7 @@ public final class ComposeUiHelpers {
                 MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
                 Object scopeValue = composer.rememberedValue();
                 if (scopeValue == empty) {
-                    scopeValue = TextUnitsHelper.rememberScope(composer);
+                    scopeValue = CoroutineUtils.compositionScope(composer);
                     composer.updateRememberedValue(scopeValue);
                 }
                 ComposeScope coroutineScope = (ComposeScope) scopeValue;
@@ -2633,7 +2641,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ClickHandler((byte) 25, changed, navigator, robot);
         }
@@ -2699,7 +2707,7 @@ public final class ComposeUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRecord scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ToggleLambda(nv, onClick, checkStroke, outlineStroke, modifier, enabled, colors, changed);
         }
@@ -3007,9 +3015,36 @@ public final class ComposeUiHelpers {
     }
 
     /**
+     * The request of each contract mode: mode 0 creates a JSON document named input (the backup
+     * export), mode 1 opens a document of the MIME types in input (a String or String[]; the
+     * backup import), and any other mode asks for the permission named input.
+     */
+    @Override
+    public final Intent createIntent(android.content.Context context, Object input) {
+        switch (this.mode) {
+            case 0:
+                return new Intent(Intent.ACTION_CREATE_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/json")
+                        .putExtra(Intent.EXTRA_TITLE, (String) input);
+            case 1: {
+                String[] mimeTypes = input instanceof String[] ? (String[]) input : new String[] {(String) input};
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE)
+                        .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+                        .setType("*/*");
+            }
+            default:
+                return new Intent(ACTION_REQUEST_PERMISSIONS)
+                        .putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
+        }
+    }
+
+    /**
      * Modes 0 and 1 return the result's data Uri, but only when resultCode is -1
      * (Activity.RESULT_OK); otherwise they return null. Any other mode reads permission results.
      */
+    @Override
     public final Object parseResult(Intent intent, int resultCode) {
         byte mode = this.mode;
         Uri uri = null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.time.temporal.ChronoUnit;
@@ -26,7 +30,7 @@ public final class RobotSettingsScreen implements ContentLambda {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final BooleanState state;
+    public final MutableState state;
     public final Object fourth;
     public final Object fifth;
 
@@ -35,7 +39,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * first = earliest day allowed, second = days shown, third = pager, fourth = selected day,
      * fifth = days to highlight.
      */
-    public RobotSettingsScreen(DateRange earliest, ArrayList days, ThemeColors pager, BooleanState state, DateRange selectedDay, Set visitedDays) {
+    public RobotSettingsScreen(DateRange earliest, ArrayList days, ThemeColors pager, MutableState state, DateRange selectedDay, Set visitedDays) {
         type = 1;
         this.first = earliest;
         this.second = days;
@@ -49,7 +53,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 2: visit history. Here state is the Week/Month switch, read as true for Month. Slots:
      * first = days, second = serial, third = pager, fourth = device status, fifth = chart data.
      */
-    public RobotSettingsScreen(BooleanState state, ArrayList days, DeviceStatus status, String serial, ThemeColors pager, List visits) {
+    public RobotSettingsScreen(MutableState state, ArrayList days, DeviceStatus status, String serial, ThemeColors pager, List visits) {
         type = 2;
         this.state = state;
         this.first = days;
@@ -64,7 +68,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * filter replacement time in epoch millis or null, fourth = filter dialog flag, fifth = lights
      * dialog flag.
      */
-    public RobotSettingsScreen(RobotDevice device, BooleanState state, BooleanState lightsDialog, BooleanState sleepDialog, Long filterReplacedAt, BooleanState filterDialog) {
+    public RobotSettingsScreen(RobotDevice device, MutableState state, MutableState lightsDialog, MutableState sleepDialog, Long filterReplacedAt, MutableState filterDialog) {
         type = 3;
         this.first = device;
         this.state = state;
@@ -78,7 +82,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 0: notification settings. state is the "expanded" flag for the topic list and fifth is
      * the info dialog flag.
      */
-    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, ToggleState toggleState, DeviceStatus status, BooleanState expanded, BooleanState infoDialog) {
+    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, ToggleState toggleState, DeviceStatus status, MutableState expanded, MutableState infoDialog) {
         type = 0;
         this.first = robotFlags;
         this.second = mainActivity;
@@ -97,12 +101,12 @@ public final class RobotSettingsScreen implements ContentLambda {
         byte type = this.type;
         UnitResult unit = UnitResult.INSTANCE;
         HorizontalArrangement start = Arrangements.start;
-        ComposeRef empty = Sentinels.EMPTY;
+        Object empty = Sentinels.EMPTY_MARKER;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object fifthValue = this.fifth;
-        BooleanState state = this.state;
+        MutableState state = this.state;
         Object firstValue = this.first;
         // Only 0, 1 and 2 have their own cases. Every other value falls to default, which casts
         // the slots the way the type 3 constructor filled them.
@@ -121,7 +125,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     DateRange day = (DateRange) fourthValue;
                     Set recent = (Set) fifthValue;
                     ContentScope scope = (ContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // getClass() is used only to fail fast with NullPointerException when the
                     // scope is null.
@@ -131,7 +135,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         RowMeasurePolicy measurePolicy = LayoutPolicies.rememberColumnPolicy(start, ComposeTheme.centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalValueMap currentLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
                         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                         ComposeModifier materializeModifier = CollectionUtils.materializeModifier(composer, modifierRoot);
                         ComposeConstants.companion.getClass();
@@ -185,7 +189,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         // endGroup(false) after the loop. A change in the number of days then
                         // stays inside this group and does not shift the slots of the "Next week"
                         // button after it.
-                        composer.startReplaceableGroup(-351001471);
+                        composer.startReplaceGroup(-351001471);
                         int size = summaries.size();
                         int index = 0;
                         while (index < size) {
@@ -208,7 +212,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                             HorizontalAlignment horizontal = ComposeTheme.centerHorizontally;
                             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontal, composer, 48);
                             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                            LocalValueMap currentLocalMap2 = composer.currentLocalMap();
+                            CompositionLocalMap currentLocalMap2 = composer.currentCompositionLocalMap();
                             ComposeModifier materializeModifier2 = CollectionUtils.materializeModifier(composer, cellModifier);
                             ComposeConstants.companion.getClass();
                             composer.startReusableNode();
@@ -243,9 +247,9 @@ public final class RobotSettingsScreen implements ContentLambda {
                             TextRenderer.text(dayNumber, Layouts.paddingOf(modifierRoot, 0.0F, 4.0F, 0.0F, 0.0F, 13), textColor, numberSize, numberWeight, 0L, null, 0L, 0, false, 0, 0, null,
                                     composer, 1597488, 0, 262056);
                             // Closes the column node opened for this cell.
-                            composer.endGroup(true);
+                            composer.end(true);
                         }
-                        composer.endGroup(false);
+                        composer.end(false);
                         ImageHolder nextIcon = IconLibrary.chevronRight();
                         long nextTint;
                         // Page offset 0 means the newest page is already shown, so "Next week" is
@@ -269,7 +273,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         IconRenderer.icon(nextIcon, "Next week", Clickables.clickable(nextSize, canGoForward, null, (ClickCallback) objRememberedValue3, 14), nextTint, composer, 48, 0);
                         // Closes the row node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -281,12 +285,12 @@ public final class RobotSettingsScreen implements ContentLambda {
                 {
                     RobotDevice device = (RobotDevice) firstValue;
                     Attributes attributes = device.attributes;
-                    BooleanState lightsDialog = (BooleanState) fifthValue;
-                    BooleanState sleepDialog = (BooleanState) secondValue;
+                    MutableState lightsDialog = (MutableState) fifthValue;
+                    MutableState sleepDialog = (MutableState) secondValue;
                     Number filterReplacedAt = (Long) thirdValue;
-                    BooleanState filterDialog = (BooleanState) fourthValue;
+                    MutableState filterDialog = (MutableState) fourthValue;
                     ContentScope scope = (ContentScope) scopeArg;
-                    UiComposer composer2 = (UiComposer) composerArg;
+                    Composer composer2 = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // The same skip rule as the other branches applies here.
@@ -294,7 +298,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         VerticalAlignment alignTop = ComposeTheme.alignTop;
                         RowMeasurePolicy measurePolicy2 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode3 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap3 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap3 = composer2.currentCompositionLocalMap();
                         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                         ComposeModifier materializeModifier3 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         ComposeConstants.companion.getClass();
@@ -463,11 +467,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(lockIcon, "Panel Lock", str2, lockColor, lockModifier, (ClickCallback) objRememberedValue5, composer2, 48);
                         // Closes the first row of tiles (power and panel lock).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy3 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode4 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap4 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap4 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier4 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -529,11 +533,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(sleepIcon, "Sleep Mode", str4, sleepColor, sleepModifier, (ClickCallback) objRememberedValue7, composer2, 1572912);
                         // Closes the second row (lights and sleep).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy4 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode5 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap5 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap5 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier5 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -627,11 +631,11 @@ public final class RobotSettingsScreen implements ContentLambda {
                         }
                         ComposeUiHelpers.IconLabelRow(cycleIcon, "Manual Cycle", null, cycleColor, cycleModifier, (ClickCallback) objRememberedValue9, composer2, 432);
                         // Closes the third row (filter and manual cycle).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                         SwitchComposeLambda.spacer(composer2, Modifiers.height(modifierRoot, 24.0F));
                         RowMeasurePolicy measurePolicy5 = LayoutPolicies.rememberColumnPolicy(start, alignTop, composer2, 0);
                         int hashCode6 = Long.hashCode(composer2.compositeKeyHash);
-                        LocalValueMap currentLocalMap6 = composer2.currentLocalMap();
+                        CompositionLocalMap currentLocalMap6 = composer2.currentCompositionLocalMap();
                         ComposeModifier materializeModifier6 = CollectionUtils.materializeModifier(composer2, modifierRoot);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -691,7 +695,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         // The empty litter tile appears only when the device exposes the
                         // "button.empty_litter" entity.
                         if (LitterRobotMapperKt.hasEntity(device, "button.empty_litter")) {
-                            composer2.startReplaceableGroup(-1373654164);
+                            composer2.startReplaceGroup(-1373654164);
                             ImageHolder sweepIcon = ComposeUiHelpers.deleteSweepIcon;
                             if (sweepIcon == null) {
                                 VectorBuilder builder = new VectorBuilder("Filled.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -743,16 +747,16 @@ public final class RobotSettingsScreen implements ContentLambda {
                                 composer2.updateRememberedValue(objRememberedValue11);
                             }
                             ComposeUiHelpers.IconLabelRow(sweepIcon, "Empty Litter", null, sweepColor, sweepModifier, (ClickCallback) objRememberedValue11, composer2, 432);
-                            composer2.endGroup(false);
+                            composer2.end(false);
                         } else {
                             // The empty group uses a different key from the tile group. When the
                             // entity appears or disappears, the composer replaces the group
                             // instead of reusing mismatched slots.
-                            composer2.startReplaceableGroup(366744643);
-                            composer2.endGroup(false);
+                            composer2.startReplaceGroup(366744643);
+                            composer2.end(false);
                         }
                         // Closes the last row (reset and optional empty litter).
-                        composer2.endGroup(true);
+                        composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -771,9 +775,9 @@ public final class RobotSettingsScreen implements ContentLambda {
         MainActivity mainActivity = (MainActivity) this.second;
         ToggleState toggleState = (ToggleState) this.third;
         DeviceStatus status = (DeviceStatus) this.fourth;
-        BooleanState infoDialog = (BooleanState) this.fifth;
+        MutableState infoDialog = (MutableState) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails fast with NullPointerException on a null scope.
         scope.getClass();
@@ -782,7 +786,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy measurePolicy = LayoutPolicies.rememberColumnPolicy(start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap = composer.currentCompositionLocalMap();
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             ComposeModifier materializeModifier = CollectionUtils.materializeModifier(composer, modifierRoot);
             ComposeConstants.companion.getClass();
@@ -825,7 +829,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             TextRenderer.text(strReplace, Layouts.padding(CoroutineUtils.applyOffsetModifier(Clips.clip(Layouts.paddingOf(modifierRoot, 10.0F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), ChartColors.themed(4280690214L, 4294046193L),
                     Layouts.roundedShape), 16.0F, 8.0F), modelColor, modelSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // Closes the device label row.
-            composer.endGroup(true);
+            composer.end(true);
             long introColor = ChartColors.textPrimary();
             long introSize = TextUnits.sp(12);
             TextRenderer.text("Receive push notifications about your Litter-Robot 4. Select the topics you want to be informed about.",
@@ -833,7 +837,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             ComposeModifier fullWidth = Modifiers.fillWidth(modifierRoot, 1.0F);
             RowMeasurePolicy measurePolicy2 = LayoutPolicies.rememberColumnPolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap2 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap2 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier2 = CollectionUtils.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -849,8 +853,8 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The expand callback is built once around the expanded flag. Its tag selects the
             // action inside StateCallback.
             Object objRememberedValue = composer.rememberedValue();
-            BooleanState expanded = this.state;
-            ComposeRef empty = Sentinels.EMPTY;
+            MutableState expanded = this.state;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (objRememberedValue == empty) {
                 objRememberedValue = new StateCallback(expanded, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
@@ -858,7 +862,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             ComposeModifier iconModifier = Clickables.clickable(iconBackground, false, null, (ClickCallback) objRememberedValue, 15);
             BoxMeasurePolicy iconBoxPolicy = Surfaces.boxPolicy(ComposeTheme.center, false);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap3 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap3 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier3 = CollectionUtils.materializeModifier(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -873,15 +877,15 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The chevron points down while expanded and right while collapsed.
             ImageHolder expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? NotificationIcons.chevronDown() : IconLibrary.chevronRight();
             long iconTint = ChartColors.textPrimary();
-            ObservableState expandedState = expanded;
+            State expandedState = expanded;
             IconRenderer.icon(expandIcon, null, null, iconTint, composer, 48, 4);
-            composer.endGroup(true);
+            composer.end(true);
             // The horizontal padding with weight 1.0 and fill true lets the switch label take the
             // remaining width next to the 30 dp icon.
             ComposeModifier labelModifier = Layouts.paddingOf(new HorizontalPadding(1.0F, true), 14.0F, 0.0F, 0.0F, 0.0F, 14);
             BoxMeasurePolicy labelBoxPolicy = Surfaces.boxPolicy(ComposeTheme.centerStart, false);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentLocalMap4 = composer.currentLocalMap();
+            CompositionLocalMap currentLocalMap4 = composer.currentCompositionLocalMap();
             ComposeModifier materializeModifier4 = CollectionUtils.materializeModifier(composer, labelModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -904,19 +908,19 @@ public final class RobotSettingsScreen implements ContentLambda {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Layouts.settingsSwitch("Robot Usage", robotUsage, false, null, false, (ToggleCallback) objRememberedValue2, composer, 6, 28);
-            composer.endGroup(true);
+            composer.end(true);
             // The first endGroup closes the label box; this one closes the row that holds the icon
             // and the label.
-            composer.endGroup(true);
-            BooleanState dialogState;
+            composer.end(true);
+            MutableState dialogState;
             // The topic switches exist only while expanded. Collapsing drops them from the
             // composition, together with their remembered callbacks.
             if ((Boolean) expandedState.getValue()) {
-                composer.startReplaceableGroup(36298897);
+                composer.startReplaceGroup(36298897);
                 ComposeModifier topicsModifier = Layouts.paddingOf(modifierRoot, 44.0F, 0.0F, 0.0F, 0.0F, 14);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, ComposeTheme.start, composer, 0);
                 int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-                LocalValueMap currentLocalMap5 = composer.currentLocalMap();
+                CompositionLocalMap currentLocalMap5 = composer.currentCompositionLocalMap();
                 ComposeModifier materializeModifier5 = CollectionUtils.materializeModifier(composer, topicsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -996,14 +1000,14 @@ public final class RobotSettingsScreen implements ContentLambda {
                 Layouts.settingsSwitch("Maintenance Tips", maintenanceTips, enabled6, null, false, (ToggleCallback) objRememberedValue9, composer, 6, 24);
                 Layouts.settingsSwitch("Cat Detected In Drawer", false, false, null, true, null, composer, 25014, 40);
                 Layouts.settingsSwitch("Hopper Enabled", false, false, null, true, null, composer, 25014, 40);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 // Collapsed case: the flag is still assigned, and an empty group with its own key
                 // stands in for the topic column.
                 dialogState = infoDialog;
-                composer.startReplaceableGroup(1126507421);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1126507421);
+                composer.end(false);
             }
             boolean errors = robotFlags.errors;
             Object objRememberedValue10 = composer.rememberedValue();
@@ -1052,7 +1056,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                 objRememberedValue14 = BooleanStates.of(preferences.store.getBoolean("instant", false));
                 composer.updateRememberedValue(objRememberedValue14);
             }
-            ObservableState instantState = (BooleanState) objRememberedValue14;
+            State instantState = (MutableState) objRememberedValue14;
             // Fails fast with NullPointerException on a null activity before the instant toggle is
             // built.
             mainActivity.getClass();
@@ -1060,7 +1064,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // The instant toggle is offered only when it is not hidden and periodic checking is
             // not forced. Otherwise an empty group with a separate key takes its place.
             if (!AppSettings.hidesInstantToggle() && !AppSettings.forcesPeriodicCheck()) {
-                composer.startReplaceableGroup(36360967);
+                composer.startReplaceGroup(36360967);
                 boolean instantEnabled = (Boolean) instantState.getValue();
                 Object objRememberedValue15 = composer.rememberedValue();
                 if (objRememberedValue15 == empty) {
@@ -1077,10 +1081,10 @@ public final class RobotSettingsScreen implements ContentLambda {
                     composer.updateRememberedValue(objRememberedValue16);
                 }
                 Layouts.settingsSwitch("Instant Notifications", instantEnabled, false, instantInfo, false, (ToggleCallback) objRememberedValue16, composer, 3078, 20);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
-                composer.startReplaceableGroup(1127806941);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1127806941);
+                composer.end(false);
             }
             // The "as soon as" wording requires the instant flag to be on and periodic checking
             // not forced. Any other combination shows the 30-minute wording.
@@ -1108,7 +1112,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         ThemeColors compose = (ThemeColors) this.third;
         List selectedDays = (List) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Fails fast with NullPointerException on a null scope.
         scope.getClass();
@@ -1121,12 +1125,12 @@ public final class RobotSettingsScreen implements ContentLambda {
             TextRenderer.text("Time of Visit", Layouts.paddingOf(modifierRoot, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, titleSize, emphasis, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 1597494, 0, 262056);
             List modes = CollectionUtils.listOf(new String[]{"Week", "Month"});
-            BooleanState monthMode = this.state;
+            MutableState monthMode = this.state;
             // Index 1 of the modes list means Month, matching a true state value. Index 0 is Week.
             int selectedMode = ((Boolean) monthMode.getValue()).booleanValue() ? 1 : 0;
             boolean zChanged = composer.changed(monthMode);
             Object objRememberedValue = composer.rememberedValue();
-            ComposeRef empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY_MARKER;
             if (zChanged || objRememberedValue == empty) {
                 // Rebuilt when the mode state instance changes, so the switch always writes the
                 // current state.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 /**
@@ -50,12 +54,12 @@ public final class SettingsContent implements Function2 {
             {
                MainActivity activity = (MainActivity) host;
                FieldColors fieldColors = (FieldColors) colors;
-               BooleanState usernameState = (BooleanState) usernameValue;
-               BooleanState passwordState = (BooleanState) passwordValue;
-               BooleanState homeAddressState = (BooleanState) homeAddressValue;
-               BooleanState remoteAddressState = (BooleanState) remoteAddressValue;
+               MutableState usernameState = (MutableState) usernameValue;
+               MutableState passwordState = (MutableState) passwordValue;
+               MutableState homeAddressState = (MutableState) homeAddressValue;
+               MutableState remoteAddressState = (MutableState) remoteAddressValue;
                // The message holds a nullable String; a null message draws no status line.
-               ReadableState messageState = (BooleanState) messageValue;
+               State messageState = (MutableState) messageValue;
                Composer composer = (Composer) first;
                int changed = (Integer) second;
                // Skips the body when the caller's low two bits equal 2. The lowest bit is passed
@@ -65,8 +69,8 @@ public final class SettingsContent implements Function2 {
                   Modifier modifier = Modifier.INSTANCE;
                   ModifierChain scrolling = Util.verticalScroll(modifier, scrollState);
                   ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  PersistentLocalMap locals = composer.currentCompositionLocalMap();
+                  int keyHash = Long.hashCode(composer.compositeKeyHash);
+                  CompositionLocalMap locals = composer.currentCompositionLocalMap();
                   ModifierChain materialized = ModifierMaterializer.materialize(composer, scrolling);
                   // Opens the column node: it is created on first insertion and reused on
                   // recomposition. Measure policy, locals and key hash are applied before
@@ -93,7 +97,7 @@ public final class SettingsContent implements Function2 {
                   ModifierChain linkPadding = PaddingModifiers.padding(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
                   boolean activityChanged = composer.changedInstance(activity);
                   Object openGuide = composer.rememberedValue();
-                  EmptyMarker empty = ComposerDefaults.EMPTY;
+                  Object empty = Sentinels.EMPTY_MARKER;
                   // The guide action is rebuilt only when the activity instance changes or nothing
                   // is remembered yet. Otherwise the same action object is kept across
                   // recompositions.
@@ -127,10 +131,10 @@ public final class SettingsContent implements Function2 {
                      TextFields.outlinedTextField(password, (Function1) onPasswordChange, passwordModifier, false, null, SharedComposables.passwordLabel, null, mask, null, null, true, 0, 0, null, fieldColors,
                            composer, 1573296, 12582912, 4046776);
                      // Only the username and password fields live inside this group.
-                     composer.endGroup(false);
+                     composer.end(false);
                   } else {
                      composer.startReplaceGroup(-1745172419);
-                     composer.endGroup(false);
+                     composer.end(false);
                   }
                   // The address fields and hint are shown whatever the flag is.
                   String homeAddress = (String) homeAddressState.getValue();
@@ -167,9 +171,9 @@ public final class SettingsContent implements Function2 {
                            0, null, composer, 24624, 0, 262120);
                   }
                   // Closes whichever message group was opened just above.
-                  composer.endGroup(false);
+                  composer.end(false);
                   // Closes the column node opened by startReusableNode.
-                  composer.endGroup(true);
+                  composer.end(true);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -199,7 +203,7 @@ public final class SettingsContent implements Function2 {
     * Builds the kind-0 settings form; every state argument must already exist, since the body
     * casts and reads them.
     */
-   public SettingsContent(MainActivity host, boolean flag, FieldColors colors, BooleanState usernameValue, BooleanState passwordValue, BooleanState homeAddressValue, BooleanState remoteAddressValue, BooleanState messageValue) {
+   public SettingsContent(MainActivity host, boolean flag, FieldColors colors, MutableState usernameValue, MutableState passwordValue, MutableState homeAddressValue, MutableState remoteAddressValue, MutableState messageValue) {
       kind = 0;
       this.host = host;
       this.flag = flag;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.List;
@@ -14,14 +16,14 @@ public final class SettingsScreen implements BinaryFunction {
     public final MainActivity activity;
     public final List cycleTimestamps;
     public final List downloads;
-    public final BooleanState expandedState;
+    public final MutableState expandedState;
     public final Map labelMap;
     public final Preferences preferences;
-    public final BooleanState selectedState;
+    public final MutableState selectedState;
     public final DeviceStatus status;
     public final ThemeColors theme;
 
-    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, ThemeColors theme, BooleanState expandedState, BooleanState selectedState) {
+    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, ThemeColors theme, MutableState expandedState, MutableState selectedState) {
         this.cycleTimestamps = cycleTimestamps;
         this.preferences = preferences;
         this.activity = activity;
@@ -40,22 +42,22 @@ public final class SettingsScreen implements BinaryFunction {
         // Both casts throw ClassCastException unless a Composer and an Integer are passed.
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (!composer.Q(intValue & 1, (intValue & 3) != 2)) {
-            composer.T();
+        if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            composer.skipToGroupEnd();
         } else {
             CrossAlignment rowAlignment = LayoutNodes.rowAlignment;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.forRow, rowAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            LocalValues density = composer.m();
+            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap density = composer.currentCompositionLocalMap();
             Modifier modifier = Modifier.a;
             ModifierChain cd = CollectionUtils.materialize(composer, modifier);
             NodeFactory.instance.getClass();
             // Emit the row node and apply its measure policy, locals, key hash and modifier
-            composer.b0();
-            if (composer.S) {
-                composer.l();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TextUnits.update(LayoutNodes.setMeasurePolicy, composer, rowPolicy);
             TextUnits.update(LayoutNodes.setLocals, composer, density);
@@ -65,16 +67,16 @@ public final class SettingsScreen implements BinaryFunction {
             UiComponents.iconSpacer(64.0f, null, composer, 6);
             ModifierChain modifier2 = Paddings.paddingEach(modifier, 14.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.forColumn, LayoutNodes.columnAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.T);
-            LocalValues density2 = composer.m();
+            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap density2 = composer.currentCompositionLocalMap();
             ModifierChain cd2 = CollectionUtils.materialize(composer, modifier2);
             // The inner column repeats the row's emission sequence. Its key hash goes through
             // HashUtils.applyKeyHash instead of TextUnits.update followed by afterKeyHash.
-            composer.b0();
-            if (composer.S) {
-                composer.l();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode();
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TextUnits.update(LayoutNodes.setMeasurePolicy, composer, columnMeasurePolicy);
             TextUnits.update(LayoutNodes.setLocals, composer, density2);
@@ -86,8 +88,8 @@ public final class SettingsScreen implements BinaryFunction {
             long lastUpdated = this.status.lastUpdated;
             // A lastUpdated of 0 or below shows "—", so an unset timestamp is never formatted.
             TextRenderer.text("Last updated: ".concat(lastUpdated > 0L ? PetScreens.formatTime(lastUpdated) : "—"), null, ChartColors.secondaryColor(), TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.q(true);
-            composer.q(true);
+            composer.end(true);
+            composer.end(true);
             TextRenderer.text("Cycle Overview", Paddings.paddingAxes(modifier, 0.0f, 18.0f, 1), ChartColors.primaryColor(), TextUnits.sp(19), FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
             List list = this.cycleTimestamps;
             // The date comes from the element ListOps.elementOrNull picks from cycleTimestamps. A
@@ -102,21 +104,21 @@ public final class SettingsScreen implements BinaryFunction {
                 Long setupMillis = setupValue != null ? LongParsing.toLongOrNull(setupValue) : null;
                 epochMillisToDateDefault = setupMillis != null ? RobotInsights.epochMillisToDateDefault(setupMillis.longValue()) : null;
             }
-            PetScreens.VisitsForPeriod(epochMillisToDateDefault, null, null, AbstractValueDecoder.rememberValue(1357843020, new CycleOverviewContent(list, (byte) 1), composer), composer, 3072, 6);
+            PetScreens.VisitsForPeriod(epochMillisToDateDefault, null, null, ComposableLambdas.rememberLambda(1357843020, new CycleOverviewContent(list, (byte) 1), composer), composer, 3072, 6);
             TextRenderer.text("Device Activity", Paddings.paddingAxes(modifier, 0.0f, 18.0f, 1), ChartColors.primaryColor(), TextUnits.sp(19), FontWeights.headingWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-            UiComponents.card(Modifiers.fillWidth(modifier, 1.0f), 0L, 0.0f, null, AbstractValueDecoder.rememberValue(1730966326, new HistoryContent(this.activityItems, this.status, this.theme, this.labelMap, this.expandedState, this.activity, this.selectedState), composer), composer, 24582, 14);
+            UiComponents.card(Modifiers.fillWidth(modifier, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(1730966326, new HistoryContent(this.activityItems, this.status, this.theme, this.labelMap, this.expandedState, this.activity, this.selectedState), composer), composer, 24582, 14);
             ChartSupport.spacer(composer, Modifiers.height(modifier, 16.0f));
             MainActivity mainActivity = this.activity;
             Preferences preferences = this.preferences;
             List downloads = this.downloads;
             Map labelMap = this.labelMap;
-            // Bitwise | makes all four composer.i calls run instead of short-circuiting. The click
+            // Bitwise | makes all four composer.changedInstance calls run instead of short-circuiting. The click
             // handler is rebuilt when any dependency changed or the slot holds EMPTY_MARKER.
-            boolean changed = composer.i(mainActivity) | composer.i(preferences) | composer.i(downloads) | composer.i(labelMap);
-            Object cached = composer.N();
+            boolean changed = composer.changedInstance(mainActivity) | composer.changedInstance(preferences) | composer.changedInstance(downloads) | composer.changedInstance(labelMap);
+            Object cached = composer.rememberedValue();
             if (changed || cached == Sentinels.EMPTY_MARKER) {
                 DownloadAction downloadAction = new DownloadAction(mainActivity, preferences, downloads, labelMap, (byte) 5);
-                composer.i0(downloadAction);
+                composer.updateRememberedValue(downloadAction);
                 cached = downloadAction;
             }
             // Whatever is cached in this slot must be a ClickCallback, or this cast throws.
