@@ -20,7 +20,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable {
-    private val engine = DemoHomeAssistant()
+    private val engine: ApiHandler = DemoHomeAssistant()
     private val server = MockWebServer()
 
     // The address to give the app, such as "http://127.0.0.1:41234".

@@ -23,6 +23,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 object AppSettings {
+    // Kotlin and Java reach the client through getApi() below.
+    @get:JvmName("apiClient")
     lateinit var api: CognitoClient
     lateinit var prefs: EncryptedPrefs
     lateinit var secrets: EncryptedPrefs
