@@ -178,14 +178,14 @@ private fun petAlerts(pet: Pet, state: ConfigState, settings: AlertState, now: L
         val durations = visitDurations(window, state, now - 30 * DAY)
         for (anomaly in RobotInsights.findAnomalies(window, durations, RobotInsights.dateInSystemZone(now))) {
             val (what, value, usual) = when (anomaly.metric) {
-                Metric.VISITS -> Triple("visits", formatNumber("%.0f visits", anomaly.value), formatNumber("%.1f", anomaly.mean))
-                Metric.WEIGHT -> Triple("weight", AppSettings.formatWeightDefault(anomaly.value), AppSettings.formatWeightDefault(anomaly.mean))
-                else -> Triple("visit length", RobotInsights.formatDuration(anomaly.value), RobotInsights.formatDuration(anomaly.mean))
+                Metric.VISITS -> Triple("visits", formatNumber("%.0f visits", anomaly.value), formatNumber("%.1f", anomaly.baseline))
+                Metric.WEIGHT -> Triple("weight", AppSettings.formatWeightDefault(anomaly.value), AppSettings.formatWeightDefault(anomaly.baseline))
+                else -> Triple("visit length", RobotInsights.formatDuration(anomaly.value), RobotInsights.formatDuration(anomaly.baseline))
             }
             val id = "pet:pattern:$petId:${anomaly.metric}:$today"
             alerts.add(
                 Notice(
-                    id, petId, (if (anomaly.strong) "Very unusual " else "Unusual ") + what + ": " + name,
+                    id, petId, (if (anomaly.significant) "Very unusual " else "Unusual ") + what + ": " + name,
                     "$name today: $value, against $usual on average over the previous 4 weeks.", id, false,
                 ),
             )

@@ -16,6 +16,21 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassRef
+import kotlinx.datetime.DateTimeUnit as DateUnits
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalTime as TimeOfDay
+import kotlinx.datetime.Month as MonthName
+import kotlinx.datetime.TimeZone as TimeZoneRef
+import kotlinx.serialization.descriptors.PolymorphicKind as PolyKind
+import kotlinx.serialization.descriptors.PrimitiveKind as ScalarKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind as ContextualKinds
+import kotlinx.serialization.descriptors.SerialKind as EnumKinds
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
+import kotlinx.serialization.json.Json as JsonSettings
+import kotlinx.serialization.modules.SerializersModule as ModuleRef
+import unnamed.RecyclerViewState as ScrollState
 
 abstract class RobotInsights(
     @JvmField val kind: Byte,

@@ -1,0 +1,10 @@
+package unnamed
+
+// The span a pet's chart covers; RobotInsights.buildBuckets reads the ordinal: the last 7 days,
+// the last 30 days, the last 12 months, or every month since the first reading.
+enum class ChartPeriod {
+    WEEK,
+    MONTH,
+    YEAR,
+    ALL,
+}

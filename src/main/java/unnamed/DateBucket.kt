@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.datetime.LocalDate
+
+/**
+ * One period of a chart: the days from [start] to [end], both included, and the label shown under
+ * it ("Mon", "14/3", "Mar", "Mar 25"). RobotInsights.buildBuckets makes them, oldest first.
+ */
+data class DateBucket(
+    @JvmField val start: LocalDate,
+    @JvmField val end: LocalDate,
+    @JvmField val label: String,
+)
