@@ -10,7 +10,6 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.Month
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
-import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 
 // An instant as a wall-clock date and time in a zone.
@@ -24,10 +23,6 @@ object DateTimes {
     // String.format in the default locale.
     @JvmStatic
     fun format(pattern: String, vararg args: Any?): String = String.format(pattern, *args)
-
-    // The date [days] days after [date].
-    @JvmStatic
-    fun offsetDays(date: LocalDate, days: Int): LocalDate = date.plus(days, DateTimeUnit.DAY)
 
     // The date [days] days before [date].
     @JvmStatic

@@ -918,7 +918,8 @@ abstract class RobotInsights(
 
         @JvmStatic
         fun buildBuckets(period: ChartPeriod, today: CalendarDate, earliest: CalendarDate?): ArrayList<DateBucket>? {
-            val anchorDay = DateTimes.offsetDays(today, 1)
+            // The day buckets end with today.
+            val anchorDay = today
             return when (period.ordinal) {
                 0 -> {
                     // Buckets are listed oldest first, one per day: seven for ordinal 0 and thirty
