@@ -60,6 +60,10 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
             webSocket.send("""{"type":"auth_required","ha_version":"2026.1.0"}""")
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, null)
+        }
+
         override fun onMessage(webSocket: WebSocket, text: String) {
             val message = json.parseToJsonElement(text).jsonObject
             if (!authorised) {

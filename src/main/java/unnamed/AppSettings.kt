@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.util.Locale
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,9 +56,11 @@ object AppSettings {
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
     /**
-     * SupervisorJob keeps one failed launch from cancelling the others.
+     * SupervisorJob keeps one failed launch from cancelling the others. A launch that fails, such
+     * as a background refresh that needs a new login, shows its error in the message dialog
+     * (lastError) instead of ending the app.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> lastError.value = e.message ?: e.toString() })
     val mutex = Mutex()
 
     val countries = listOf("United States", "Canada (English)", "Canada (French)", "United Kingdom", "Europe")

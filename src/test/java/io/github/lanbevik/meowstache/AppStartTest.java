@@ -1,12 +1,16 @@
 package io.github.lanbevik.meowstache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 
 import java.time.Duration;
+import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,14 +18,38 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AlertState;
 import unnamed.AppSettings;
+import unnamed.HomeAssistantStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public final class AppStartTest {
+    @Before
+    public void start() {
+        Host.restart();
+        Host.settle(Duration.ZERO);
+    }
+
     @Test
     public void firstStartMakesTheAlertChannelAndSchedulesNothing() {
-        Host.settle(Duration.ZERO);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("pet_alerts"));
+        assertFalse(AppSettings.hasCredentials());
+        assertEquals(0, Host.runDueWork());
+    }
+
+    @Test
+    public void aStartWithStoredHomeAssistantCredentialsChecksAndPostsTheAlerts() throws Exception {
+        try (HomeAssistantStandIn server = new HomeAssistantStandIn("token")) {
+            Host.store("settings", "mode", "local");
+            Host.store("settings", "haUrl", server.getUrl());
+            Host.store("secrets", "haToken", "token");
+            Host.restart();
+            assertTrue(AppSettings.hasCredentials());
+            assertEquals(1, Host.runDueWork());
+            assertEquals(2, AppSettings.state.getValue().robots.size());
+            List<String> posted = Host.notifications();
+            System.out.println(posted);
+            assertFalse(posted.isEmpty());
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.github.lanbevik.meowstache;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
@@ -18,7 +19,10 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.work.WorkManager;
+import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
+import unnamed.ConfigState;
 import unnamed.EncryptedPrefs;
 import unnamed.KeyStoreStandIn;
 
@@ -57,20 +61,38 @@ public final class Host {
     }
 
     /**
-     * Starts the program again as a new process would: the in-memory settings are forgotten, the
-     * stored preferences and files stay, and App starts again.
+     * Starts the program again as a new process would: what it holds in memory is forgotten, the
+     * stored preferences and files stay, and App starts again. Tests begin with it, since the
+     * host keeps one process for all of them.
      */
-    public static App restart() {
+    public static Application restart() {
+        forget(AppSettings.class, "api");
+        forget(WorkManager.class, "instance");
+        AppSettings.INSTANCE.setHaConnection(null);
+        AppSettings.state.setValue(new ConfigState());
+        AppSettings.INSTANCE.getLastError().setValue(null);
+        Application app = RuntimeEnvironment.getApplication();
+        app.onCreate();
+        return app;
+    }
+
+    private static void forget(Class<?> owner, String field) {
         try {
-            Field api = AppSettings.class.getDeclaredField("api");
-            api.setAccessible(true);
-            api.set(null, null);
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        App app = (App) RuntimeEnvironment.getApplication();
-        app.onCreate();
-        return app;
+    }
+
+    /** Runs the background work that is due, as the phone's job scheduler would; returns how many ran. */
+    public static int runDueWork() {
+        List<Job> runs = WorkManager.getInstance(RuntimeEnvironment.getApplication()).runDueWork();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < deadline && runs.stream().anyMatch(job -> !job.isCompleted())) settle(Duration.ZERO);
+        settle(Duration.ZERO);
+        return runs.size();
     }
 
     /** Stores a setting where the program keeps it: store is settings, account or secrets (kept encrypted). */

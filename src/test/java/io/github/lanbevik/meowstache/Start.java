@@ -16,6 +16,7 @@ import unnamed.HomeAssistantStandIn;
  * the notifications posted. Steps:
  * <ul>
  *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
+ *   <li>{@code work} runs the background work that is due, as the phone's job scheduler would;</li>
  *   <li>{@code restart} starts the program again as a new process would, keeping its stored data;</li>
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
@@ -30,6 +31,7 @@ public final class Start {
 
     @Test
     public void run() {
+        Host.restart();
         Host.settle(Duration.ZERO);
         report("App started");
         String steps = System.getProperty("steps", "");
@@ -48,6 +50,9 @@ public final class Start {
         switch (verb) {
             case "wait":
                 Host.settle(Duration.ofMillis((long) (Double.parseDouble(argument) * 1000)));
+                return;
+            case "work":
+                System.out.println("work run: " + Host.runDueWork());
                 return;
             case "restart":
                 Host.restart();
