@@ -47,7 +47,6 @@ public final class AppStartTest {
             assertEquals(1, Host.runDueWork());
             assertEquals(2, AppSettings.state.getValue().robots.size());
             List<String> posted = Host.notifications();
-            System.out.println(posted);
             assertFalse(posted.isEmpty());
         }
     }
