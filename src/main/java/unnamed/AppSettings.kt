@@ -329,6 +329,7 @@ object AppSettings {
                 if (prefs.getPlain("owner") == null) prefs.putString("owner", owner)
                 coroutineScope { loadAccount(owner) }
                 if (full) importHistory() else refreshActivity()
+                state.update { it.copy(loading = false, lastRefresh = nowMillis()) }
             } catch (e: Exception) {
                 // This also clears the syncing flag, because importHistory doesn't reset it when
                 // downloadHistory throws.

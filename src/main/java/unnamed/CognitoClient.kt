@@ -31,8 +31,15 @@ class CognitoClient(val prefs: EncryptedPrefs, val secrets: EncryptedPrefs) {
             put("query", query)
             put("variables", JsonObject(variables.mapValues { toJson(it.value) }))
         }
-        val token = token()
-        val response = post(url, body.toString(), mapOf("Authorization" to "Bearer $token"))
+        // The account preferences' "apiUrl" sends the request to another host, keeping the path.
+        val target = prefs.getPlain("apiUrl")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+        var response = post(target, body.toString(), mapOf("Authorization" to "Bearer ${token()}"))
+        if (response.first == 401) {
+            // The server has let the id token run out before the time it was given for (a clock
+            // behind the server's): it is renewed with the refresh token and the request sent once more.
+            idToken = null
+            response = post(target, body.toString(), mapOf("Authorization" to "Bearer ${token()}"))
+        }
         if (response.first == 401) {
             idToken = null
             throw AuthException("Login expired")
@@ -48,8 +55,11 @@ class CognitoClient(val prefs: EncryptedPrefs, val secrets: EncryptedPrefs) {
 
     // Signs in with email and password, and keeps the tokens that the login server issues.
     suspend fun login(email: String, password: String) {
-        val result = initiateAuth("USER_PASSWORD_AUTH", mapOf("USERNAME" to email, "PASSWORD" to password))
-        prefs.putString("email", email)
+        val address = email.trim()
+        // An empty field is refused before anything is sent.
+        if (address.isEmpty() || password.isEmpty()) throw AuthException("Enter your email and password")
+        val result = initiateAuth("USER_PASSWORD_AUTH", mapOf("USERNAME" to address, "PASSWORD" to password))
+        prefs.putString("email", address)
         secrets.putEncrypted("refresh", result.getString("RefreshToken") ?: throw AuthException("Login failed"))
     }
 
@@ -89,8 +99,7 @@ class CognitoClient(val prefs: EncryptedPrefs, val secrets: EncryptedPrefs) {
 
     private suspend fun post(url: String, body: String, headers: Map<String, String>, type: String = "application/json"): Pair<Int, String> =
         withContext(Dispatchers.IO) {
-            val target = prefs.getPlain("apiUrl")?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
-            val request = Request.Builder().url(target).post(body.toRequestBody(type.toMediaType()))
+            val request = Request.Builder().url(url).post(body.toRequestBody(type.toMediaType()))
             headers.forEach { (name, value) -> request.header(name, value) }
             http.newCall(request.build()).execute().use { it.code to it.body.string() }
         }

@@ -36,7 +36,10 @@ public final class Host {
     private Host() {
     }
 
-    /** Runs the main looper and lets background work finish: at most the given simulated time. */
+    /**
+     * Runs the main looper and lets background work finish, a refresh included: at most the given
+     * simulated time, and at most two seconds (or that time) of waiting.
+     */
     public static void settle(Duration upTo) {
         long deadline = System.currentTimeMillis() + Math.max(2000, upTo.toMillis());
         Duration step = Duration.ofMillis(100);
@@ -49,7 +52,8 @@ public final class Host {
                 simulated = simulated.plus(step);
                 quiet = 0;
             } else {
-                quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+                // A refresh that is still loading (waiting for its server) isn't quiet.
+                quiet = shadowOf(Looper.getMainLooper()).isIdle() && !AppSettings.state.getValue().loading ? quiet + 1 : 0;
             }
             try {
                 Thread.sleep(20);

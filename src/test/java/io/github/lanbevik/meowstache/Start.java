@@ -8,7 +8,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.AppSettings;
+import unnamed.ConfigState;
 import unnamed.HomeAssistantStandIn;
+import unnamed.Pet;
+import unnamed.Robot;
+import unnamed.WeightRecord;
+import unnamed.WhiskerCloudStandIn;
 
 /**
  * The program's start: runs Meowstache in Robolectric, its host, and performs the steps given in
@@ -21,13 +27,21 @@ import unnamed.HomeAssistantStandIn;
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
  *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
- *   which later steps can name as $HA_URL and $HA_TOKEN.</li>
+ *   which later steps can name as $HA_URL and $HA_TOKEN;</li>
+ *   <li>{@code server:cloud} starts the Whisker cloud stand-in (sign-in and GraphQL API) and prints
+ *   its address, which later steps can name as $CLOUD_URL, and the account to log in with;</li>
+ *   <li>{@code login:EMAIL/PASSWORD} does what the cloud login screen's "Login" does and prints the
+ *   error that the screen would show (a stop-gap until the login screen compiles);</li>
+ *   <li>{@code rename:ROBOT=NAME} renames the robot whose name or serial is ROBOT as its screen does (a
+ *   stop-gap until the robot screen compiles).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class Start {
     private static HomeAssistantStandIn homeAssistant;
+    private static WhiskerCloudStandIn cloud;
+    private static String shownMessage;
 
     @Test
     public void run() {
@@ -38,6 +52,7 @@ public final class Start {
         for (String step : steps.split(";")) {
             step = step.trim();
             if (homeAssistant != null) step = step.replace("$HA_URL", homeAssistant.getUrl()).replace("$HA_TOKEN", homeAssistant.getToken());
+            if (cloud != null) step = step.replace("$CLOUD_URL", cloud.getUrl());
             if (step.isEmpty()) continue;
             perform(step);
             report(step);
@@ -64,10 +79,32 @@ public final class Start {
                 return;
             }
             case "server":
+                if (argument.equals("cloud")) {
+                    cloud = new WhiskerCloudStandIn();
+                    System.out.println("Whisker cloud stand-in at " + cloud.getUrl() + " (sign-in and GraphQL API); account " + cloud.getEmail()
+                            + ", password " + cloud.getPassword());
+                    return;
+                }
                 if (!argument.equals("ha")) throw new IllegalArgumentException("Unknown server: " + argument);
                 homeAssistant = new HomeAssistantStandIn("stand-in-token");
                 System.out.println("Home Assistant stand-in at " + homeAssistant.getUrl() + ", token " + homeAssistant.getToken());
                 return;
+            case "login": {
+                int slash = argument.indexOf('/');
+                if (slash < 0) throw new IllegalArgumentException("login:EMAIL/PASSWORD");
+                String error = OnMain.cloudLogin(argument.substring(0, slash), argument.substring(slash + 1));
+                System.out.println(error == null ? "logged in as " + AppSettings.INSTANCE.accountLabel() : "login error: " + error);
+                return;
+            }
+            case "rename": {
+                String which = argument.substring(0, argument.indexOf('='));
+                Robot robot = AppSettings.state.getValue().robots.stream()
+                        .filter(r -> r.getName().equals(which) || r.getSerial().equals(which)).findFirst()
+                        .orElseThrow(() -> new IllegalArgumentException("No robot " + which));
+                String error = OnMain.renameRobot(robot, argument.substring(argument.indexOf('=') + 1));
+                if (error != null) System.out.println("rename error: " + error);
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
@@ -77,5 +114,17 @@ public final class Start {
         System.out.println("== " + step);
         List<String> notifications = Host.notifications();
         for (String n : notifications) System.out.println("notification: " + n);
+        // Until the screens compile, the account's robots and pets as the home screen lists them.
+        ConfigState state = AppSettings.state.getValue();
+        for (Robot robot : state.robots) System.out.println("robot: " + robot.getName() + " (" + robot.getSerial() + "), " + robot.getStatus().first);
+        for (Pet pet : state.pets) {
+            List<WeightRecord> weights = state.weights.getOrDefault(pet.getPetId(), List.of());
+            System.out.println("pet: " + pet.getName() + (weights.isEmpty() ? "" : ", " + AppSettings.INSTANCE.formatWeightDefault(weights.get(weights.size() - 1).weight)));
+        }
+        if (state.error != null) System.out.println("error: " + state.error);
+        // The message dialog's text, once when it appears.
+        String message = AppSettings.INSTANCE.getLastError().getValue();
+        if (message != null && !message.equals(shownMessage)) System.out.println("message: " + message);
+        shownMessage = message;
     }
 }

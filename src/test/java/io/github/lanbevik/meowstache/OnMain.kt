@@ -1,0 +1,46 @@
+@file:JvmName("OnMain")
+
+package io.github.lanbevik.meowstache
+
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import unnamed.AppSettings
+import unnamed.Robot
+
+/**
+ * Runs [block] as the app runs its work: in AppSettings' scope on the main thread, whose looper is
+ * kept going (and its clock moving, for the app's delays) until the block ends. Returns its result
+ * or throws its failure.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T> onMain(block: suspend CoroutineScope.() -> T): T {
+    val run = AppSettings.scope.async(block = block)
+    val deadline = System.currentTimeMillis() + 120_000
+    while (!run.isCompleted) {
+        check(System.currentTimeMillis() < deadline) { "The app's work didn't end" }
+        Host.settle(Duration.ofMillis(500))
+    }
+    return run.getCompleted()
+}
+
+/**
+ * What the cloud login screen's "Login" does (its action, LoginActions kind 0, waits for the login
+ * screen to compile): signs in, makes the account the phone's owner, and loads its robots, pets and
+ * activity. Returns the error message that the screen would show, or null.
+ */
+fun cloudLogin(email: String, password: String): String? = try {
+    onMain {
+        AppSettings.getApi().login(email, password)
+        AppSettings.syncOwner()
+        AppSettings.refresh(false)
+    }
+    null
+} catch (e: Exception) {
+    e.message ?: e.toString()
+}
+
+/** The robot screen's rename. Returns the error message that the app would show, or null. */
+fun renameRobot(robot: Robot, name: String): String? =
+    onMain { AppSettings.rename(robot, name) }.exceptionOrNull()?.let { it.message ?: it.toString() }
