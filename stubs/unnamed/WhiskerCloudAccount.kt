@@ -166,6 +166,7 @@ class WhiskerCloudAccount(val userId: String, now: Long = nowMillis()) {
                 cycles.remove(serial)
                 set("robotStatus" to "ROBOT_IDLE", "robotCycleState" to "CYCLE_STATE_IDLE", "displayCode" to "DC_MODE_IDLE", "DFILevelPercent" to 0, "isDFIFull" to false)
             }
+            // The robot's filter reminder starts again; the stand-in notes when.
             "replaceFilter" -> set("filterReplacedDateTime" to isoTimestamp(now))
             "keyPadLockOutOn", "keyPadLockOutOff" -> set("isKeypadLockout" to (command == "keyPadLockOutOn"))
             "nightLightModeOn", "nightLightModeOff", "nightLightModeAuto" -> set("nightLightMode" to command!!.removePrefix("nightLightMode").uppercase())
