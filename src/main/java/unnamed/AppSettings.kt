@@ -56,11 +56,11 @@ object AppSettings {
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
     /**
-     * SupervisorJob keeps one failed launch from cancelling the others. A launch that fails, such
-     * as a background refresh that needs a new login, shows its error in the message dialog
-     * (lastError) instead of ending the app.
+     * SupervisorJob keeps one failed launch from cancelling the others. A launch that fails shows
+     * its error in the message dialog (lastError) instead of ending the app; a background refresh
+     * that needs a new login leaves that to the screens, which route to the login by isConnected.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> lastError.value = e.message ?: e.toString() })
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> if (e !is AuthException) lastError.value = e.message ?: e.toString() })
     val mutex = Mutex()
 
     val countries = listOf("United States", "Canada (English)", "Canada (French)", "United Kingdom", "Europe")
