@@ -7,7 +7,7 @@ public final class LayerOutsets {
         // All four outsets are the constant 0. Each is checked to be non-negative before the
         // single INSTANCE is published.
         LayerOutsets layerOutsets = new LayerOutsets();
-        if (M3L.compare(0.0f, 0.0f) < 0 || M3L.compare(0.0f, 0.0f) < 0 || M3L.compare(0.0f, 0.0f) < 0 || M3L.compare(0.0f, 0.0f) < 0) {
+        if (DimensionUtils.compare(0.0f, 0.0f) < 0 || DimensionUtils.compare(0.0f, 0.0f) < 0 || DimensionUtils.compare(0.0f, 0.0f) < 0 || DimensionUtils.compare(0.0f, 0.0f) < 0) {
             Preconditions.fail("Layer outsets must be non-negative");
         }
         INSTANCE = layerOutsets;
@@ -22,11 +22,11 @@ public final class LayerOutsets {
             return false;
         }
         // Every comparison is 0 against 0, so no instance state affects the result.
-        if (!M3L.isEqual(0.0f, 0.0f)) {
+        if (!DimensionUtils.equalsFloat(0.0f, 0.0f)) {
             return false;
         }
-        if (M3L.isEqual(0.0f, 0.0f)) {
-            return M3L.isEqual(0.0f, 0.0f) && M3L.isEqual(0.0f, 0.0f);
+        if (DimensionUtils.equalsFloat(0.0f, 0.0f)) {
+            return DimensionUtils.equalsFloat(0.0f, 0.0f) && DimensionUtils.equalsFloat(0.0f, 0.0f);
         }
         return false;
     }
@@ -39,12 +39,12 @@ public final class LayerOutsets {
 
     @Override
     public final String toString() {
-        // Each zero outset is printed through M3L.format.
-        String left = M3L.format(0.0f);
-        String top = M3L.format(0.0f);
-        String right = M3L.format(0.0f);
-        String bottom = M3L.format(0.0f);
-        StringBuilder builder = HashUtils.appendStrings("LayerOutsets(left=", left, ", top=", top, ", right=");
+        // Each zero outset is printed through DimensionUtils.format.
+        String left = DimensionUtils.format(0.0f);
+        String top = DimensionUtils.format(0.0f);
+        String right = DimensionUtils.format(0.0f);
+        String bottom = DimensionUtils.format(0.0f);
+        StringBuilder builder = Objects2.builderOf("LayerOutsets(left=", left, ", top=", top, ", right=");
         builder.append(right);
         builder.append(", bottom=");
         builder.append(bottom);

@@ -24,4 +24,23 @@ public final class Objects2 {
     public static String suffixed(String prefix, int value) {
         return prefix + value;
     }
+
+    /** Adds the float's hash to acc, then multiplies by multiplier (a float field of a hash). */
+    public static int hashCombine(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    /** A builder holding the parts in order, for callers that append more (a toString start). */
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** The parts joined in order, each as String.valueOf gives it. */
+    public static String concat(Object... parts) {
+        return builderOf(parts).toString();
+    }
 }

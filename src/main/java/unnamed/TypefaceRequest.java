@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceRequest {
     public final FontFamilyValue fontFamily;
-    public final FontWeightValue fontWeight;
+    public final FontWeight fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
 
-    public TypefaceRequest(FontFamilyValue fontFamily, FontWeightValue fontWeight, int fontStyle, int fontSynthesis) {
+    public TypefaceRequest(FontFamilyValue fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
@@ -19,7 +21,7 @@ public final class TypefaceRequest {
         if (this != other) {
             if (other instanceof TypefaceRequest) {
                 TypefaceRequest request = (TypefaceRequest) other;
-                if (AbstractValueDecoder.safeEquals(this.fontFamily, request.fontFamily) && AbstractValueDecoder.safeEquals(this.fontWeight, request.fontWeight) && this.fontStyle == request.fontStyle && this.fontSynthesis == request.fontSynthesis) {
+                if (Intrinsics.areEqual(this.fontFamily, request.fontFamily) && Intrinsics.areEqual(this.fontWeight, request.fontWeight) && this.fontStyle == request.fontStyle && this.fontSynthesis == request.fontSynthesis) {
                     return true;
                 }
             }
@@ -35,8 +37,8 @@ public final class TypefaceRequest {
         FontFamilyValue family = this.fontFamily;
         // A null fontFamily hashes as 0, but fontWeight is dereferenced and must be non-null.
         int hash = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31;
-        hash = Objects2.combineHash(this.fontStyle, hash, 31);
-        return Objects2.combineHash(this.fontSynthesis, hash, 31);
+        hash = Objects2.hashCombine(this.fontStyle, hash, 31);
+        return Objects2.hashCombine(this.fontSynthesis, hash, 31);
     }
 
     @Override

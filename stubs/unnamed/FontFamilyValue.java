@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Stands in for androidx.compose.ui.text.font.FontFamily: either a generic platform family
+ * ("sans-serif", "serif", "monospace") or a list of font files, one per weight.
+ */
+public final class FontFamilyValue {
+    public static final FontFamilyValue Default = new FontFamilyValue("sans-serif");
+    public static final FontFamilyValue SansSerif = new FontFamilyValue("sans-serif");
+    public static final FontFamilyValue Monospace = new FontFamilyValue("monospace");
+
+    /** The platform family name, or null for a family of fonts. */
+    public final String genericName;
+    /** The fonts (FontEntry) of a family of fonts, or null. */
+    public final List fonts;
+
+    public FontFamilyValue(String genericName) {
+        this.genericName = genericName;
+        this.fonts = null;
+    }
+
+    public FontFamilyValue(List fonts) {
+        this.genericName = null;
+        this.fonts = fonts;
+    }
+
+    /**
+     * The typeface for weight: the family's font whose weight is nearest (a heavier one on a tie),
+     * or the platform family at that weight.
+     */
+    public Typeface resolve(FontWeight weight) {
+        FontWeight wanted = weight != null ? weight : FontWeight.Normal;
+        if (fonts != null && !fonts.isEmpty()) {
+            FontEntry best = null;
+            for (Object font : fonts) {
+                FontEntry entry = (FontEntry) font;
+                if (best == null || Math.abs(entry.weight.weight - wanted.weight) < Math.abs(best.weight.weight - wanted.weight)
+                        || (Math.abs(entry.weight.weight - wanted.weight) == Math.abs(best.weight.weight - wanted.weight)
+                                && entry.weight.weight > best.weight.weight)) {
+                    best = entry;
+                }
+            }
+            return best.typeface();
+        }
+        return Typeface.create(Typeface.create(genericName, Typeface.NORMAL), wanted.weight, false);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof FontFamilyValue)) {
+            return false;
+        }
+        FontFamilyValue family = (FontFamilyValue) other;
+        return Objects.equals(genericName, family.genericName) && Objects.equals(fonts, family.fonts);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(genericName, fonts);
+    }
+
+    @Override
+    public String toString() {
+        return genericName != null ? "FontFamily(" + genericName + ")" : "FontListFontFamily(fonts=" + fonts + ")";
+    }
+}
