@@ -23,7 +23,7 @@ public class ColorTransform {
     private static ColorSpace toConnectionSpace( ColorSpace space) {
         // Spaces whose id matches this model go through toXyz. Any other space is used unchanged.
         if (ColorSpaceUtils.isSpace(space.id, 12884901888L)) {
-            return ModifierExt.toXyz(space);
+            return ColorSpaces.adaptToD50(space);
         }
         return space;
     }
@@ -44,7 +44,7 @@ public class ColorTransform {
             // ClassCastException.
             CurveParams rgbSpace = (CurveParams) linearSpace;
 
-            float[] referenceWhitePoint = Assertions.defaultWhitePoint;
+            float[] referenceWhitePoint = ColorSpaces.D50_XYZ;
             float[] sourceWhitePoint = sourceLinear ? rgbSpace.whitePoint.toArray() : referenceWhitePoint;
             float[] destinationWhitePoint = destLinear ? rgbSpace.whitePoint.toArray() : referenceWhitePoint;
 
@@ -61,10 +61,10 @@ public class ColorTransform {
     }
 
     public long transform(long color) {
-        float r = AlphaColor.red(color);
-        float g = AlphaColor.green(color);
-        float b = AlphaColor.blue(color);
-        float alpha = AlphaColor.alpha(color);
+        float r = ChartColor.red(color);
+        float g = ChartColor.green(color);
+        float b = ChartColor.blue(color);
+        float alpha = ChartColor.alpha(color);
 
         long pcsColor = destinationSpace.toXyzPacked(r, g, b);
 

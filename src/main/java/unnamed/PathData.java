@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -33,8 +35,8 @@ public final class PathData {
         int length = path.length();
         int index;
         // Trim leading and trailing whitespace
-        for (index = 0; index < length && AbstractValueDecoder.compare(path.charAt(index), 32) <= 0; index++) {}
-        for (; length > index && AbstractValueDecoder.compare(path.charAt(length - 1), 32) <= 0; length--) {}
+        for (index = 0; index < length && Intrinsics.compare(path.charAt(index), 32) <= 0; index++) {}
+        for (; length > index && Intrinsics.compare(path.charAt(length - 1), 32) <= 0; length--) {}
         int count = 0;
         while (index < length) {
             int next;
@@ -62,7 +64,7 @@ public final class PathData {
                 // 'z' takes no arguments, so no numbers are read and count keeps its old value,
                 // which Z/z never uses.
                 if (lower != 122) {
-                    for (; next < length && AbstractValueDecoder.compare(path.charAt(next), 32) <= 0; next++) {}
+                    for (; next < length && Intrinsics.compare(path.charAt(next), 32) <= 0; next++) {}
                     boolean isArc = lower == 97;
                     // count restarts per command, so each command only sees its own arguments.
                     count = 0;
@@ -93,7 +95,7 @@ public final class PathData {
                             if (next < length) {
                                 // Any run of whitespace and commas separates numbers, so "1,,2"
                                 // yields 1 and 2. Reading stops at the end or after a failed read.
-                                if (AbstractValueDecoder.compare(path.charAt(next), 32) <= 0 || path.charAt(next) == ',') {
+                                if (Intrinsics.compare(path.charAt(next), 32) <= 0 || path.charAt(next) == ',') {
                                     next++;
                                     continue;
                                 }
@@ -211,7 +213,7 @@ public final class PathData {
                         {
                             int last = count - 6;
                             for (int k = 0; k <= last; k += 6) {
-                                arrayList.add(new RelativeCurveToNode(args[k], args[k + 1], args[k + 2], args[k + 3], args[k + 4], args[k + 5]));
+                                arrayList.add(new RelativeCurveTo(args[k], args[k + 1], args[k + 2], args[k + 3], args[k + 4], args[k + 5]));
                             }
                             break;
                         }
@@ -271,7 +273,7 @@ public final class PathData {
                         {
                             int last = count - 1;
                             for (int k = 0; k <= last; k++) {
-                                arrayList.add(new RelativeVerticalToNode(args[k]));
+                                arrayList.add(new RelativeVerticalTo(args[k]));
                             }
                             break;
                         }

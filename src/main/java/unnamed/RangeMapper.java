@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Kind 0 clamps the mapped value to the curve's range, but other kinds clamp the input, so the
  * inverse's output is unclamped.
@@ -19,12 +21,12 @@ public final class RangeMapper implements Transformable {
         switch (this.kind) {
             case 0:
                 CurveParams base = this.curve;
-                return MathUtil.clamp(base.base.transform(value), base.min, base.max);
+                return RangesKt.coerceIn(base.base.transform(value), base.min, base.max);
             default:
                 CurveParams clamped = this.curve;
                 // Clamping first keeps the inverse's input inside [min, max]; for example, with
                 // min 0 and max 1, an input of 1.5 is mapped as 1.
-                return clamped.inverse.transform(MathUtil.clamp(value, clamped.min, clamped.max));
+                return clamped.inverse.transform(RangesKt.coerceIn(value, clamped.min, clamped.max));
         }
     }
 }

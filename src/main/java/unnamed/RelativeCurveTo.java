@@ -40,11 +40,11 @@ public final class RelativeCurveTo extends SegmentOp {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.dy3) + HashUtils.mixFloat(this.dx3, HashUtils.mixFloat(this.dy2, HashUtils.mixFloat(this.dx2, HashUtils.mixFloat(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
+        return Float.hashCode(this.dy3) + Objects2.hashCombine(this.dx3, Objects2.hashCombine(this.dy2, Objects2.hashCombine(this.dx2, Objects2.hashCombine(this.dy1, Float.hashCode(this.dx1) * 31, 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return HashUtils.appendFloats("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=") + this.dx2 + ", dy2=" + this.dy2 + ", dx3=" + this.dx3 + ", dy3=" + this.dy3 + ")";
+        return Objects2.concat("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=") + this.dx2 + ", dy2=" + this.dy2 + ", dx3=" + this.dx3 + ", dy3=" + this.dy3 + ")";
     }
 }
