@@ -16,6 +16,7 @@ public final class FontEntry {
     public final String path;
     public final FontWeight weight;
     private Typeface typeface;
+    private int fileWeight;
 
     public FontEntry(AssetManager assets, String path, FontWeight weight) {
         this.assets = assets;
@@ -29,6 +30,35 @@ public final class FontEntry {
             typeface = CREATOR.createFromAsset(assets, path, weight.weight, false);
         }
         return typeface;
+    }
+
+    /** The weight the font file is drawn at (its OS/2 table's usWeightClass; 400 if unknown). */
+    public synchronized int fileWeight() {
+        if (fileWeight == 0) {
+            fileWeight = 400;
+            try (java.io.InputStream in = assets.open(path)) {
+                java.io.DataInputStream data = new java.io.DataInputStream(new java.io.BufferedInputStream(in));
+                data.mark(1 << 20);
+                data.skipBytes(4);
+                int tables = data.readUnsignedShort();
+                data.skipBytes(6);
+                for (int i = 0; i < tables; i++) {
+                    int tag = data.readInt();
+                    data.skipBytes(4);
+                    int offset = data.readInt();
+                    data.skipBytes(4);
+                    if (tag == 0x4f532f32) {
+                        data.reset();
+                        data.skipBytes(offset + 4);
+                        fileWeight = data.readUnsignedShort();
+                        break;
+                    }
+                }
+            } catch (java.io.IOException e) {
+                fileWeight = 400;
+            }
+        }
+        return fileWeight;
     }
 
     @Override

@@ -50,6 +50,21 @@ public final class FontFamilyValue {
         return Typeface.create(Typeface.create(genericName, Typeface.NORMAL), wanted.weight, false);
     }
 
+    /** Whether the family's font for weight is drawn at least that heavy (else it is emboldened). */
+    public boolean hasWeight(FontWeight weight) {
+        if (fonts == null || fonts.isEmpty()) {
+            return true;
+        }
+        FontEntry best = (FontEntry) fonts.get(0);
+        for (Object font : fonts) {
+            FontEntry entry = (FontEntry) font;
+            if (Math.abs(entry.weight.weight - weight.weight) < Math.abs(best.weight.weight - weight.weight)) {
+                best = entry;
+            }
+        }
+        return best.fileWeight() >= Math.min(weight.weight, 600);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FontFamilyValue)) {

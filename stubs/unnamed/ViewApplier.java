@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.FrameLayout;
 
 import java.util.List;
 
 /**
- * The applier of a composition hosted in a view: each node is an Android view group, and a node's
- * children are its child views, kept in the order of the last pass.
+ * The applier of a composition hosted in a view: each node is a LayoutNode (an Android view group
+ * that lays out its children by its measure policy), and a node's children are its child views,
+ * kept in the order of the last pass.
  */
 public final class ViewApplier implements Applier {
     private final Context context;
@@ -19,14 +19,18 @@ public final class ViewApplier implements Applier {
         this.context = context;
     }
 
-    /** A plain view group; the layout nodes (measure policies) give it its own layout. */
+    /** A layout node; the node setters give it its measure policy and modifier. */
     @Override
     public Object createNode() {
-        return new FrameLayout(context);
+        return new LayoutNode(context);
     }
 
     @Override
     public void setChildren(Object parent, List<Object> children) {
+        if (parent instanceof LayoutNode) {
+            ((LayoutNode) parent).setNodeChildren(children);
+            return;
+        }
         ViewGroup group = (ViewGroup) parent;
         for (int i = 0; i < children.size(); i++) {
             View child = (View) children.get(i);

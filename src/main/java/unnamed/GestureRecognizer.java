@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +13,7 @@ import java.util.List;
 public class GestureRecognizer
         extends RecognizerBase {
 
-    public Sample pendingEntry;
+    public PointerChange pendingEntry;
     public Entry lockedEntry;
 
 
@@ -21,7 +24,7 @@ public class GestureRecognizer
 
 
     @Override
-    public final void onProcess(EntryBatch batch, Phase phase) {
+    public final void onProcess(EntryBatch batch, PointerPass phase) {
         ArrayList entries = (ArrayList) batch.entries;
         prepare();
 
@@ -32,7 +35,7 @@ public class GestureRecognizer
             this.tracker = tracker;
         }
 
-        if (phase == Phase.Main) {
+        if (phase == PointerPass.Main) {
             // With nothing locked, a batch only checks whether any entry is eligible. If one is,
             // the first entry of the batch is locked and marked active. Recognition can complete
             // no earlier than the next Main pass.
@@ -76,7 +79,7 @@ public class GestureRecognizer
                     for (int j = 0; j < otherSize; j++) {
                         Entry other = (Entry) entries.get(j);
                         boolean beyondThreshold =
-                                Math.abs(DrawContext.normalize(DrawContext.diff(other.time, lockedEntry.time))) > threshold;
+                                Math.abs(OffsetMath.getDistance(OffsetMath.minus(other.time, lockedEntry.time))) > threshold;
 
                         if (other.active || beyondThreshold) {
                             reset(true);
@@ -97,7 +100,7 @@ public class GestureRecognizer
 
             // Clearing the lock lets the next eligible batch start a new gesture.
             lockedEntry = null;
-        } else if (phase == Phase.Final) {
+        } else if (phase == PointerPass.Final) {
             // In the Final phase, an active entry other than the locked one cancels the wait.
             if (lockedEntry != null) {
                 int size = entries.size();
@@ -112,7 +115,7 @@ public class GestureRecognizer
             }
 
             // "recognized" lasts for one batch, so a later pass starts from "idle".
-            if (AbstractValueDecoder.safeEquals(state, "recognized")) {
+            if (Intrinsics.areEqual(state, "recognized")) {
                 state = "idle";
             }
         }
@@ -120,26 +123,26 @@ public class GestureRecognizer
     }
 
     @Override
-    public final void onSample(SampleBatch batch, Phase phase, long time) {
+    public final void onSample(PointerEvent batch, PointerPass phase, long time) {
         super.onSample(batch, phase, time);
 
-        if (phase == Phase.Main) {
+        if (phase == PointerPass.Main) {
             // Mirrors the entry logic for samples. A released or stale sample cancels the wait,
             // and all samples being done completes it.
             if (pendingEntry != null) {
-                List samples = batch.samples;
+                List samples = batch.changes;
                 int size = samples.size();
 
                 for (int i = 0; i < size; i++) {
-                    if (!GestureUtils.isDone((Sample) samples.get(i))) {
+                    if (!((PointerChange) samples.get(i)).isReleased()) {
                         // The tolerance depends only on the batch time, so it is computed once per
                         // scan.
                         long tolerance = toleranceFor(time);
                         int otherSize = samples.size();
 
                         for (int j = 0; j < otherSize; j++) {
-                            Sample sample = (Sample) samples.get(j);
-                            if (sample.isReleased() || GestureUtils.isStale(sample, time, tolerance)) {
+                            PointerChange sample = (PointerChange) samples.get(j);
+                            if (sample.isConsumed() || sample.isOutside(time, tolerance)) {
                                 reset(false);
                                 return;
                             }
@@ -149,38 +152,38 @@ public class GestureRecognizer
                     }
                 }
 
-                ((Sample) samples.get(0)).start();
+                ((PointerChange) samples.get(0)).consume();
                 if (debug) {
                     state = "recognized";
-                    notifyRecognized(pendingEntry.time, false);
+                    notifyRecognized(pendingEntry.position, false);
                     finish();
                 }
 
                 pendingEntry = null;
             } else if (SampleUtils.shouldStart(batch, true)) {
-                Sample sample = (Sample) batch.samples.get(0);
-                sample.start();
+                PointerChange sample = (PointerChange) batch.changes.get(0);
+                sample.consume();
                 pendingEntry = sample;
                 if (debug) {
                     state = "waiting";
                     notifySampleWaiting(sample);
                 }
             }
-        } else if (phase == Phase.Final) {
+        } else if (phase == PointerPass.Final) {
             if (pendingEntry != null) {
-                List samples = batch.samples;
+                List samples = batch.changes;
                 int size = samples.size();
 
                 for (int i = 0; i < size; i++) {
-                    Sample sample = (Sample) samples.get(i);
-                    if (sample.isReleased() && sample != pendingEntry) {
+                    PointerChange sample = (PointerChange) samples.get(i);
+                    if (sample.isConsumed() && sample != pendingEntry) {
                         reset(false);
                         break;
                     }
                 }
             }
 
-            if (AbstractValueDecoder.safeEquals(state, "recognized")) {
+            if (Intrinsics.areEqual(state, "recognized")) {
                 state = "idle";
             }
         }
@@ -217,7 +220,7 @@ public class GestureRecognizer
         reset(false);
     }
 
-    public GestureRecognizer(RecognizerHost host, RecognizerConfig config, boolean enabled, boolean debug, String hitTest, Options options, ClickCallback click) {
+    public GestureRecognizer(RecognizerHost host, RecognizerConfig config, boolean enabled, boolean debug, String hitTest, Options options, Function0 click) {
         super(host, config, enabled, debug, hitTest, options, click);
     }
 }

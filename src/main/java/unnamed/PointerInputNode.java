@@ -2,10 +2,23 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PointerInputNode extends ModifierNode implements SuspendingPointerNode, DensityProvider, PointerInputReceiver {
+public final class PointerInputNode extends ModifierNode implements SuspendingPointerNode, Density, PointerInputReceiver {
     public Object data;
     public PointerEvent lastEvent;
     public PointerInputEventHandler handler;
@@ -13,7 +26,7 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
     public final VectorList hitPaths;
     public Object key;
     public long lastTime;
-    public LaunchedJob job;
+    public Job job;
     public final VectorList pointerHandlers;
     public PointerEvent currentEvent;
 
@@ -35,7 +48,7 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
      * density changes and view configuration changes all reset it this way.
      */
     public final void cancelJob() {
-        CoroutineJob runningJob = this.job;
+        Job runningJob = this.job;
         if (runningJob != null) {
             runningJob.cancel(new CancelSignal("Pointer input was reset", (byte) 2));
             this.job = null;
@@ -57,7 +70,7 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
         // Started undispatched so the loop runs up to its first suspension and can register an
         // awaiter before this event is dispatched.
         if (this.job == null) {
-            this.job = CoroutineBuilders.launch(getCoroutineScope(), null, LaunchStart.UNDISPATCHED, new PointerLoopLambda(this, null, (byte) 1), 1);
+            this.job = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerLoopLambda(this, null, (byte) 1));
         }
         dispatchEvent(pointerEvent, pass);
         List<PointerChange> changes = pointerEvent.changes;
@@ -82,15 +95,15 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
      * Registers an awaiter under the lock and starts the block with it. The caller suspends until
      * that awaiter is resumed, and cancellation goes to a handler for this awaiter.
      */
-    public final Object awaitPointerEvent(BinaryFunction block, Continuation continuation) {
-        CancellableCall call = new CancellableCall(1, CoroutineIntrinsics.intercepted(continuation));
+    public final Object awaitPointerEvent(Function2 block, Continuation continuation) {
+        CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         call.initCancellability();
         PointerAwaiter pointerAwaiter = new PointerAwaiter(this, call);
         synchronized (this.lock) {
             this.hitPaths.add(pointerAwaiter);
-            SafeCall safeCall = new SafeCall(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(pointerAwaiter, pointerAwaiter, block)));
+            SafeContinuation safeCall = new SafeContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, pointerAwaiter, pointerAwaiter)));
             Unit unit = Unit.INSTANCE;
-            safeCall.resume(unit);
+            safeCall.resumeWith(unit);
         }
         call.invokeOnCancellation(new CancelHandler(pointerAwaiter, (byte) 5));
         return call.getResult();
@@ -118,10 +131,10 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
                 for (int index = 0; index < count; index++) {
                     PointerAwaiter awaiter = (PointerAwaiter) forwardContent[index];
                     if (pass == awaiter.pass) {
-                        CancellableCall pending = awaiter.continuation;
+                        CancellableContinuation pending = awaiter.continuation;
                         if (pending != null) {
                             awaiter.continuation = null;
-                            pending.resume(pointerEvent);
+                            pending.resumeWith(pointerEvent);
                         }
                     }
                 }
@@ -136,10 +149,10 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
                     while (index >= 0) {
                         PointerAwaiter awaiter = (PointerAwaiter) reverseContent[index];
                         if (pass == awaiter.pass) {
-                            CancellableCall pending = awaiter.continuation;
+                            CancellableContinuation pending = awaiter.continuation;
                             if (pending != null) {
                                 awaiter.continuation = null;
-                                pending.resume(pointerEvent);
+                                pending.resumeWith(pointerEvent);
                             }
                         }
                         index--;
@@ -148,7 +161,7 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
                 }
                 return;
             }
-            throw new UnexpectedBranchException();
+            throw new NoWhenBranchMatchedException();
         } finally {
             this.pointerHandlers.clear();
         }

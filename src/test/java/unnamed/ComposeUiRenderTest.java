@@ -1,0 +1,182 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.runtime.MutableState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Renders composables through the Compose UI stand-in into views, draws them and clicks them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class ComposeUiRenderTest {
+    private static final long CARD = ChartColor.fromArgb(0xFFEFE7DC);
+    private static final long ACCENT = ChartColor.fromArgb(0xFFB5651D);
+
+    @Test
+    public void aClickableCardRendersItsTextsAndCountsClicks() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState clicks = StateHelpers.mutableStateOf(0);
+        Host view = new Host(activity, (composer) -> card(composer, clicks));
+        activity.setContentView(view);
+        settle(view);
+
+        System.out.println(dump(view, ""));
+        TextView title = findText(view, "Robbie");
+        assertNotNull(title);
+        assertEquals(0xFF1E1E1E, title.getCurrentTextColor());
+        assertNotNull(findText(view, "Clicked 0 times"));
+
+        View card = title;
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        settle(view);
+        assertNotNull(findText(view, "Clicked 1 times"));
+
+        save(view, new File("target/compose-ui-card.png"));
+    }
+
+    /** A card like the app's: a rounded, clickable column of a title row (icon, text) and a line. */
+    private static void card(Composer composer, MutableState clicks) {
+        ModifierChain modifier = Paddings.paddingAll(Clickables.clickable(
+                Backgrounds.background(ClipSupport.clip(Paddings.paddingAll(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 16f),
+                        Shapes.rounded(16f)), CARD, Shapes.RECTANGLE),
+                false, null, () -> {
+                    clicks.setValue((Integer) clicks.getValue() + 1);
+                    return Unit.INSTANCE;
+                }, 15), 16f);
+        MeasurePolicy column = ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, composer, 0);
+        emitNode(composer, column, modifier, () -> {
+            MeasurePolicy row = RowLayout.measurePolicy(Arrangements.start, ComposeTheme.centerVertically, composer, 48);
+            emitNode(composer, row, Modifier.INSTANCE, () -> {
+                IconHelper.icon(catIcon(), "cat", Modifiers.size(Modifier.INSTANCE, 28f), ACCENT, composer, 0, 0);
+                Spacers.Spacer(composer, Modifiers.width(Modifier.INSTANCE, 8f));
+                TextRenderer.text("Robbie", null, ChartColor.fromArgb(0xFF1E1E1E), TextUnits.sp(20), FontWeight.Bold, 0L, null,
+                        0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
+            });
+            TextRenderer.text("Clicked " + clicks.getValue() + " times", Paddings.padding(Modifier.INSTANCE, 0f, 6f, 0f, 0f, 13),
+                    ACCENT, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+        });
+    }
+
+    private static void emitNode(Composer composer, MeasurePolicy policy, ModifierChain modifier, Runnable content) {
+        int hash = Long.hashCode(composer.compositeKeyHash);
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode();
+        } else {
+            composer.useNode();
+        }
+        TextUnits.set(ComposeTheme.setMeasurePolicy, composer, policy);
+        TextUnits.set(ComposeTheme.setLocalMap, composer, locals);
+        TextUnits.set(ComposeTheme.setCompositeKeyHash, composer, hash);
+        TextUnits.initNode(composer);
+        TextUnits.set(ComposeTheme.setModifier, composer, modifier);
+        content.run();
+        composer.end(true);
+    }
+
+    private static ImageVector catIcon() {
+        ImageVectorBuilder builder = new ImageVectorBuilder("Cat", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(4f, 4f).lineTo(8f, 9f).horizontalLineTo(16f).lineTo(20f, 4f).verticalLineTo(16f)
+                .curveToRelative(0f, 3f, -4f, 5f, -8f, 5f).reflectiveCurveToRelative(-8f, -2f, -8f, -5f).close();
+        ImageVectorBuilder.addPath(builder, path.nodes, new SolidBrush(ChartColor.Black));
+        return builder.build();
+    }
+
+    /** Lets pending recompositions and layouts run, then lays the view out at 360 x 640 dp. */
+    static void settle(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = Math.round(360 * view.getResources().getDisplayMetrics().density);
+        int height = Math.round(640 * view.getResources().getDisplayMetrics().density);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dump(View view, String indent) {
+        StringBuilder out = new StringBuilder(indent + view + " " + view.getLeft() + "," + view.getTop() + " "
+                + view.getWidth() + "x" + view.getHeight() + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "") + "\n");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(dump(((ViewGroup) view).getChildAt(i), indent + "  "));
+            }
+        }
+        return out.toString();
+    }
+
+    static TextView findText(View view, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(view, found);
+        for (TextView candidate : found) {
+            if (candidate.getText().toString().equals(text)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static void save(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** A compose view whose content is a Java composable. */
+    static final class Host extends BaseComposeView {
+        private final java.util.function.Consumer<Composer> content;
+
+        Host(Activity activity, java.util.function.Consumer<Composer> content) {
+            super(activity);
+            this.content = content;
+        }
+
+        @Override
+        public void Content(int changed, Composer composer) {
+            content.accept(composer);
+        }
+    }
+}

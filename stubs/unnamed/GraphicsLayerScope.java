@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stands in for androidx.compose.ui.graphics.GraphicsLayerScope: what a graphicsLayer block sets.
+ * Scales and rotation turn about the middle of the part; translations are in pixels.
+ */
+public final class GraphicsLayerScope {
+    public float alpha = 1f;
+    public float scaleX = 1f;
+    public float scaleY = 1f;
+    public float translationX;
+    public float translationY;
+    public float rotationZ;
+    public boolean clip;
+    public Shape shape = Shapes.RECTANGLE;
+    /** 0 auto, 1 offscreen (the layer is drawn apart and then blended), 2 modulate alpha. */
+    public int compositingStrategy;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for the functions of androidx.compose.ui.geometry.Offset (a packed pair of floats). */
+public final class OffsetMath {
+    private OffsetMath() {
+    }
+
+    public static long minus(long first, long second) {
+        return CanvasOps.pack(CanvasOps.x(first) - CanvasOps.x(second), CanvasOps.y(first) - CanvasOps.y(second));
+    }
+
+    /** The length of the offset. */
+    public static float getDistance(long offset) {
+        float x = CanvasOps.x(offset);
+        float y = CanvasOps.y(offset);
+        return (float) Math.sqrt(x * x + y * y);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** Stands in for the padding modifiers of androidx.compose.foundation.layout. */
+public final class Paddings {
+    private Paddings() {
+    }
+
+    /** padding(start, top, end, bottom) in its $default form: mask bits 0-3 leave a side at 0 dp. */
+    public static ModifierChain padding(ModifierChain modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.then(new PaddingModifier((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
+    }
+
+    /** padding(all). */
+    public static ModifierChain paddingAll(ModifierChain modifier, float all) {
+        return modifier.then(new PaddingModifier(all, all, all, all));
+    }
+
+    /** padding(horizontal, vertical). */
+    public static ModifierChain paddingSymmetric(ModifierChain modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
+    }
+
+    /** padding(horizontal, vertical) in its $default form: mask bit 0 or 1 leaves that one at 0 dp. */
+    public static ModifierChain paddingSymmetric(ModifierChain modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for RowKt.rowMeasurePolicy. */
+public final class RowLayout {
+    private RowLayout() {
+    }
+
+    /** The measure policy of a Row with this arrangement and cross-axis alignment. */
+    public static RowMeasurePolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
+    }
+}

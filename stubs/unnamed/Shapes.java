@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/** Stands in for the shapes of androidx.compose.ui.graphics and foundation.shape: the ones the code uses. */
+public final class Shapes {
+    /** RectangleShape: the box itself. */
+    public static final Shape RECTANGLE = new Shape() {
+        @Override
+        public Path outline(float width, float height, Density density, boolean rtl) {
+            Path path = new Path();
+            path.addRect(0f, 0f, width, height, Path.Direction.CW);
+            return path;
+        }
+
+        @Override
+        public String toString() {
+            return "RectangleShape";
+        }
+    };
+    /** CircleShape: every corner at half the smaller side. */
+    public static final RoundedShape CIRCLE = new RoundedShape(50f, 50f, 50f, 50f, true);
+
+    private Shapes() {
+    }
+
+    /** RoundedCornerShape(radius) with every corner radius dp. */
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(radius, radius, radius, radius, false);
+    }
+}

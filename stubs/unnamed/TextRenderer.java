@@ -1,0 +1,182 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for material3's Text: a layout node that shows its text in a TextView. Arguments left
+ * unset come from the style, then from LocalTextStyle, LocalContentColor and Compose's defaults
+ * (14 sp, normal weight, the platform's sans-serif).
+ */
+public final class TextRenderer {
+    private static final float DEFAULT_FONT_SIZE_SP = 14f;
+    /** The view tag key of the TextParams that a text node shows. */
+    private static final int R_TEXT_PARAMS = 0x7e000001;
+
+    private TextRenderer() {
+    }
+
+    /**
+     * Text in the compiled form Java calls: the defaults mask has a bit for each parameter of
+     * material3's Text by its place there (1 modifier, 2 color, 4 fontSize, 6 fontWeight, 8
+     * letterSpacing, 10 textAlign, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15
+     * minLines, 17 style). overflow is a TextOverflow (1 Clip, 2 Ellipsis, 3 Visible).
+     */
+    public static void text(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        if ((defaults & 2) != 0 || modifier == null) {
+            modifier = Modifier.INSTANCE;
+        }
+        if ((defaults & 4) != 0) {
+            color = ChartColor.Unspecified;
+        }
+        if ((defaults & 16) != 0) {
+            fontSize = 0L;
+        }
+        if ((defaults & 64) != 0) {
+            fontWeight = null;
+        }
+        if ((defaults & 256) != 0) {
+            letterSpacing = 0L;
+        }
+        if ((defaults & 1024) != 0) {
+            textAlign = null;
+        }
+        if ((defaults & 2048) != 0) {
+            lineHeight = 0L;
+        }
+        if ((defaults & 4096) != 0) {
+            overflow = 1;
+        }
+        if ((defaults & 8192) != 0) {
+            softWrap = true;
+        }
+        if ((defaults & 16384) != 0 || maxLines <= 0) {
+            maxLines = Integer.MAX_VALUE;
+        }
+        if ((defaults & 32768) != 0 || minLines <= 0) {
+            minLines = 1;
+        }
+        if ((defaults & 131072) != 0 || style == null) {
+            style = (TextStyle) composer.consume(ContentColorLocals.localTextStyle);
+        }
+        TextStyle merged = style.merge(new TextStyle(color, fontSize, fontWeight, null, letterSpacing,
+                textAlign != null ? textAlign.value : 0, lineHeight, 0));
+        long resolvedColor = merged.color != ChartColor.Unspecified ? merged.color
+                : ((ChartColor) composer.consume(ContentColorLocals.localContentColor)).value;
+        TextParams params = new TextParams(text, merged, resolvedColor, overflow, softWrap, maxLines, minLines);
+        ComposeNodes.emit(composer, ComposeNodes.CONTENT, modifier, params, SHOW_TEXT, null);
+    }
+
+    /** What a text node shows. */
+    static final class TextParams {
+        final String text;
+        final TextStyle style;
+        final long color;
+        final int overflow;
+        final boolean softWrap;
+        final int maxLines;
+        final int minLines;
+
+        TextParams(String text, TextStyle style, long color, int overflow, boolean softWrap, int maxLines, int minLines) {
+            this.text = text;
+            this.style = style;
+            this.color = color;
+            this.overflow = overflow;
+            this.softWrap = softWrap;
+            this.maxLines = maxLines;
+            this.minLines = minLines;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof TextParams)) {
+                return false;
+            }
+            TextParams p = (TextParams) other;
+            return p.text.equals(text) && p.style.equals(style) && p.color == color && p.overflow == overflow
+                    && p.softWrap == softWrap && p.maxLines == maxLines && p.minLines == minLines;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(text, style, color, overflow, softWrap, maxLines, minLines);
+        }
+    }
+
+    /** Sets up (or makes) the TextView of a text node. */
+    private static final Function2 SHOW_TEXT = (nodeObject, paramsObject) -> {
+        LayoutNode node = (LayoutNode) nodeObject;
+        TextParams params = (TextParams) paramsObject;
+        if (params.equals(node.getTag(R_TEXT_PARAMS))) {
+            return Unit.INSTANCE;
+        }
+        node.setTag(R_TEXT_PARAMS, params);
+        TextView view = node.getContent() instanceof TextView ? (TextView) node.getContent() : null;
+        if (view == null) {
+            view = new TextView(node.getContext());
+            view.setIncludeFontPadding(false);
+            view.setPadding(0, 0, 0, 0);
+            view.setBackground(null);
+            node.setContent(view);
+        }
+        TextStyle style = params.style;
+        float fontScale = node.getFontScale();
+        float density = node.getDensity();
+        float sizeSp = TextUnits.isSpecified(style.fontSize) ? TextUnits.value(style.fontSize) : DEFAULT_FONT_SIZE_SP;
+        float sizePx = sizeSp * fontScale * density;
+        view.setText(params.text);
+        view.setTextColor(ChartColor.toArgb(params.color));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
+        FontWeight weight = style.fontWeight != null ? style.fontWeight : FontWeight.Normal;
+        FontFamilyValue family = style.fontFamily != null ? style.fontFamily : FontFamilyValue.Default;
+        Typeface typeface = family.resolve(weight);
+        view.setTypeface(typeface);
+        // Font synthesis: a light font asked for at a heavy weight is drawn emboldened.
+        view.getPaint().setFakeBoldText(weight.weight >= 600 && family.fonts != null && !family.hasWeight(weight));
+        if (TextUnits.isSpecified(style.letterSpacing)) {
+            float value = TextUnits.value(style.letterSpacing);
+            view.setLetterSpacing((style.letterSpacing & TextUnits.EM) != 0 && (style.letterSpacing & TextUnits.SP) == 0
+                    ? value : value / sizeSp);
+        }
+        if (TextUnits.isSpecified(style.lineHeight)) {
+            float value = TextUnits.value(style.lineHeight);
+            boolean em = (style.lineHeight & TextUnits.EM) != 0 && (style.lineHeight & TextUnits.SP) == 0;
+            view.setLineHeight(Math.round(em ? value * sizePx : value * fontScale * density));
+        }
+        view.setGravity(gravity(style.textAlign));
+        if (style.textAlign == 4) {
+            view.setJustificationMode(android.text.Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
+        view.setHorizontallyScrolling(!params.softWrap);
+        view.setMaxLines(params.softWrap ? params.maxLines : 1);
+        view.setMinLines(params.minLines);
+        view.setEllipsize(params.overflow == 2 ? TextUtils.TruncateAt.END : null);
+        node.requestLayout();
+        return Unit.INSTANCE;
+    };
+
+    private static int gravity(int textAlign) {
+        switch (textAlign) {
+            case 1:
+                return Gravity.LEFT | Gravity.TOP;
+            case 2:
+                return Gravity.RIGHT | Gravity.TOP;
+            case 3:
+                return Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+            case 6:
+                return Gravity.END | Gravity.TOP;
+            default:
+                return Gravity.START | Gravity.TOP;
+        }
+    }
+}

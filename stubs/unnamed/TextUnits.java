@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stands in for Compose functions that Java reaches as statics: Updater.set and Updater.init of
+ * the node being emitted, TextUnit construction (sp) and stringResource.
+ */
+public final class TextUnits {
+    private static final NodeSetter INIT = new NodeSetter(NodeSetter.INIT, "Init");
+    /** The type bits of a TextUnit in sp (TextUnitType.Sp), above the value's float bits. */
+    public static final long SP = 4294967296L;
+    /** The type bits of a TextUnit in em. */
+    public static final long EM = 8589934592L;
+
+    private TextUnits() {
+    }
+
+    /** Updater.set: gives value to the node being emitted through setter. */
+    public static void set(Function2 setter, Composer composer, Object value) {
+        composer.apply(value, setter);
+    }
+
+    /** Updater.init: a node new in this pass gets a view id of its own. */
+    public static void initNode(Composer composer) {
+        if (composer.inserting) {
+            composer.apply(Unit.INSTANCE, INIT);
+        }
+    }
+
+    /** value.sp: a text size in sp (packed TextUnit). */
+    public static long sp(int value) {
+        return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** The number of a TextUnit. */
+    public static float value(long unit) {
+        return Float.intBitsToFloat((int) unit);
+    }
+
+    /** Whether a TextUnit has a value (Unspecified is 0). */
+    public static boolean isSpecified(long unit) {
+        return (unit & 0xff00000000L) != 0;
+    }
+
+    /** stringResource(id): the string of the composition's context. */
+    public static String resourceString(int id, Composer composer) {
+        Context context = (Context) composer.consume(ConfigKey.LOCAL_CONTEXT);
+        return context.getResources().getString(id);
+    }
+}
