@@ -64,7 +64,7 @@ public class CanvasOps implements Density {
         paint.setStrokeWidth((mask & 8) != 0 ? 0f : strokeWidth);
         paint.setStrokeCap(StrokeStyle.cap((mask & 16) != 0 ? 0 : cap));
         if ((mask & 32) == 0 && pathEffect != null) {
-            paint.setPathEffect(pathEffect.nativeEffect);
+            paint.setPathEffect(pathEffect.effect);
         }
         scope.canvas.drawLine(x(start), y(start), x(end), y(end), paint);
     }

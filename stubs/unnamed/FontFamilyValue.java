@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -29,12 +30,27 @@ public final class FontFamilyValue {
         this.fonts = fonts;
     }
 
+    /** Typefaces made so far, by the first commit's TypefaceRequest (family, weight, style, synthesis). */
+    private static final HashMap<TypefaceRequest, Typeface> TYPEFACES = new HashMap<>();
+
     /**
      * The typeface for weight: the family's font whose weight is nearest (a heavier one on a tie),
-     * or the platform family at that weight.
+     * or the platform family at that weight. Each request is resolved once.
      */
     public Typeface resolve(FontWeight weight) {
         FontWeight wanted = weight != null ? weight : FontWeight.Normal;
+        TypefaceRequest request = new TypefaceRequest(this, wanted, 0, 65535);
+        synchronized (TYPEFACES) {
+            Typeface cached = TYPEFACES.get(request);
+            if (cached == null) {
+                cached = load(wanted);
+                TYPEFACES.put(request, cached);
+            }
+            return cached;
+        }
+    }
+
+    private Typeface load(FontWeight wanted) {
         if (fonts != null && !fonts.isEmpty()) {
             FontEntry best = null;
             for (Object font : fonts) {

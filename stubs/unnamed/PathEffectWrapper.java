@@ -4,9 +4,9 @@ import android.graphics.PathEffect;
 
 /** Stands in for androidx.compose.ui.graphics.AndroidPathEffect: a platform path effect (dashes). */
 public final class PathEffectWrapper {
-    public final PathEffect nativeEffect;
+    public final PathEffect effect;
 
-    public PathEffectWrapper(PathEffect nativeEffect) {
-        this.nativeEffect = nativeEffect;
+    public PathEffectWrapper(PathEffect effect) {
+        this.effect = effect;
     }
 }

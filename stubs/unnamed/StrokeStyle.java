@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * constructor is the compiled $default form: the mask keeps miter (bit 1), cap (bit 2), join (bit
  * 3) and pathEffect (bit 4) at their defaults (4, Butt, Miter, none).
  */
-public final class StrokeStyle {
+public final class StrokeStyle extends DrawStyle {
     public final float width;
     public final float miter;
     /** 0 Butt, 1 Round, 2 Square. */
@@ -35,7 +35,7 @@ public final class StrokeStyle {
         paint.setStrokeMiter(style.miter);
         paint.setStrokeCap(cap(style.cap));
         paint.setStrokeJoin(style.join == 1 ? Paint.Join.ROUND : style.join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
-        paint.setPathEffect(style.pathEffect != null ? style.pathEffect.nativeEffect : null);
+        paint.setPathEffect(style.pathEffect != null ? style.pathEffect.effect : null);
     }
 
     static Paint.Cap cap(int cap) {

@@ -20,6 +20,8 @@ public final class TextRenderer {
     private static final float DEFAULT_FONT_SIZE_SP = 14f;
     /** The view tag key of the TextParams that a text node shows. */
     private static final int R_TEXT_PARAMS = 0x7e000001;
+    /** The view tag key of the packed density (InlineDensity) a text node was set up for. */
+    private static final int R_TEXT_DENSITY = 0x7e000002;
 
     private TextRenderer() {
     }
@@ -117,10 +119,13 @@ public final class TextRenderer {
     private static final Function2 SHOW_TEXT = (nodeObject, paramsObject) -> {
         LayoutNode node = (LayoutNode) nodeObject;
         TextParams params = (TextParams) paramsObject;
-        if (params.equals(node.getTag(R_TEXT_PARAMS))) {
+        // A text is set up again when what it shows or the density it was set up for changes.
+        Long density = InlineDensity.packDensity(node.getDensity(), node.getFontScale());
+        if (params.equals(node.getTag(R_TEXT_PARAMS)) && density.equals(node.getTag(R_TEXT_DENSITY))) {
             return Unit.INSTANCE;
         }
         node.setTag(R_TEXT_PARAMS, params);
+        node.setTag(R_TEXT_DENSITY, density);
         TextView view = node.getContent() instanceof TextView ? (TextView) node.getContent() : null;
         if (view == null) {
             view = new TextView(node.getContext());
@@ -131,9 +136,9 @@ public final class TextRenderer {
         }
         TextStyle style = params.style;
         float fontScale = node.getFontScale();
-        float density = node.getDensity();
+        float pixelsPerDp = node.getDensity();
         float sizeSp = TextUnits.isSpecified(style.fontSize) ? TextUnits.value(style.fontSize) : DEFAULT_FONT_SIZE_SP;
-        float sizePx = sizeSp * fontScale * density;
+        float sizePx = sizeSp * fontScale * pixelsPerDp;
         view.setText(params.text);
         view.setTextColor(ChartColor.toArgb(params.color));
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
@@ -151,7 +156,7 @@ public final class TextRenderer {
         if (TextUnits.isSpecified(style.lineHeight)) {
             float value = TextUnits.value(style.lineHeight);
             boolean em = (style.lineHeight & TextUnits.EM) != 0 && (style.lineHeight & TextUnits.SP) == 0;
-            view.setLineHeight(Math.round(em ? value * sizePx : value * fontScale * density));
+            view.setLineHeight(Math.round(em ? value * sizePx : value * fontScale * pixelsPerDp));
         }
         view.setGravity(gravity(style.textAlign));
         if (style.textAlign == 4) {

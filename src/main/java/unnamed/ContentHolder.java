@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the content function unchanged; nothing here invokes it.
  */
-public final class ContentHolder extends u91 implements h62 {
+public final class ContentHolder implements ModifierElement {
 
-    public final ThreeArgFunction content;
+    public final Function3 content;
 
-    public ContentHolder(ThreeArgFunction threeArgFunction) {
+    public ContentHolder(Function3 threeArgFunction) {
         this.content = threeArgFunction;
     }
 }

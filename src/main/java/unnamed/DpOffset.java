@@ -11,7 +11,7 @@ public final class DpOffset {
         // Any other value holds x in the high 32 bits and y in the low 32 bits, each as raw float
         // bits.
         if (j != 9205357640488583168L) {
-            return HashUtils.concat("(", DpFormatter.format(Float.intBitsToFloat((int) (j >> 32))), ", ", DpFormatter.format(Float.intBitsToFloat((int) (j & 4294967295L))), ")");
+            return Objects2.concat("(", DimensionUtils.format(Float.intBitsToFloat((int) (j >> 32))), ", ", DimensionUtils.format(Float.intBitsToFloat((int) (j & 4294967295L))), ")");
         }
         return "DpOffset.Unspecified";
     }

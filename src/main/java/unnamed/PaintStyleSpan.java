@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Paint;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
@@ -24,7 +27,7 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
         Paint.Join join;
         Paint.Cap cap;
         DrawStyle style = this.style;
-        if(Equality.safeEquals(style, FillStyle.INSTANCE)) {
+        if(Intrinsics.areEqual(style, FillStyle.INSTANCE)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
@@ -66,6 +69,6 @@ public final class PaintStyleSpan extends CharacterStyle implements UpdateAppear
             return;
         }
 
-        Unreachable.fail();
+        throw new NoWhenBranchMatchedException();
     }
 }

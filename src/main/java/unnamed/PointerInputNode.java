@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -101,7 +101,7 @@ public final class PointerInputNode extends ModifierNode implements SuspendingPo
         PointerAwaiter pointerAwaiter = new PointerAwaiter(this, call);
         synchronized (this.lock) {
             this.hitPaths.add(pointerAwaiter);
-            SafeContinuation safeCall = new SafeContinuation(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, pointerAwaiter, pointerAwaiter)));
+            Continuation safeCall = ContinuationKt.createCoroutine(block, pointerAwaiter, pointerAwaiter);
             Unit unit = Unit.INSTANCE;
             safeCall.resumeWith(unit);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RangeHolder {
     public String text;
     public final int[] range = new int[2];
@@ -26,7 +28,7 @@ public abstract class RangeHolder {
             return str;
         }
         // getText always throws when text is null, so text must be set first.
-        NullChecks.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 }

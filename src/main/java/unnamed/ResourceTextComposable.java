@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shows a single string resource as text. FIRST shows update_copy_fallback and SECOND shows
  * headline.
  */
-public final class ResourceTextComposable implements ThreeArgFunction {
+public final class ResourceTextComposable implements Function3 {
     public static final ResourceTextComposable FIRST = new ResourceTextComposable((byte) 0);
     public static final ResourceTextComposable SECOND = new ResourceTextComposable((byte) 1);
     public final byte variant;
@@ -14,11 +17,11 @@ public final class ResourceTextComposable implements ThreeArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (variant) {
             case 0:
-                ScopeHolder scope = (ScopeHolder) p1;
+                ContentScope scope = (ContentScope) p1;
                 Composer composer = (Composer) p2;
                 int p3Int = ((Number)p3).intValue();
                 int i = p3Int & 1;
@@ -32,7 +35,7 @@ public final class ResourceTextComposable implements ThreeArgFunction {
                 }
                 return unit;
             default:
-                ScopeHolder scope2 = (ScopeHolder) p1;
+                ContentScope scope2 = (ContentScope) p1;
                 Composer composer2 = (Composer) p2;
                 int intVal1 = ((Number)p3).intValue();
                 int i1 = intVal1 & 1;

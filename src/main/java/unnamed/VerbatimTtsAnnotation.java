@@ -29,6 +29,6 @@ public final class VerbatimTtsAnnotation implements TextAnnotation {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
+        return Objects2.concat("VerbatimTtsAnnotation(verbatim=", this.verbatim, ")");
     }
 }

@@ -44,7 +44,6 @@ public final class ComposeUiRenderTest {
         activity.setContentView(view);
         settle(view);
 
-        System.out.println(dump(view, ""));
         TextView title = findText(view, "Robbie");
         assertNotNull(title);
         assertEquals(0xFF1E1E1E, title.getCurrentTextColor());
@@ -58,7 +57,83 @@ public final class ComposeUiRenderTest {
         settle(view);
         assertNotNull(findText(view, "Clicked 1 times"));
 
+        // A tap (down, then up at the same place) on the card goes through its clickable's
+        // GestureRecognizer.
+        tap(view, 100, 100);
+        settle(view);
+        assertNotNull(findText(view, "Clicked 2 times"));
+
         save(view, new File("target/compose-ui-card.png"));
+    }
+
+    @Test
+    public void aFirstCommitTextACanvasAndAPointerInputRenderAndReact() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] presses = new int[2];
+        PressCounter counter = new PressCounter(() -> presses[0]++, () -> presses[1]++);
+        Host view = new Host(activity, (composer) -> {
+            MeasurePolicy column = ColumnLayout.measurePolicy(Arrangements.spacedBy(12f), ComposeTheme.centerHorizontally, composer, 0);
+            emitNode(composer, column, Paddings.paddingAll(Modifier.INSTANCE, 24f), () -> {
+                // The first commit's ResourceTextComposable shows R.string.update_copy_fallback.
+                MeasurePolicy box = BoxLayouts.measurePolicy(Alignment.Center, false);
+                emitNode(composer, box, Paddings.paddingAll(new BorderModifier(2f, new SolidBrush(ACCENT), Shapes.rounded(8f)), 12f),
+                        () -> ResourceTextComposable.FIRST.invoke(ContentScope.INSTANCE, composer, 0));
+                CloseableUtils.DrawCanvas(PointerSupport.pointerInput(Modifiers.size(Modifier.INSTANCE, 96f), "presses", counter), scope -> {
+                    CanvasOps canvas = (CanvasOps) scope;
+                    CanvasOps.drawCircle(canvas, ACCENT, 0f, 0L, null, 126);
+                    CanvasOps.drawLine(canvas, ChartColor.Black, 0L, canvas.getSize(), canvas.toPx(3f), 1, null, 480);
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                MeasurePolicy row = RowLayout.measurePolicy(Arrangements.start, ComposeTheme.top, composer, 0);
+                emitNode(composer, row, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), () -> {
+                    TextRenderer.text("Left", null, ChartColor.Black, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262106);
+                    Spacers.Spacer(composer, new WeightModifier(1f, true));
+                    TextRenderer.text("Right", null, ChartColor.Black, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262106);
+                });
+            });
+        });
+        activity.setContentView(view);
+        settle(view);
+
+        assertNotNull(findText(view, "An update is available"));
+        TextView right = findText(view, "Right");
+        // The weighted spacer pushes "Right" to the end of the row (24 dp from the edge).
+        assertEquals(view.getWidth() - 24, offsetIn(view, right)[0] + right.getWidth(), 1);
+
+        View canvas = findNode(view, 96);
+        int[] canvasAt = offsetIn(view, canvas);
+        tap(view, canvasAt[0] + 48, canvasAt[1] + 48);
+        settle(view);
+        assertEquals(1, presses[0]);
+        assertEquals(1, presses[1]);
+
+        save(view, new File("target/compose-ui-parts.png"));
+    }
+
+    /** Where view lies in root. */
+    static int[] offsetIn(View root, View view) {
+        int[] at = new int[2];
+        int[] rootAt = new int[2];
+        view.getLocationInWindow(at);
+        root.getLocationInWindow(rootAt);
+        return new int[] {at[0] - rootAt[0], at[1] - rootAt[1]};
+    }
+
+    /** The first layout node that is size by size dp. */
+    static View findNode(View view, int sizeDp) {
+        int px = Math.round(sizeDp * view.getResources().getDisplayMetrics().density);
+        if (view instanceof LayoutNode && view.getWidth() == px && view.getHeight() == px) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findNode(((ViewGroup) view).getChildAt(i), sizeDp);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A card like the app's: a rounded, clickable column of a title row (icon, text) and a line. */
@@ -120,6 +195,16 @@ public final class ComposeUiRenderTest {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View view, float x, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 40, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     static String dump(View view, String indent) {
