@@ -76,8 +76,35 @@ public final class TextRenderer {
         long resolvedColor = merged.color != ChartColor.Unspecified ? merged.color
                 : ((ChartColor) composer.consume(ContentColorLocals.localContentColor)).value;
         TextParams params = new TextParams(text, merged, resolvedColor, overflow, softWrap, maxLines, minLines);
-        ComposeNodes.emit(composer, ComposeNodes.CONTENT, modifier, params, SHOW_TEXT, null);
+        ComposeNodes.emit(composer, TEXT, modifier, params, SHOW_TEXT, null);
     }
+
+    /**
+     * The policy of a text node: the width is the text's width on one line (the first commit's
+     * TextMeasurer, Compose's LayoutIntrinsics) when it fits, else the largest allowed, where the
+     * TextView wraps it; the height is what the TextView needs at that width.
+     */
+    private static final MeasurePolicy TEXT = new MeasurePolicy() {
+        @Override
+        public long measure(LayoutNode node, java.util.List<LayoutNode> children, Constraints constraints) {
+            TextView view = (TextView) node.getContent();
+            if (view == null) {
+                return LinearLayouts.pack(constraints.minWidth, constraints.minHeight);
+            }
+            byte direction = (byte) (node.isRtl() ? 3 : 2);
+            TextMeasurer intrinsics = new TextMeasurer(view.getText(), view.getPaint(), direction);
+            int singleLine = (int) Math.ceil(intrinsics.measureWidth());
+            int width = constraints.constrainWidth(singleLine);
+            long size = node.measureContent(new Constraints(width, width, constraints.minHeight, constraints.maxHeight));
+            node.placeContent(0, 0);
+            return size;
+        }
+
+        @Override
+        public String toString() {
+            return "Text";
+        }
+    };
 
     /** What a text node shows. */
     static final class TextParams {

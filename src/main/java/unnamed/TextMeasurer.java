@@ -52,7 +52,7 @@ public final class TextMeasurer {
             CharSequence charSequence2 = this.text;
             // Spans that do not affect metrics are removed from a copy made only when needed. The
             // original text is never modified, and the result is cached.
-            if ((charSequence2 instanceof Spanned) && RobotInsights.hasSpanOfType((Spanned) charSequence2, CharacterStyle.class)) {
+            if ((charSequence2 instanceof Spanned) && RobotInsights.hasSpan((Spanned) charSequence2, CharacterStyle.class)) {
                 Spanned spanned = (Spanned) charSequence2;
                 CharacterStyle[] characterStyleArr = (CharacterStyle[]) spanned.getSpans(0, charSequence2.length(), CharacterStyle.class);
                 if (characterStyleArr != null && characterStyleArr.length != 0) {
@@ -91,7 +91,7 @@ public final class TextMeasurer {
         // spacing, add 0.5, so 42 becomes 42.5.
         if (f != 0.0f) {
             CharSequence charSequence = this.text;
-            if ((charSequence instanceof Spanned) && (RobotInsights.hasSpanOfType((Spanned) charSequence, PaddingSpan.class) || RobotInsights.hasSpanOfType((Spanned) charSequence, InsetSpan.class))) {
+            if ((charSequence instanceof Spanned) && (RobotInsights.hasSpan((Spanned) charSequence, PaddingSpan.class) || RobotInsights.hasSpan((Spanned) charSequence, InsetSpan.class))) {
                 f += 0.5f;
             } else if (textPaint.getLetterSpacing() != 0.0f) {
                 f += 0.5f;
