@@ -410,11 +410,27 @@ public class LayoutNode extends ViewGroup implements Density {
 
     private boolean hasPointerNodes() {
         for (ModifierNode node : modifierNodes) {
-            if (node instanceof SuspendingPointerNode) {
+            if (node instanceof SuspendingPointerNode || node instanceof ScrollModifier.ScrollNode) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** A drag on a scrolling part is taken from the children once it passes the touch slop. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scroll(event);
+    }
+
+    private boolean scroll(MotionEvent event) {
+        boolean scrolling = false;
+        for (ModifierNode node : modifierNodes) {
+            if (node instanceof ScrollModifier.ScrollNode) {
+                scrolling |= ((ScrollModifier.ScrollNode) node).onTouch(event, this);
+            }
+        }
+        return scrolling;
     }
 
     @Override
@@ -425,6 +441,9 @@ public class LayoutNode extends ViewGroup implements Density {
         }
         if (!tracking) {
             return false;
+        }
+        if (scroll(event) && action == MotionEvent.ACTION_MOVE) {
+            return true;
         }
         if (action == MotionEvent.ACTION_CANCEL) {
             for (ModifierNode node : modifierNodes) {

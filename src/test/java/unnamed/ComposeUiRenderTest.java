@@ -110,6 +110,40 @@ public final class ComposeUiRenderTest {
         save(view, new File("target/compose-ui-parts.png"));
     }
 
+    @Test
+    public void aScrollingColumnFollowsADrag() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScrollState[] state = new ScrollState[1];
+        Host view = new Host(activity, (composer) -> {
+            state[0] = Util.rememberScrollState(composer);
+            MeasurePolicy column = ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, composer, 0);
+            emitNode(composer, column, Util.verticalScroll(Modifiers.height(Modifier.INSTANCE, 200f), state[0]), () -> {
+                for (int i = 0; i < 30; i++) {
+                    TextRenderer.text("Row " + i, Modifiers.height(Modifier.INSTANCE, 40f), ChartColor.Black, 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, null, composer, 0, 0, 262104);
+                }
+            });
+        });
+        activity.setContentView(view);
+        settle(view);
+        int before = offsetIn(view, findText(view, "Row 3"))[1];
+
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 50, 150, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 10, android.view.MotionEvent.ACTION_MOVE, 50, 150 - step * 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 120, android.view.MotionEvent.ACTION_UP, 50, 50, 0));
+        settle(view);
+
+        // The drag went 100 px, less the touch slop before scrolling started.
+        int scrolled = state[0].getValue();
+        org.junit.Assert.assertTrue("scrolled " + scrolled, scrolled > 50 && scrolled <= 100);
+        assertEquals(before - scrolled, offsetIn(view, findText(view, "Row 3"))[1]);
+        // The host fills the screen, so the column (like Compose's root content) is as tall as it.
+        assertEquals(30 * 40 - view.getHeight(), state[0].getMaxValue());
+    }
+
     /** Where view lies in root. */
     static int[] offsetIn(View root, View view) {
         int[] at = new int[2];
