@@ -82,6 +82,9 @@ public final class ComposeUiRenderTest {
                     CanvasOps canvas = (CanvasOps) scope;
                     CanvasOps.drawCircle(canvas, ACCENT, 0f, 0L, null, 126);
                     CanvasOps.drawLine(canvas, ChartColor.Black, 0L, canvas.getSize(), canvas.toPx(3f), 1, null, 480);
+                    TextLayoutResult label = TextLayouter.measure(new TextLayouter(activity), "42",
+                            new TextStyle(ChartColor.White, TextUnits.sp(20), FontWeight.Bold, null, 0L, 0, 0L, 16777176));
+                    TextDrawer.drawText(canvas, label, CanvasOps.pack(canvas.toPx(60f), canvas.toPx(8f)));
                     return Unit.INSTANCE;
                 }, composer, 0);
                 MeasurePolicy row = RowLayout.measurePolicy(Arrangements.start, ComposeTheme.top, composer, 0);
