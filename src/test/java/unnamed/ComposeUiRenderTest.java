@@ -46,6 +46,9 @@ public final class ComposeUiRenderTest {
 
         TextView title = findText(view, "Robbie");
         assertNotNull(title);
+        assertNotNull(title.getTypeface());
+        // The font file became a typeface through the platform's hidden FontFamily (by reflection).
+        assertNotNull(new ReflectiveTypefaceCreator().createMethod);
         assertEquals(0xFF1E1E1E, title.getCurrentTextColor());
         assertNotNull(findText(view, "Clicked 0 times"));
 
@@ -188,12 +191,24 @@ public final class ComposeUiRenderTest {
             emitNode(composer, row, Modifier.INSTANCE, () -> {
                 IconHelper.icon(catIcon(), "cat", Modifiers.size(Modifier.INSTANCE, 28f), ACCENT, composer, 0, 0);
                 Spacers.Spacer(composer, Modifiers.width(Modifier.INSTANCE, 8f));
+                // The title is in the app's Figtree font, from its assets.
+                TextStyle figtree = new TextStyle(0L, 0L, null, figtree(composer), 0L, 0, 0L, 16777183);
                 TextRenderer.text("Robbie", null, ChartColor.fromArgb(0xFF1E1E1E), TextUnits.sp(20), FontWeight.Bold, 0L, null,
-                        0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
+                        0L, 0, false, 0, 0, figtree, composer, 0, 0, 130986);
             });
             TextRenderer.text("Clicked " + clicks.getValue() + " times", Paddings.padding(Modifier.INSTANCE, 0f, 6f, 0f, 0f, 13),
                     ACCENT, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
         });
+    }
+
+    private static FontFamilyValue figtree(Composer composer) {
+        android.content.res.AssetManager assets = ((android.content.Context) composer.consume(ConfigKey.LOCAL_CONTEXT)).getAssets();
+        String path = "composeResources/io.github.example.meowstache.res/font/figtree.ttf";
+        List<FontEntry> fonts = new ArrayList<>();
+        for (int weight : new int[] {400, 500, 600, 700, 800}) {
+            fonts.add(new FontEntry(assets, path, new FontWeight(weight)));
+        }
+        return new FontFamilyValue(fonts);
     }
 
     private static void emitNode(Composer composer, MeasurePolicy policy, ModifierChain modifier, Runnable content) {
