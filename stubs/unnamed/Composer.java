@@ -70,6 +70,8 @@ public final class Composer {
         /** Where the nodes emitted inside this group go: its own list for a node group. */
         final ArrayList<Object> nodeSink;
         int slot;
+        /** Whether the last slot operation was a read that no update has followed yet. */
+        boolean slotRead;
         boolean skipped;
 
         Frame(Frame parent, SlotGroup group, boolean inserting, boolean isNode, long keyHash,
@@ -312,6 +314,7 @@ public final class Composer {
     public Object rememberedValue() {
         Frame f = frame;
         ArrayList<Object> slots = f.group.slots;
+        f.slotRead = true;
         int index = f.slot++;
         if (index >= slots.size()) {
             slots.add(Sentinels.EMPTY_MARKER);
@@ -320,9 +323,17 @@ public final class Composer {
         return slots.get(index);
     }
 
-    /** Stores a value in the slot that rememberedValue read last. */
+    /**
+     * Stores a value in the slot that rememberedValue read last. In a group new in this pass the
+     * value may also come without a read (code that only reads when not inserting): it then takes
+     * the next slot, as a read would have.
+     */
     public void updateRememberedValue(Object value) {
         Frame f = frame;
+        if (f.inserting && !f.slotRead) {
+            rememberedValue();
+        }
+        f.slotRead = false;
         int index = f.slot - 1;
         if (index < 0) {
             throw new IllegalStateException("updateRememberedValue without rememberedValue");

@@ -10,7 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stands in for the runtime's effect functions (LaunchedEffect, SideEffect, DisposableEffect). */
+/**
+ * Stands in for the runtime's effect functions (LaunchedEffect, SideEffect, DisposableEffect), and
+ * for the background modifier of androidx.compose.foundation, which the callers reach here too.
+ */
 public final class CoroutineUtils {
     private static final int LAUNCHED_EFFECT_KEY = 1036442245;
     private static final int DISPOSABLE_EFFECT_KEY = -1371986847;
@@ -60,6 +63,11 @@ public final class CoroutineUtils {
             composer.updateRememberedValue(new DisposableEffect(effect));
         }
         composer.end(false);
+    }
+
+    /** Modifier.background(color, shape): paints the shape of the part behind what it wraps. */
+    public static ModifierChain background(ModifierChain modifier, long color, Shape shape) {
+        return modifier.then(new BackgroundModifier(color, null, shape));
     }
 
     private static final class DisposableEffect implements RememberObserver {

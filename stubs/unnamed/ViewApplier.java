@@ -22,7 +22,7 @@ public final class ViewApplier implements Applier {
     /** A layout node; the node setters give it its measure policy and modifier. */
     @Override
     public Object createNode() {
-        return new LayoutNode(context);
+        return NodeFactory.INSTANCE.invoke(context);
     }
 
     @Override

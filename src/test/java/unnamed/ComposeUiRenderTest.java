@@ -178,9 +178,10 @@ public final class ComposeUiRenderTest {
 
     /** A card like the app's: a rounded, clickable column of a title row (icon, text) and a line. */
     private static void card(Composer composer, MutableState clicks) {
+        ModifierChain outer = Paddings.paddingAll(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 16f)
+                .then(new ShadowSpec(10f, Shapes.rounded(16f), false, ChartColor.Black, ChartColor.Black));
         ModifierChain modifier = Paddings.paddingAll(Clickables.clickable(
-                Backgrounds.background(ClipSupport.clip(Paddings.paddingAll(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 16f),
-                        Shapes.rounded(16f)), CARD, Shapes.RECTANGLE),
+                CoroutineUtils.background(ClipSupport.clip(outer, Shapes.rounded(16f)), CARD, Shapes.RECTANGLE),
                 false, null, () -> {
                     clicks.setValue((Integer) clicks.getValue() + 1);
                     return Unit.INSTANCE;
@@ -214,6 +215,7 @@ public final class ComposeUiRenderTest {
     private static void emitNode(Composer composer, MeasurePolicy policy, ModifierChain modifier, Runnable content) {
         int hash = Long.hashCode(composer.compositeKeyHash);
         CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        NodeFactory.INSTANCE.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode();
@@ -222,7 +224,7 @@ public final class ComposeUiRenderTest {
         }
         TextUnits.set(ComposeTheme.setMeasurePolicy, composer, policy);
         TextUnits.set(ComposeTheme.setLocalMap, composer, locals);
-        TextUnits.set(ComposeTheme.setCompositeKeyHash, composer, hash);
+        HashUtils.setCompositeKeyHash(hash, composer, ComposeTheme.setCompositeKeyHash, composer);
         TextUnits.initNode(composer);
         TextUnits.set(ComposeTheme.setModifier, composer, modifier);
         content.run();

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+
+/** Stands in for the key-hash update that Compose UI's Layout inlines into every node it emits. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /**
+     * Gives the node its composite key hash through setter when the node is new or the hash
+     * differs from the one remembered in the node group (which then remembers this one).
+     */
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        Integer boxed = hash;
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), boxed)) {
+            composer.updateRememberedValue(boxed);
+            applyTo.apply(boxed, setter);
+        }
+    }
+}
