@@ -150,6 +150,17 @@ public final class ComposeUiRenderTest {
         assertEquals(30 * 40 - view.getHeight(), state[0].getMaxValue());
     }
 
+    @Test
+    public void coloursOfOtherSpacesDrawAsTheirSrgbValues() {
+        // 50% grey in linear sRGB is 188 (0xbc) in sRGB, through ColorTransform (Connector).
+        long linearGrey = ColorSpaces.pack(0.5f, 0.5f, 0.5f, 1f, ColorSpaces.LinearSrgb);
+        assertEquals(0xffbcbcbc, ChartColor.toArgb(linearGrey));
+        // sRGB colours keep their ARGB.
+        assertEquals(0xff123456, ChartColor.toArgb(ChartColor.fromArgb(0xff123456)));
+        // Display P3's own white stays white.
+        assertEquals(0xffffffff, ChartColor.toArgb(ColorSpaces.pack(1f, 1f, 1f, 1f, ColorSpaces.DisplayP3)));
+    }
+
     /** Where view lies in root. */
     static int[] offsetIn(View root, View view) {
         int[] at = new int[2];
