@@ -6,14 +6,7 @@ package unnamed;
  */
 public final class Alignment {
     public static final Alignment TopStart = new Alignment(-1f, -1f);
-    public static final Alignment TopCenter = new Alignment(0f, -1f);
-    public static final Alignment TopEnd = new Alignment(1f, -1f);
-    public static final Alignment CenterStart = new Alignment(-1f, 0f);
     public static final Alignment Center = new Alignment(0f, 0f);
-    public static final Alignment CenterEnd = new Alignment(1f, 0f);
-    public static final Alignment BottomStart = new Alignment(-1f, 1f);
-    public static final Alignment BottomCenter = new Alignment(0f, 1f);
-    public static final Alignment BottomEnd = new Alignment(1f, 1f);
 
     public final float horizontalBias;
     public final float verticalBias;

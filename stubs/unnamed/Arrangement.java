@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stands in for androidx.compose.foundation.layout.Arrangement (its Horizontal and Vertical
- * kinds): how a row or column spreads its children along its length. Start, End, Center and the
- * Space* kinds as in Compose; spacedBy puts space (dp) between children and places the group by
+ * kinds): how a row or column spreads its children along its length. Start, End, Center and
+ * SpaceBetween as in Compose; spacedBy puts space (dp) between children and places the group by
  * a bias (-1 start, 0 centre, 1 end).
  */
 public final class Arrangement {
@@ -11,9 +11,7 @@ public final class Arrangement {
     public static final int END = 1;
     public static final int CENTER = 2;
     public static final int SPACE_BETWEEN = 3;
-    public static final int SPACE_AROUND = 4;
-    public static final int SPACE_EVENLY = 5;
-    public static final int SPACED = 6;
+    public static final int SPACED = 4;
 
     public final int kind;
     public final float spacing;
@@ -54,14 +52,6 @@ public final class Arrangement {
             case SPACE_BETWEEN:
                 start = 0f;
                 between = n > 1 ? (float) (totalSize - sum) / (n - 1) : 0f;
-                break;
-            case SPACE_AROUND:
-                between = n > 0 ? (float) (totalSize - sum) / n : 0f;
-                start = between / 2f;
-                break;
-            case SPACE_EVENLY:
-                between = (float) (totalSize - sum) / (n + 1);
-                start = between;
                 break;
             case SPACED:
                 start = Math.max(0, free) / 2f * (1 + bias);

@@ -8,8 +8,6 @@ public final class Arrangements {
     public static final Arrangement top = start;
     public static final Arrangement bottom = end;
     public static final Arrangement spaceBetween = new Arrangement(Arrangement.SPACE_BETWEEN, 0f, 0f);
-    public static final Arrangement spaceAround = new Arrangement(Arrangement.SPACE_AROUND, 0f, 0f);
-    public static final Arrangement spaceEvenly = new Arrangement(Arrangement.SPACE_EVENLY, 0f, 0f);
 
     private Arrangements() {
     }

@@ -14,7 +14,6 @@ class ChartColor(@JvmField val value: Long) {
     companion object {
         const val Black: Long = -0x100000000000000L
         const val White: Long = -0x100000000L
-        const val Transparent: Long = 0L
         // No colour: lets the next source (a style, the content colour) decide.
         const val Unspecified: Long = 16L
 

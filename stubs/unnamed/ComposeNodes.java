@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -65,8 +64,4 @@ final class ComposeNodes {
             return "Spacer";
         }
     };
-
-    static Object unit() {
-        return Unit.INSTANCE;
-    }
 }

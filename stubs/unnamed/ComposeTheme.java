@@ -13,10 +13,8 @@ public final class ComposeTheme {
 
     public static final VerticalAlignment top = VerticalAlignment.Top;
     public static final VerticalAlignment centerVertically = VerticalAlignment.CenterVertically;
-    public static final VerticalAlignment bottom = VerticalAlignment.Bottom;
     public static final HorizontalAlignment start = HorizontalAlignment.Start;
     public static final HorizontalAlignment centerHorizontally = HorizontalAlignment.CenterHorizontally;
-    public static final HorizontalAlignment end = HorizontalAlignment.End;
     public static final Alignment topStart = Alignment.TopStart;
     public static final Alignment center = Alignment.Center;
 

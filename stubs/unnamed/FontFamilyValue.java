@@ -12,8 +12,6 @@ import java.util.Objects;
  */
 public final class FontFamilyValue {
     public static final FontFamilyValue Default = new FontFamilyValue("sans-serif");
-    public static final FontFamilyValue SansSerif = new FontFamilyValue("sans-serif");
-    public static final FontFamilyValue Monospace = new FontFamilyValue("monospace");
 
     /** The platform family name, or null for a family of fonts. */
     public final String genericName;

@@ -6,10 +6,7 @@ package unnamed;
  */
 public final class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight Normal = new FontWeight(400);
-    public static final FontWeight Medium = new FontWeight(500);
-    public static final FontWeight SemiBold = new FontWeight(600);
     public static final FontWeight Bold = new FontWeight(700);
-    public static final FontWeight ExtraBold = new FontWeight(800);
 
     public final int weight;
 

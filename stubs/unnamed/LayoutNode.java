@@ -65,10 +65,6 @@ public class LayoutNode extends ViewGroup implements Density {
         }
     }
 
-    public MeasurePolicy getMeasurePolicy() {
-        return measurePolicy;
-    }
-
     public void setCompositionLocals(CompositionLocalMap map) {
         locals = map;
     }
@@ -79,10 +75,6 @@ public class LayoutNode extends ViewGroup implements Density {
 
     public void setCompositeKeyHash(int hash) {
         compositeKeyHash = hash;
-    }
-
-    public int getCompositeKeyHash() {
-        return compositeKeyHash;
     }
 
     /** Takes a new modifier chain: keeps the modifier nodes whose element kind stays in place. */
@@ -145,10 +137,6 @@ public class LayoutNode extends ViewGroup implements Density {
         invalidate();
     }
 
-    public ModifierChain getModifier() {
-        return modifier;
-    }
-
     /** The child nodes, in the order of the last pass (the applier's setChildren). */
     public void setNodeChildren(List<Object> children) {
         nodes.clear();
@@ -171,10 +159,6 @@ public class LayoutNode extends ViewGroup implements Density {
             removeViewAt(getChildCount() - 1);
         }
         requestLayout();
-    }
-
-    public List<LayoutNode> getNodeChildren() {
-        return Collections.unmodifiableList(nodes);
     }
 
     /** The platform view this node shows as its own content (before its child nodes), or null. */
@@ -512,13 +496,6 @@ public class LayoutNode extends ViewGroup implements Density {
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    /** The elements of a node's chain, outermost first (for parent data and tests). */
-    public List<Object> getElements() {
-        ArrayList<Object> list = new ArrayList<>();
-        Collections.addAll(list, elements);
-        return list;
     }
 
     /** The first element of the chain of the given kind, or null (a child's parent data). */

@@ -25,12 +25,4 @@ public final class Modifiers {
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new FillModifier(FillModifier.HORIZONTAL, fraction));
     }
-
-    public static ModifierChain fillMaxHeight(ModifierChain modifier, float fraction) {
-        return modifier.then(new FillModifier(FillModifier.VERTICAL, fraction));
-    }
-
-    public static ModifierChain fillMaxSize(ModifierChain modifier, float fraction) {
-        return modifier.then(new FillModifier(FillModifier.BOTH, fraction));
-    }
 }

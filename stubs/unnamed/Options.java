@@ -2,13 +2,6 @@ package unnamed;
 
 /** Stands in for androidx.compose.ui.semantics.Role: what kind of control a clickable is. */
 public final class Options {
-    public static final Options Button = new Options(0);
-    public static final Options Checkbox = new Options(1);
-    public static final Options Switch = new Options(2);
-    public static final Options RadioButton = new Options(3);
-    public static final Options Tab = new Options(4);
-    public static final Options Image = new Options(5);
-
     public final int value;
 
     public Options(int value) {

@@ -23,9 +23,4 @@ public final class Util {
     public static ModifierChain verticalScroll(ModifierChain modifier, ScrollState state) {
         return modifier.then(new ScrollModifier(state, true));
     }
-
-    /** horizontalScroll(state): the part scrolls its content sideways. */
-    public static ModifierChain horizontalScroll(ModifierChain modifier, ScrollState state) {
-        return modifier.then(new ScrollModifier(state, false));
-    }
 }

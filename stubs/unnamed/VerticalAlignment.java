@@ -4,7 +4,6 @@ package unnamed;
 public final class VerticalAlignment {
     public static final VerticalAlignment Top = new VerticalAlignment(-1f);
     public static final VerticalAlignment CenterVertically = new VerticalAlignment(0f);
-    public static final VerticalAlignment Bottom = new VerticalAlignment(1f);
 
     public final float bias;
 
