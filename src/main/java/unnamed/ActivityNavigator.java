@@ -2,20 +2,23 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt;
 
 /**
  * Navigator that can only close the hosting activity, never open a destination.
  */
 @NavigatorName("activity")
-public class ActivityNavigator extends Navigator {
+public class ActivityNavigator extends DestinationNavigator {
    public final Activity activity;
 
    public ActivityNavigator(Context context) {
       super();
       // Walks the context and its base contexts until an Activity is found
-      Iterator iterator = Sequences.generateSequence(context, new StatelessLambda((byte) 8)).iterator();
+      Iterator iterator = SequencesKt.generateSequence(context, next -> next instanceof ContextWrapper ? ((ContextWrapper) next).getBaseContext() : null).iterator();
 
       Object candidate;
       do {
@@ -34,7 +37,7 @@ public class ActivityNavigator extends Navigator {
    @Override
    public final NavDestination navigate(NavDestination destination) {
       // Always throws: activity destinations here carry no Intent to launch.
-      String message = Strings.wrap(((ActivityDestination) destination).details.displayName, "Destination ", " does not have an Intent set.");
+      String message = "Destination " + ((ActivityDestination) destination).details.displayName + " does not have an Intent set.";
       throw new IllegalStateException(message.toString());
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A one-step operation applied to a single input that returns its result.
  */
