@@ -1,10 +1,7 @@
-// Stands in for Compose foundation's IntervalList.Interval (lazy-list content split into runs), as
-// RobotInsights.findIntervalIndex reads it: the first index of a run. The runs are kept in Compose
-// runtime's MutableVector.
+// RobotInsights.findIntervalIndex reads a lazy list's runs of items (Interval) as they are kept
+// in its IntervalList: in a VectorList, the stand-in for Compose runtime's MutableVector.
 package unnamed
 
-import androidx.compose.runtime.collection.MutableVector
+typealias IntervalEntry = Interval
 
-class IntervalEntry(@JvmField val startIndex: Int)
-
-typealias ItemVector = MutableVector<IntervalEntry>
+typealias ItemVector = VectorList

@@ -43,6 +43,17 @@ public final class ScrollState {
         return getValue() - before;
     }
 
+    /**
+     * Moves to position while the scrolling part is being measured (a lazy list going to its first
+     * item): the measure under way takes it, so no new layout is asked for.
+     */
+    void scrollWhileMeasuring(int position) {
+        int target = Math.max(0, Math.min(maxValue, position));
+        if (target != getValue()) {
+            value.setValue(target);
+        }
+    }
+
     void setMaxValue(int max) {
         maxValue = Math.max(0, max);
         if (getValue() > maxValue) {

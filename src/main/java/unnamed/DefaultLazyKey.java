@@ -4,7 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class DefaultLazyKey implements Parcelable {
-   public static final Creator<DefaultLazyKey> CREATOR = new h5((byte) 1);
+   public static final Creator<DefaultLazyKey> CREATOR = new Creator<DefaultLazyKey>() {
+      @Override
+      public DefaultLazyKey createFromParcel(Parcel in) {
+         return new DefaultLazyKey(in.readInt());
+      }
+
+      @Override
+      public DefaultLazyKey[] newArray(int size) {
+         return new DefaultLazyKey[size];
+      }
+   };
    public final int index;
 
    public DefaultLazyKey(int index) {
@@ -38,7 +48,7 @@ public final class DefaultLazyKey implements Parcelable {
 
    @Override
    public String toString() {
-      return uq1.h(this.index, "DefaultLazyKey(index=", ")");
+      return Objects2.wrap(this.index, "DefaultLazyKey(index=", ")");
    }
 
    @Override
