@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class SubcomposeHolder {
-    public final Slot primarySlot;
-    public final Slot secondarySlot;
-    public final Slot tertiarySlot;
+    public final SubcomposeSetter primarySlot;
+    public final SubcomposeSetter secondarySlot;
+    public final SubcomposeSetter tertiarySlot;
     public SubcompositionState state;
-    public final Paint2 slotPolicy;
+    public final SlotReusePolicy slotPolicy;
 
-    public SubcomposeHolder(Paint2 slotPolicy) {
+    public SubcomposeHolder(SlotReusePolicy slotPolicy) {
         this.slotPolicy = slotPolicy;
-        this.primarySlot = new Slot(this, (byte) 0);
-        this.secondarySlot = new Slot(this, (byte) 1);
-        this.tertiarySlot = new Slot(this, (byte) 2);
+        this.primarySlot = new SubcomposeSetter(this, (byte) 0);
+        this.secondarySlot = new SubcomposeSetter(this, (byte) 1);
+        this.tertiarySlot = new SubcomposeSetter(this, (byte) 2);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class SubcomposeHolder {
         if (subcompositionState != null) {
             return subcompositionState;
         }
-        CoroutineErrors.fail("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        Preconditions.fail("SubcomposeLayoutState is not attached to SubcomposeLayout");
         return null;
     }
 }

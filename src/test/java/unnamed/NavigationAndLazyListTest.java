@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -130,6 +132,39 @@ public final class NavigationAndLazyListTest {
         assertEquals(30, state[0].getFirstVisibleItemIndex());
         assertEquals(2 * row, ComposeUiRenderTest.offsetIn(view, ComposeUiRenderTest.findText(view, "Item 30"))[1], 1);
         ComposeUiRenderTest.save(view, new java.io.File("target/lazy-column.png"));
+    }
+
+    @Test
+    public void aSubcomposedLayoutComposesASlotFromWhatAnotherMeasured() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        SubcomposeHolder holder = new SubcomposeHolder(new SlotReusePolicy(0));
+        androidx.compose.runtime.MutableState title = StateHelpers.mutableStateOf("Robots");
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer ->
+                SubcomposeLayouts.subcomposeLayout(holder, null, (scope, constraints) -> {
+                    // The header is measured first; the body is composed knowing its height.
+                    List<LayoutNode> header = scope.subcompose("header", (c, f) -> text((String) title.getValue(), (Composer) c));
+                    int headerHeight = (int) header.get(0).measureNode(constraints.loosen());
+                    header.get(0).place(0, 0);
+                    List<LayoutNode> body = scope.subcompose("body", (c, f) -> text("Below " + headerHeight, (Composer) c));
+                    body.get(0).measureNode(constraints.loosen());
+                    body.get(0).place(0, headerHeight);
+                    return ((long) constraints.maxWidth << 32) | constraints.maxHeight;
+                }, composer, 0));
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+
+        android.widget.TextView header = ComposeUiRenderTest.findText(view, "Robots");
+        assertNotNull(header);
+        android.widget.TextView body = ComposeUiRenderTest.findText(view, "Below " + header.getHeight());
+        assertNotNull(body);
+        assertEquals(header.getHeight(), ComposeUiRenderTest.offsetIn(view, body)[1]);
+
+        // A state that a slot reads recomposes it.
+        title.setValue("Pets");
+        ComposeUiRenderTest.settle(view);
+        assertNotNull(ComposeUiRenderTest.findText(view, "Pets"));
+        assertNull(ComposeUiRenderTest.findText(view, "Robots"));
+        assertNotNull(holder.getState());
     }
 
     private static final int[] visits = new int[1];
