@@ -167,6 +167,33 @@ public final class NavigationAndLazyListTest {
         assertNotNull(holder.getState());
     }
 
+    @Test
+    public void animatedContentJumpsToItsTargetThroughThemedContentLambda() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        androidx.compose.runtime.MutableState tab = StateHelpers.mutableStateOf("Overview");
+        java.util.ArrayList<String> specs = new java.util.ArrayList<>();
+        Object[] transition = new Object[1];
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer -> {
+            transition[0] = Transitions.updateTransition(tab.getValue(), "tab", composer);
+            AnimatedContents.animatedContent(tab.getValue(), null, scope -> {
+                AnimatedContentTransitionScope transitionScope = (AnimatedContentTransitionScope) scope;
+                specs.add(transitionScope.getInitialState() + ">" + transitionScope.getTargetState());
+                return new ContentTransform(EnterTransition.None, ExitTransition.None, 0f);
+            }, null, null, null, (Function4) (scope, state, c, changed) -> text("Tab " + state, (Composer) c), composer, 0);
+        });
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+        assertNotNull(ComposeUiRenderTest.findText(view, "Tab Overview"));
+
+        tab.setValue("Activity");
+        ComposeUiRenderTest.settle(view);
+        assertNotNull(ComposeUiRenderTest.findText(view, "Tab Activity"));
+        assertNull(ComposeUiRenderTest.findText(view, "Tab Overview"));
+        // The transition has arrived as soon as its target changed.
+        assertEquals("Activity", ((Transition) transition[0]).getCurrentState());
+        assertEquals("Activity>Activity", specs.get(specs.size() - 1));
+    }
+
     private static final int[] visits = new int[1];
 
     /** The graph: intro (a first-commit text), pet/{id} and visit/{pet}/{ts}. */

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stands in for Transition.Segment: the state a transition goes from and the one it goes to. */
+public final class TransitionSegment {
+    private final Object initialState;
+    private final Object targetState;
+
+    public TransitionSegment(Object initialState, Object targetState) {
+        this.initialState = initialState;
+        this.targetState = targetState;
+    }
+
+    public Object initialState() {
+        return initialState;
+    }
+
+    public Object targetState() {
+        return targetState;
+    }
+
+    /** Whether the segment goes from initial to target (Segment.isTransitioningTo). */
+    public boolean isTransitioningTo(Object initial, Object target) {
+        return Intrinsics.areEqual(initial, initialState) && Intrinsics.areEqual(target, targetState);
+    }
+}
