@@ -22,7 +22,12 @@ internal class PollCoroutine(
         private val kind: Int,
         private val receiver: Any?,
         private val argument: Any?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // As a launch block: runs this kind with the launched coroutine's scope.
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend(scope)
+    }
+
     suspend fun invokeSuspend(scope: Any?): Any? {
         when (kind) {
             0 -> run {
@@ -35,7 +40,7 @@ internal class PollCoroutine(
             }
             1 -> run {
                 (receiver as Job?)?.cancelAndJoin()
-                val blink = argument as ThreeArgFunction
+                val blink = argument as CursorBlink
                 try {
                     blink.level.set(1.0f)
                     // Without animation the level stays at 1 until cancelled.
@@ -62,10 +67,10 @@ internal class PollCoroutine(
                 delay(maxOf(remaining, 0L) + 5000L)
                 // Stamped before syncing, so a failed sync still counts as an attempt.
                 limiter.lastAttempt = limiter.clock()
-                runCatching { syncLive(argument) }
+                runCatching { syncLive(argument as LiveService) }
             }
             3 -> run {
-                argument as SuspendTask
+                argument as AnimationRequests
                 val coroutineScope = scope as CoroutineScope
                 try {
                     while (coroutineScope.isActive) {
@@ -78,13 +83,13 @@ internal class PollCoroutine(
                 }
             }
             4 -> run {
-                argument as DbOperation
+                argument as ActivitySync
                 val coroutineScope = scope as CoroutineScope
                 // Fetches run concurrently; one failure makes awaitAll throw.
                 val results = argument.sources.map { source -> coroutineScope.async { AppSettings.fetch(source) } }.awaitAll()
                 // Fetched keys are merged into existing entries; other keys keep their values.
                 AppSettings.state.update { current ->
-                    current.copy(entries = current.entries + results.associate { (key, items) -> key to AppSettings.mergeEntries(current.entries[key], items) })
+                    current.copy(activities = current.activities + results.associate { (key, items) -> key to AppSettings.mergeEntries(current.activities[key], items) })
                 }
                 AppSettings.sync(argument.pending)
             }

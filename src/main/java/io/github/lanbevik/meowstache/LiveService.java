@@ -9,22 +9,23 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.TimeZones;
-import unnamed.Assertions;
-import unnamed.Job;
-import unnamed.LaunchedJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.PollCoroutine;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.LiveSessionCoroutine;
-import unnamed.ComposeUiHelpers;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.JsonUtil;
-import unnamed.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import unnamed.ForegroundCompat;
-import unnamed.CoroutineScope;
-import unnamed.ScopeJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.MutexKt;
 import unnamed.NotificationCompatBuilder;
 import unnamed.AppSettings;
+import unnamed.ReconnectLimiter;
 
 /**
  * Foreground service that holds the instant-notification connection. It is sticky, and it runs its
@@ -48,13 +49,18 @@ public final class LiveService extends Service {
     public final CoroutineScope serviceScope;
 
     public LiveService() {
-        ScopeJob job = TimeZones.newScopeJob();
-        serviceScope = ComposeUiHelpers.wrapInScope(Assertions.createScope(job, CoroutineContexts.EMPTY));
-        stateLock = new Mutex((byte) 0);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        serviceScope = CoroutineScopeKt.CoroutineScope(job.plus(EmptyCoroutineContext.INSTANCE));
+        stateLock = MutexKt.Mutex(false);
     }
 
     public final Mutex stateLock;
-    public LaunchedJob connectJob;
+    public Job connectJob;
+    /**
+     * When the last connection attempt was made; connect() waits until two minutes have passed
+     * since it (PollCoroutine kind 2).
+     */
+    public final ReconnectLimiter reconnectLimiter = new ReconnectLimiter();
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -67,7 +73,8 @@ public final class LiveService extends Service {
         AppSettings.init(JsonUtil.fromContext(this));
         getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
                 "live", "Instant notifications connection", NotificationManager.IMPORTANCE_MIN));
-        Intent intent = new Intent(this, MainActivity.class);
+        // MainActivity by name while it is left out of the build (pom.xml leftOut); the intent is the same.
+        Intent intent = new Intent().setClassName(this, "io.github.lanbevik.meowstache.MainActivity");
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "live");
         builder.notification.icon = 2131099737;
@@ -92,7 +99,7 @@ public final class LiveService extends Service {
         } else {
             startForeground(1, notification);
         }
-        CoroutineBuilders.launch(serviceScope, null, null, new LiveSessionCoroutine(this, null, (byte) 9), 3);
+        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveSessionCoroutine(9, null, this));
     }
 
     @Override
@@ -109,14 +116,14 @@ public final class LiveService extends Service {
         if (job != null && job.isActive()) {
             return;
         }
-        this.connectJob = CoroutineBuilders.launch(this.serviceScope, null, null, new PollCoroutine(this, null, (byte) 2), 3);
+        this.connectJob = BuildersKt.launch(this.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PollCoroutine(2, null, this));
     }
 
     @Override
     public final void onDestroy() {
         // Cleared before the scope is cancelled, so the reset happens even if cancellation throws.
         liveSessionStart = 0L;
-        ComposeUiHelpers.cancelScope(this.serviceScope, null);
+        CoroutineScopeKt.cancel(this.serviceScope, null);
         super.onDestroy();
     }
 }
