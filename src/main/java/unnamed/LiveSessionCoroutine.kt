@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.SystemClock
 import io.github.lanbevik.meowstache.LiveService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -70,10 +71,11 @@ fun postNewAlerts(context: Context, alerts: List<Notice>): List<Notice> {
 }
 
 /**
- * LiveService's connection attempts: when the last one was made by [clock] (epoch millis), 0
- * before the first. PollCoroutine kind 2 waits until two minutes have passed since it.
+ * LiveService's connection attempts: when the last one was made, by [clock] (milliseconds since
+ * the phone started, which a change of the phone's time doesn't move). PollCoroutine kind 2 waits
+ * until two minutes have passed since it. Before the first attempt it lies far in the past.
  */
-class ReconnectLimiter(val clock: () -> Long = ::nowMillis) {
+class ReconnectLimiter(val clock: () -> Long = SystemClock::elapsedRealtime) {
     @Volatile
-    var lastAttempt = 0L
+    var lastAttempt = Long.MIN_VALUE / 2
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.LiveSessionCoroutine;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.JsonUtil;
 import kotlinx.coroutines.sync.Mutex;
 import unnamed.ForegroundCompat;
@@ -50,7 +51,9 @@ public final class LiveService extends Service {
 
     public LiveService() {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        serviceScope = CoroutineScopeKt.CoroutineScope(job.plus(EmptyCoroutineContext.INSTANCE));
+        // On the main thread, as AppSettings' own work: the session's waits follow the main
+        // looper's clock, and the state it reads and writes is the one the screens show.
+        serviceScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         stateLock = MutexKt.Mutex(false);
     }
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,13 @@ import java.lang.reflect.Field;
 import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import androidx.work.WorkManager;
 import kotlinx.coroutines.Job;
@@ -44,6 +50,7 @@ public final class Host {
         int quiet = 0;
         while (System.currentTimeMillis() < deadline && quiet < 5) {
             shadowOf(Looper.getMainLooper()).idle();
+            runServiceRequests();
             if (simulated.compareTo(upTo) < 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(step);
                 simulated = simulated.plus(step);
@@ -66,6 +73,27 @@ public final class Host {
      * host keeps one process for all of them.
      */
     public static Application restart() {
+        // The process ends with its services; the system starts the sticky ones again.
+        List<Class<?>> sticky = stopServices();
+        Application app = newProcess();
+        for (Class<?> service : sticky) startService(app, new Intent(app, service), null);
+        return app;
+    }
+
+    /**
+     * The phone starts again: the program's process and services end, a new process starts, and
+     * BOOT_COMPLETED goes to the receivers that the manifest declares for it. The services that
+     * they start are then run.
+     */
+    public static Application boot() {
+        stopServices();
+        Application app = newProcess();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle(Duration.ZERO);
+        return app;
+    }
+
+    private static Application newProcess() {
         forget(AppSettings.class, "api");
         forget(WorkManager.class, "instance");
         AppSettings.INSTANCE.setHaConnection(null);
@@ -74,6 +102,89 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /** A service that the host runs, and what its last onStartCommand asked for. */
+    private static final class Running {
+        final Application app;
+        final ServiceController<? extends Service> controller;
+        boolean sticky;
+
+        Running(Application app, ServiceController<? extends Service> controller) {
+            this.app = app;
+            this.controller = controller;
+        }
+    }
+
+    private static final Map<String, Running> services = new LinkedHashMap<>();
+    private static int startId;
+
+    /**
+     * Does what the system does with the program's requests since the last call: a service asked
+     * to start is created (if it isn't running) and given onStartCommand; one asked to stop, or
+     * that stopped itself, is destroyed.
+     */
+    public static void runServiceRequests() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication shadow = shadowOf(app);
+        Intent intent;
+        while ((intent = shadow.getNextStartedService()) != null) startService(app, intent, intent);
+        while ((intent = shadow.getNextStoppedService()) != null) {
+            Running running = services.remove(intent.getComponent().getClassName());
+            if (running != null) running.controller.destroy();
+        }
+        services.values().removeIf(running -> {
+            if (!shadowOf(running.controller.get()).isStoppedBySelf()) return false;
+            running.controller.destroy();
+            return true;
+        });
+    }
+
+    // The intent of a sticky service that the system starts again is null.
+    private static void startService(Application app, Intent target, Intent given) {
+        String name = target.getComponent().getClassName();
+        Running running = services.get(name);
+        if (running == null) {
+            try {
+                Service service = (Service) Class.forName(name).getDeclaredConstructor().newInstance();
+                running = new Running(app, ServiceController.of(service, target).create());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            services.put(name, running);
+        }
+        running.sticky = running.controller.get().onStartCommand(given, 0, ++startId) == Service.START_STICKY;
+    }
+
+    /** The running instance of the service, or null when it isn't running. */
+    public static <T extends Service> T service(Class<T> type) {
+        Running running = services.get(type.getName());
+        return running == null || running.app != RuntimeEnvironment.getApplication() ? null : type.cast(running.controller.get());
+    }
+
+    /** Starts the service as the system does when the program asks it to start in the foreground. */
+    public static <T extends Service> T startService(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startForegroundService(new Intent(app, type));
+        settle(Duration.ZERO);
+        return service(type);
+    }
+
+    // Ends every service; returns the sticky ones of this program run.
+    private static List<Class<?>> stopServices() {
+        List<Class<?>> sticky = new ArrayList<>();
+        for (Running running : services.values()) {
+            Service service = running.controller.get();
+            if (running.app == RuntimeEnvironment.getApplication()) {
+                running.controller.destroy();
+                if (running.sticky) sticky.add(service.getClass());
+            } else {
+                // Left from an earlier test's program run: only its work is ended.
+                service.onDestroy();
+            }
+        }
+        services.clear();
+        return sticky;
     }
 
     private static void forget(Class<?> owner, String field) {
@@ -95,10 +206,15 @@ public final class Host {
         return runs.size();
     }
 
-    /** Stores a setting where the program keeps it: store is settings, account or secrets (kept encrypted). */
+    /**
+     * Stores a setting where the program keeps it: store is settings, account or secrets (kept
+     * encrypted). "true" and "false" are stored as switches (such as settings/instant or
+     * settings/demo), other values as text.
+     */
     public static void store(String store, String key, String value) {
         EncryptedPrefs prefs = new EncryptedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences(store, 0));
         if (store.equals("secrets")) prefs.putEncrypted(key, value);
+        else if (value.equals("true") || value.equals("false")) prefs.prefs.edit().putBoolean(key, Boolean.parseBoolean(value)).commit();
         else prefs.putString(key, value);
     }
 

@@ -1,5 +1,9 @@
 package io.github.lanbevik.meowstache;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -21,7 +25,11 @@ import unnamed.HomeAssistantStandIn;
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
  *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
- *   which later steps can name as $HA_URL and $HA_TOKEN.</li>
+ *   which later steps can name as $HA_URL and $HA_TOKEN;</li>
+ *   <li>{@code boot} restarts the phone: the program starts again and BOOT_COMPLETED goes to its
+ *   receivers as the system sends it; prints whether LiveService runs;</li>
+ *   <li>{@code service} starts LiveService (instant notifications) as the system does when the
+ *   program asks for it; prints whether it runs.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +71,14 @@ public final class Start {
                 Host.store(key.substring(0, key.indexOf('/')), key.substring(key.indexOf('/') + 1), argument.substring(argument.indexOf('=') + 1));
                 return;
             }
+            case "boot":
+                Host.boot();
+                printLiveService();
+                return;
+            case "service":
+                Host.startService(LiveService.class);
+                printLiveService();
+                return;
             case "server":
                 if (!argument.equals("ha")) throw new IllegalArgumentException("Unknown server: " + argument);
                 homeAssistant = new HomeAssistantStandIn("stand-in-token");
@@ -71,6 +87,12 @@ public final class Start {
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    private static void printLiveService() {
+        LiveService service = Host.service(LiveService.class);
+        System.out.println("LiveService running: " + (service == null ? "no" : "yes, in the foreground with \""
+                + shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + "\""));
     }
 
     private static void report(String step) {
