@@ -81,12 +81,14 @@ public final class Host {
     }
 
     /**
-     * The phone starts again: the program's process and services end, a new process starts, and
-     * BOOT_COMPLETED goes to the receivers that the manifest declares for it. The services that
-     * they start are then run.
+     * The phone starts again: the program's process, services and notifications end, a new process
+     * starts, and BOOT_COMPLETED goes to the receivers that the manifest declares for it. The
+     * services that they start are then run.
      */
     public static Application boot() {
         stopServices();
+        // A restarted phone shows no notifications from before.
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
         Application app = newProcess();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         settle(Duration.ZERO);

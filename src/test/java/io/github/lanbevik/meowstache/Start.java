@@ -21,7 +21,8 @@ import unnamed.HomeAssistantStandIn;
  * <ul>
  *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
  *   <li>{@code work} runs the background work that is due, as the phone's job scheduler would;</li>
- *   <li>{@code restart} starts the program again as a new process would, keeping its stored data;</li>
+ *   <li>{@code restart} starts the program again as a new process would, keeping its stored data
+ *   (a running LiveService starts again, as the system restarts a sticky service);</li>
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
  *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
