@@ -1,5 +1,9 @@
 package io.github.lanbevik.meowstache;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -23,7 +27,8 @@ import unnamed.WhiskerCloudStandIn;
  * <ul>
  *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
  *   <li>{@code work} runs the background work that is due, as the phone's job scheduler would;</li>
- *   <li>{@code restart} starts the program again as a new process would, keeping its stored data;</li>
+ *   <li>{@code restart} starts the program again as a new process would, keeping its stored data
+ *   (a running LiveService starts again, as the system restarts a sticky service);</li>
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
  *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
@@ -33,7 +38,11 @@ import unnamed.WhiskerCloudStandIn;
  *   <li>{@code login:EMAIL/PASSWORD} does what the cloud login screen's "Login" does and prints the
  *   error that the screen would show (a stop-gap until the login screen compiles);</li>
  *   <li>{@code rename:ROBOT=NAME} renames the robot whose name or serial is ROBOT as its screen does (a
- *   stop-gap until the robot screen compiles).</li>
+ *   stop-gap until the robot screen compiles);</li>
+ *   <li>{@code boot} restarts the phone: the program starts again and BOOT_COMPLETED goes to its
+ *   receivers as the system sends it; prints whether LiveService runs;</li>
+ *   <li>{@code service} starts LiveService (instant notifications) as the system does when the
+ *   program asks for it; prints whether it runs.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +87,14 @@ public final class Start {
                 Host.store(key.substring(0, key.indexOf('/')), key.substring(key.indexOf('/') + 1), argument.substring(argument.indexOf('=') + 1));
                 return;
             }
+            case "boot":
+                Host.boot();
+                printLiveService();
+                return;
+            case "service":
+                Host.startService(LiveService.class);
+                printLiveService();
+                return;
             case "server":
                 if (argument.equals("cloud")) {
                     cloud = new WhiskerCloudStandIn();
@@ -108,6 +125,12 @@ public final class Start {
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    private static void printLiveService() {
+        LiveService service = Host.service(LiveService.class);
+        System.out.println("LiveService running: " + (service == null ? "no" : "yes, in the foreground with \""
+                + shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + "\""));
     }
 
     private static void report(String step) {
