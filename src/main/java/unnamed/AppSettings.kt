@@ -517,6 +517,19 @@ object AppSettings {
         return count
     }
 
+    // The settings' "Home Assistant diagnostics" row: offered in local mode with a real Home Assistant.
+    @JvmStatic
+    fun diagnosticsAvailable(): Boolean = isLocalMode() && hasCredentials()
+
+    // What Meowstache sees of the connected Home Assistant (registries, states, the last day's
+    // history and how they map to robots and cats), as JSON to send with a bug report.
+    suspend fun diagnostics(): String = withContext(Dispatchers.Default) { localConnection().getDiagnostics(appVersion()) }
+
+    // The installed app's version name; "" when the package manager doesn't tell it.
+    fun appVersion(): String = runCatching {
+        files.context.packageManager.getPackageInfo(files.context.packageName, 0).versionName
+    }.getOrNull() ?: ""
+
     // Reads the robot's cloud activity in thirty-day pages, from [since] (less a day)
     // or else from the robot's setup date.
     suspend fun fetchActivity(robot: Robot, since: Long?): List<ActivityItem> {

@@ -44,3 +44,21 @@ fun cloudLogin(email: String, password: String): String? = try {
 /** The robot screen's rename. Returns the error message that the app would show, or null. */
 fun renameRobot(robot: Robot, name: String): String? =
     onMain { AppSettings.rename(robot, name) }.exceptionOrNull()?.let { it.message ?: it.toString() }
+
+/**
+ * What the Home Assistant login screen's "Connect" does (its action, LoginActions kind 1, waits for
+ * the login screen to compile): in local mode, checks the server and stores its address and the
+ * encrypted token, then loads the robots, pets and activity. Returns the error message that the
+ * screen would show, or null.
+ */
+fun haConnect(url: String, token: String): String? = try {
+    onMain {
+        // The welcome screen offers "Connect Home Assistant" in local mode only.
+        if (!AppSettings.isLocalMode()) AppSettings.setMode(true)
+        AppSettings.connectHomeAssistant(url, token)
+        AppSettings.refresh(false)
+    }
+    null
+} catch (e: Exception) {
+    e.message ?: e.toString()
+}
