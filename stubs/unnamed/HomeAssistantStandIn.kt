@@ -38,6 +38,10 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
         val path = request.target
         if (path == "/api/websocket") return MockResponse.Builder().webSocketUpgrade(Session()).build()
         if (request.headers["Authorization"] != "Bearer $token") return reply(401, """{"message":"Invalid authentication"}""")
+        // The server's own configuration (the app reads its version), which the entity logic doesn't hold.
+        if (path == "/api/config" && request.method == "GET") {
+            return reply(200, buildJsonObject { put("version", HA_VERSION) }.toString())
+        }
         return try {
             val body = runBlocking {
                 if (request.method == "POST") engine.post(path, request.body?.utf8() ?: "{}") else engine.get(path)
@@ -57,7 +61,7 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
         private var authorised = false
 
         override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
-            webSocket.send("""{"type":"auth_required","ha_version":"2026.1.0"}""")
+            webSocket.send(buildJsonObject { put("type", "auth_required"); put("ha_version", HA_VERSION) }.toString())
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -87,4 +91,8 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
     }
 
     override fun close() = server.close()
+
+    private companion object {
+        const val HA_VERSION = "2026.1.0"
+    }
 }

@@ -225,6 +225,9 @@ object AppSettings {
     }
 
     suspend fun saveHistory() {
+        // The demo's made-up history isn't kept: the Home Assistant connected after it would
+        // merge it into its own robots and cats.
+        if (isDemo()) return
         withContext(Dispatchers.IO) {
             val s = state.value
             // Each mode keeps its own history file, so switching modes doesn't mix the data.

@@ -86,7 +86,9 @@ fun buildRobotState(device: LitterRobotDevice, statesById: Map<String, JsonObjec
     val entities = device.entityMap
     fun stateOf(key: String): String? = entityState(device, statesById, key)
 
-    val levelOf: (String?) -> Int? = { it?.toDoubleOrNull()?.toInt() }
+    // The brightness selects' options read as the levels that the app's robot screen and commands
+    // use (Low 25, Medium 50, High 100); a numeric state reads as itself.
+    val levelOf: (String?) -> Int? = { when (it) { "Low" -> 25; "Medium" -> 50; "High" -> 100; else -> it?.toDoubleOrNull()?.toInt() } }
 
     return buildJsonObject {
         val serial = device.id

@@ -93,9 +93,25 @@ class HomeAssistantTest {
         assertTrue(AppSettings.diagnosticsAvailable())
         val diagnostics = Json.parseToJsonElement(onMain { AppSettings.diagnostics() }).jsonObject
         assertEquals("home-assistant-diagnostics", diagnostics["kind"]!!.jsonPrimitive.content)
+        assertEquals("1.0", diagnostics["appVersion"]!!.jsonPrimitive.content)
+        assertEquals("2026.1.0", diagnostics["haVersion"]!!.jsonPrimitive.content)
         assertEquals(2, (diagnostics["devices"] as JsonArray).size)
         val mapped = diagnostics["mapped"] as JsonArray
         assertEquals(listOf("Robbie", "Bobbie"), mapped.map { it.jsonObject["robot"]!!.jsonPrimitive.content })
         assertNotEquals(0, (diagnostics["states"] as JsonArray).size)
+    }
+
+    @Test
+    fun theDemoTriedFirstLeavesNoHistoryForTheHomeAssistantConnectedAfterIt() {
+        AppSettings.setMode(true)
+        AppSettings.enableDemo()
+        Host.settle(Duration.ZERO)
+        assertEquals(listOf("Robbie", "Bobbie"), robotNames())
+        assertFalse(AppSettings.diagnosticsAvailable())
+        assertTrue("the demo kept its history", AppSettings.files.read("history-local.json") == null)
+
+        assertNull(haConnect(server.url, "right-token"))
+        assertFalse(AppSettings.isDemo())
+        assertTrue(AppSettings.files.read("history-local.json")!!.contains("catWeight"))
     }
 }

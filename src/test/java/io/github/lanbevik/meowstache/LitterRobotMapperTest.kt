@@ -90,6 +90,7 @@ class LitterRobotMapperTest {
                 entity("switch.lr4_panel_lockout"),
                 entity("sensor.lr4_wifi_signal_2"),
                 entity("sensor.litter", "Litter Level"),
+                entity("select.lr4_night_light_brightness"),
                 entity("switch.lr4_something_else"),
             ),
         ).single()
@@ -103,6 +104,7 @@ class LitterRobotMapperTest {
                 "switch.control_panel_lockout" to "switch.lr4_panel_lockout",
                 "sensor.wifi_signal" to "sensor.lr4_wifi_signal_2",
                 "sensor.litter_level" to "sensor.litter",
+                "select.night_light_brightness" to "select.lr4_night_light_brightness",
             ),
             robot.entityMap,
         )
@@ -111,6 +113,7 @@ class LitterRobotMapperTest {
             mapOf(
                 state("sensor.lr4_robot_status", "Ready"), state("number.lr4_cycle_delay", "7.0"),
                 state("switch.lr4_panel_lockout", "on"), state("sensor.litter", "55"),
+                state("select.lr4_night_light_brightness", "Medium"),
             ),
         )
         val shown = Robot(json)
@@ -118,6 +121,8 @@ class LitterRobotMapperTest {
         assertEquals(7, shown.cleanCycleWaitTime)
         assertEquals("true", json.getValue("isKeypadLockout").jsonPrimitive.content)
         assertEquals("LOW", json.getValue("litterLevelState").jsonPrimitive.content)
+        // The select's option as the level that the robot screen shows and setNightLightValue sends.
+        assertEquals(50, json.getValue("nightLightBrightness").jsonPrimitive.content.toInt())
     }
 
     @Test

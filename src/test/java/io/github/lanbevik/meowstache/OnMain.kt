@@ -6,6 +6,8 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import unnamed.AppSettings
 import unnamed.Robot
 
@@ -62,3 +64,18 @@ fun haConnect(url: String, token: String): String? = try {
 } catch (e: Exception) {
     e.message ?: e.toString()
 }
+
+/**
+ * The Home Assistant diagnostics that the settings' "Home Assistant diagnostics" row exports (its
+ * dialog and file launcher wait for the settings screen to compile), as the app makes them. Throws
+ * the app's error when they aren't available.
+ */
+fun haDiagnostics(): String {
+    check(AppSettings.diagnosticsAvailable()) { "The settings offer Home Assistant diagnostics only when connected to a Home Assistant" }
+    return onMain { AppSettings.diagnostics() }
+}
+
+/** The JSON text laid out one field a line, for reading. */
+fun prettyJson(text: String): String = prettyPrinter.encodeToString(JsonElement.serializer(), Json.parseToJsonElement(text))
+
+private val prettyPrinter = Json { prettyPrint = true }

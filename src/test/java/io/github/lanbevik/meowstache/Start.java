@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.List;
 
@@ -37,6 +40,12 @@ import unnamed.WhiskerCloudStandIn;
  *   its address, which later steps can name as $CLOUD_URL, and the account to log in with;</li>
  *   <li>{@code login:EMAIL/PASSWORD} does what the cloud login screen's "Login" does and prints the
  *   error that the screen would show (a stop-gap until the login screen compiles);</li>
+ *   <li>{@code connect:URL/TOKEN} does what the Home Assistant login screen's "Connect" does (local
+ *   mode, check and store the address and token, refresh) and prints the error that the screen would
+ *   show; an empty token leaves "Connect" disabled (a stop-gap until the login screen compiles);</li>
+ *   <li>{@code diagnostics} makes the Home Assistant diagnostics JSON as the settings' export does and
+ *   prints its size and first lines (laid out), saving the whole to
+ *   target/meowstache-ha-diagnostics.json;</li>
  *   <li>{@code rename:ROBOT=NAME} renames the robot whose name or serial is ROBOT as its screen does (a
  *   stop-gap until the robot screen compiles);</li>
  *   <li>{@code boot} restarts the phone: the program starts again and BOOT_COMPLETED goes to its
@@ -111,6 +120,45 @@ public final class Start {
                 if (slash < 0) throw new IllegalArgumentException("login:EMAIL/PASSWORD");
                 String error = OnMain.cloudLogin(argument.substring(0, slash), argument.substring(slash + 1));
                 System.out.println(error == null ? "logged in as " + AppSettings.INSTANCE.accountLabel() : "login error: " + error);
+                return;
+            }
+            case "connect": {
+                // URL/TOKEN: the token is what follows the address's last slash.
+                int slash = argument.lastIndexOf('/');
+                if (slash < 0) throw new IllegalArgumentException("connect:URL/TOKEN");
+                String url = argument.substring(0, slash);
+                String token = argument.substring(slash + 1);
+                // The login screen enables "Connect" only while the token isn't blank.
+                if (token.isBlank()) {
+                    System.out.println("Connect is disabled: the token is empty");
+                    return;
+                }
+                String error = OnMain.haConnect(url, token);
+                System.out.println(error == null ? "connected to " + AppSettings.INSTANCE.accountLabel() : "connect error: " + error);
+                return;
+            }
+            case "diagnostics": {
+                String json;
+                try {
+                    json = OnMain.haDiagnostics();
+                } catch (RuntimeException e) {
+                    System.out.println("diagnostics error: " + (e.getMessage() == null ? e.toString() : e.getMessage()));
+                    return;
+                }
+                // The app's JSON is one line; it is shown laid out, its first lines only.
+                String[] lines = OnMain.prettyJson(json).split("\n");
+                System.out.println("diagnostics: " + json.length() + " characters of JSON");
+                for (int i = 0; i < Math.min(lines.length, 20); i++) System.out.println("  " + lines[i]);
+                if (lines.length > 20) System.out.println("  ... (" + (lines.length - 20) + " more lines)");
+                // The whole of it, as the export's file would hold it.
+                try {
+                    Path file = Path.of("target", "meowstache-ha-diagnostics.json");
+                    Files.createDirectories(file.getParent());
+                    Files.writeString(file, json);
+                    System.out.println("diagnostics saved to " + file.toAbsolutePath());
+                } catch (IOException e) {
+                    System.out.println("diagnostics not saved: " + e.getMessage());
+                }
                 return;
             }
             case "rename": {
