@@ -68,7 +68,7 @@ fun haConnect(url: String, token: String): String? = try {
 /**
  * The Home Assistant diagnostics that the settings' "Home Assistant diagnostics" row exports (its
  * dialog and file launcher wait for the settings screen to compile), as the app makes them. Throws
- * the app's error when they aren't available.
+ * when the settings wouldn't offer them, or the app's error when making them fails.
  */
 fun haDiagnostics(): String {
     check(AppSettings.diagnosticsAvailable()) { "The settings offer Home Assistant diagnostics only when connected to a Home Assistant" }

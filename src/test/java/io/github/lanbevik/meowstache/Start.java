@@ -141,7 +141,7 @@ public final class Start {
                 String json;
                 try {
                     json = OnMain.haDiagnostics();
-                } catch (RuntimeException e) {
+                } catch (Exception e) {
                     System.out.println("diagnostics error: " + (e.getMessage() == null ? e.toString() : e.getMessage()));
                     return;
                 }
