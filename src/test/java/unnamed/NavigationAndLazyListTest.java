@@ -55,7 +55,7 @@ public final class NavigationAndLazyListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ComposeUiRenderTest.settle(view);
         assertNotNull(ComposeUiRenderTest.findText(view, "An update is available"));
-        assertNotNull(ComposeUiRenderTest.findText(view, "Visit " + visits[0]));
+        assertNotNull(ComposeUiRenderTest.findText(view, "Opened " + visits[0]));
         assertEquals(1, visits[0] - firstVisit);
         assertNull(ComposeUiRenderTest.findText(view, "Pet 42"));
         assertFalse(activity.isFinishing());
@@ -202,7 +202,7 @@ public final class NavigationAndLazyListTest {
         Graphs.addScreen(builder, "intro", (Function4) (scope, entry, composer, changed) -> {
             ResourceTextComposable.FIRST.invoke(scope, composer, 0);
             // A value made once per visit of the screen, unless the entry kept it.
-            return text((String) Saveables.rememberSaveable(new Object[0], () -> "Visit " + ++visits[0], (Composer) composer),
+            return text((String) Saveables.rememberSaveable(new Object[0], () -> "Opened " + ++visits[0], (Composer) composer),
                     (Composer) composer);
         });
         Graphs.addScreen(builder, "pet/{id}", (Function4) (scope, entry, composer, changed) ->
