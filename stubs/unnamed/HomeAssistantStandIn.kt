@@ -1,6 +1,8 @@
 // Stand-in for a Home Assistant server on this machine, for the program's start and its tests:
 // the REST paths and WebSocket messages that the app sends, answered by DemoHomeAssistant's entity
 // logic, so service calls change the state that later reads return. Requests must carry [token].
+// Its media folder ([media], Home Assistant's local media source) holds the camera clips that the
+// visit videos list and play.
 package unnamed
 
 import kotlinx.coroutines.runBlocking
@@ -20,8 +22,22 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable {
-    private val engine: ApiHandler = DemoHomeAssistant()
+    private val demo = DemoHomeAssistant()
+    private val engine: ApiHandler = demo
     private val server = MockWebServer()
+
+    /** The media folder: media_source messages and the /media/local/... files. */
+    val media = HomeAssistantMedia()
+
+    /**
+     * While false, the server can't be reached: every request gets 503, as from a proxy whose Home
+     * Assistant is down.
+     */
+    @Volatile
+    var online = true
+
+    /** How many requests (a WebSocket connection counts as one) the server has had. */
+    val requestCount: Int get() = server.requestCount
 
     // The address to give the app, such as "http://127.0.0.1:41234".
     val url: String
@@ -34,8 +50,26 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
         url = "http://127.0.0.1:${server.port}"
     }
 
+    /**
+     * Saves a clip in [folder] where a camera automation would: at each time a cat was detected in
+     * a demo robot since [since] (epoch millis). Returns how many clips were added.
+     */
+    fun addClipsAroundVisits(folder: String, since: Long): Int {
+        media.addFolder(folder)
+        val detections = demo.entities.values.filterIsInstance<EntityInfo>()
+            .filter { it.entityId.startsWith("sensor.litter_robot_4_status") }
+            .flatMap { status -> status.history.filter { it.value == "Cat detected" && it.ts >= since && it.ts <= nowMillis() } }
+        detections.forEach { media.addClip(folder, it.ts) }
+        return detections.size
+    }
+
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.target
+        if (!online) return reply(503, """{"message":"Service Unavailable"}""")
+        if (path.startsWith("/media/")) {
+            val (code, type, body) = media.serve(path, request.headers["Authorization"] == "Bearer $token")
+            return MockResponse.Builder().code(code).addHeader("Content-Type", type).body(okio.Buffer().write(body)).build()
+        }
         if (path == "/api/websocket") return MockResponse.Builder().webSocketUpgrade(Session()).build()
         if (request.headers["Authorization"] != "Bearer $token") return reply(401, """{"message":"Invalid authentication"}""")
         return try {
@@ -73,14 +107,18 @@ class HomeAssistantStandIn(val token: String = "stand-in-token") : AutoCloseable
                 return
             }
             val id = message["id"] ?: JsonNull
-            val outcome = runCatching { runBlocking { engine.sendCommands(listOf(JsonObject(message - "id"))) }.firstOrNull() }
+            val command = JsonObject(message - "id")
+            val outcome = runCatching {
+                if (command.getString("type")?.startsWith("media_source/") == true) media.answer(command)
+                else runBlocking { engine.sendCommands(listOf(command)) }.firstOrNull()
+            }
             webSocket.send(
                 buildJsonObject {
                     put("id", id)
                     put("type", "result")
                     put("success", outcome.isSuccess)
                     outcome.onSuccess { put("result", it ?: JsonNull) }
-                    outcome.onFailure { put("error", buildJsonObject { put("code", "unknown_error"); put("message", it.message) }) }
+                    outcome.onFailure { put("error", buildJsonObject { put("code", (it as? MediaSourceError)?.code ?: "unknown_error"); put("message", it.message) }) }
                 }.toString()
             )
         }
