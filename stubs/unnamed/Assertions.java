@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Compose UI node functions that Java reaches as statics. */
+/** Stands in for Compose UI node functions that Java reaches as statics, and media3's checkState. */
 public final class Assertions {
     private Assertions() {
     }
@@ -8,5 +8,10 @@ public final class Assertions {
     /** currentValueOf: the value of a composition local where node's layout node is. */
     public static Object read(ModifierNode node, CompositionLocal local) {
         return NodeLookup.requireLayoutNode(node).getCompositionLocals().getOrDefault(local);
+    }
+
+    /** media3's Assertions.checkState: fails when the player's state doesn't allow the call. */
+    public static void check(boolean expression) {
+        if (!expression) throw new IllegalStateException();
     }
 }

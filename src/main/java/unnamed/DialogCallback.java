@@ -27,10 +27,27 @@ public final class DialogCallback implements ItemConsumer, CallbackSource {
         ((ItemReceiver) receiver).onItem(pair.first, pair.second, data, options, this.identifier);
     }
 
-    public DialogCallback(DialogHost host, Dialog dialog, int identifier, DialogListener listener) {
+    public DialogCallback(FocusState host, Dialog dialog, int identifier, AspectRatio listener) {
         this.collector = host;
         this.fetcher = dialog;
         this.identifier = identifier;
         this.target = listener;
+    }
+
+    /**
+     * The video dialog's fullscreen button (the second constructor: fullscreen flag, dialog, its
+     * width in pixels, the video's ratio): fullscreen fills the screen, and leaving it sizes the
+     * dialog to the video again.
+     */
+    @Override
+    public final void onFullscreenButtonClick(boolean isFullScreen) {
+        Dialog dialog = (Dialog) this.fetcher;
+        ((FocusState) this.collector).focused = isFullScreen;
+        if (!isFullScreen) {
+            ((AspectRatio) this.target).sizeDialog(dialog, this.identifier);
+        } else if (dialog.getWindow() != null) {
+            // -1 is MATCH_PARENT.
+            dialog.getWindow().setLayout(-1, -1);
+        }
     }
 }
