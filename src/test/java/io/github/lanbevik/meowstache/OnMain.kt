@@ -44,3 +44,11 @@ fun cloudLogin(email: String, password: String): String? = try {
 /** The robot screen's rename. Returns the error message that the app would show, or null. */
 fun renameRobot(robot: Robot, name: String): String? =
     onMain { AppSettings.rename(robot, name) }.exceptionOrNull()?.let { it.message ?: it.toString() }
+
+/**
+ * What the Visit Videos form's "Connect" does (the form waits for the settings screen to compile):
+ * checks the media folder and saves the set-up. Returns how many clips it found; a refusal throws
+ * the exception whose message the form would show.
+ */
+fun connectClips(folder: String, url: String?, token: String?, awayUrl: String?): Int =
+    onMain { AppSettings.connectClips(folder, url, token, awayUrl) }

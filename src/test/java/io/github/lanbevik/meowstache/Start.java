@@ -1,6 +1,7 @@
 package io.github.lanbevik.meowstache;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.FormatsKt.nowMillis;
 
 import android.app.Notification;
 
@@ -12,11 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.Act;
 import unnamed.AppSettings;
+import unnamed.ClipBrowser;
 import unnamed.ConfigState;
 import unnamed.HomeAssistantStandIn;
 import unnamed.Pet;
 import unnamed.Robot;
+import unnamed.TimedMediaId;
 import unnamed.WeightRecord;
 import unnamed.WhiskerCloudStandIn;
 
@@ -32,7 +36,11 @@ import unnamed.WhiskerCloudStandIn;
  *   <li>{@code set:KEY=VALUE} stores a setting as the program would (KEY is store/name, the store
  *   being settings, account or secrets; a secret is kept encrypted);</li>
  *   <li>{@code server:ha} starts the Home Assistant stand-in and prints its address and token,
- *   which later steps can name as $HA_URL and $HA_TOKEN;</li>
+ *   which later steps can name as $HA_URL and $HA_TOKEN; its media folder "litter_cam" holds a clip
+ *   of each cat visit of the last two days;</li>
+ *   <li>{@code clips:FOLDER[,AWAY]} (local mode) or {@code clips:URL,TOKEN,FOLDER[,AWAY]} does what the
+ *   Visit Videos form's "Connect" does, its fields in the form's order, and prints the clips found
+ *   or the error that the form would show (a stop-gap until the settings screen compiles);</li>
  *   <li>{@code server:cloud} starts the Whisker cloud stand-in (sign-in and GraphQL API) and prints
  *   its address, which later steps can name as $CLOUD_URL, and the account to log in with;</li>
  *   <li>{@code login:EMAIL/PASSWORD} does what the cloud login screen's "Login" does and prints the
@@ -105,6 +113,8 @@ public final class Start {
                 if (!argument.equals("ha")) throw new IllegalArgumentException("Unknown server: " + argument);
                 homeAssistant = new HomeAssistantStandIn("stand-in-token");
                 System.out.println("Home Assistant stand-in at " + homeAssistant.getUrl() + ", token " + homeAssistant.getToken());
+                int clips = homeAssistant.addClipsAroundVisits("litter_cam", nowMillis() - 2 * 86_400_000L);
+                System.out.println("its media folder litter_cam holds " + clips + " clips, one at each cat visit of the last two days");
                 return;
             case "login": {
                 int slash = argument.indexOf('/');
@@ -122,9 +132,39 @@ public final class Start {
                 if (error != null) System.out.println("rename error: " + error);
                 return;
             }
+            case "clips": {
+                String[] fields = argument.split(",", -1);
+                boolean local = AppSettings.INSTANCE.isLocalMode();
+                int first = local ? 0 : 2;
+                if (fields.length < first + 1) throw new IllegalArgumentException("clips:FOLDER[,AWAY] in local mode, clips:URL,TOKEN,FOLDER[,AWAY] otherwise");
+                String away = fields.length > first + 1 ? fields[first + 1] : null;
+                try {
+                    int found = OnMain.connectClips(fields[first], local ? null : fields[0], local ? null : fields[1], away);
+                    System.out.println("visit videos: " + found + " clips in " + AppSettings.INSTANCE.getClipsFolder());
+                    printVisitsWithClips();
+                } catch (Exception e) {
+                    System.out.println("visit videos error: " + (e.getMessage() != null ? e.getMessage() : e.toString()));
+                }
+                return;
+            }
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    // Until the activity list compiles, which of the last day's visits get its clip button.
+    private static void printVisitsWithClips() {
+        List<TimedMediaId> clips = AppSettings.INSTANCE.getClips().getValue();
+        int visits = 0;
+        int withClips = 0;
+        for (List<Act> acts : AppSettings.state.getValue().activities.values()) {
+            for (Act act : acts) {
+                if (!act.value.equals("catWeight") || act.ts < nowMillis() - 86_400_000L) continue;
+                visits++;
+                if (!ClipBrowser.pickClips(act.ts, clips, null).isEmpty()) withClips++;
+            }
+        }
+        System.out.println("visits of the last day with a clip: " + withClips + " of " + visits);
     }
 
     private static void printLiveService() {
