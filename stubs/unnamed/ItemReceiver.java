@@ -5,5 +5,5 @@ package unnamed;
  * load of a media period started (window index, period id, the load, the media it loads, retry count).
  */
 public interface ItemReceiver {
-    void onItem(int windowIndex, Object mediaPeriodId, ItemData loadEventInfo, ItemOptions mediaLoadData, int retryCount);
+    void onItem(int windowIndex, MediaPeriodId mediaPeriodId, ItemData loadEventInfo, ItemOptions mediaLoadData, int retryCount);
 }

@@ -43,4 +43,9 @@ public final class Objects2 {
     public static String concat(Object... parts) {
         return builderOf(parts).toString();
     }
+
+    /** Appends the number and then the suffix, and gives the text (how a toString ends). */
+    public static String finish(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable snapshot of playback state. All positions and the duration are in microseconds.
  */
 public final class PlaybackState {
-   public final m32 mediaInfo;
+   public final MediaPeriodId mediaInfo;
    public final long startPositionUs;
    public final long currentPositionUs;
    public final long durationUs;
@@ -15,12 +15,12 @@ public final class PlaybackState {
    public final boolean isSeekable;
    public final boolean isPaused;
 
-   public PlaybackState(m32 mediaInfo, long startPositionUs, long currentPositionUs, long durationUs, long bufferedPositionUs, boolean isPlaying, boolean isLoading, boolean isCurrentWindow, boolean isSeekable, boolean isPaused) {
+   public PlaybackState(MediaPeriodId mediaInfo, long startPositionUs, long currentPositionUs, long durationUs, long bufferedPositionUs, boolean isPlaying, boolean isLoading, boolean isCurrentWindow, boolean isSeekable, boolean isPaused) {
       // The constructor enforces these rules. Paused or seekable requires the current window.
       // Loading excludes current window, seekable and paused.
-      cd4.p(!isPaused || isCurrentWindow);
-      cd4.p(!isSeekable || isCurrentWindow);
-      cd4.p(!isLoading || !isCurrentWindow && !isSeekable && !isPaused);
+      Assertions.checkArgument(!isPaused || isCurrentWindow);
+      Assertions.checkArgument(!isSeekable || isCurrentWindow);
+      Assertions.checkArgument(!isLoading || !isCurrentWindow && !isSeekable && !isPaused);
       this.mediaInfo = mediaInfo;
       this.startPositionUs = startPositionUs;
       this.currentPositionUs = currentPositionUs;
