@@ -79,3 +79,10 @@ fun haDiagnostics(): String {
 fun prettyJson(text: String): String = prettyPrinter.encodeToString(JsonElement.serializer(), Json.parseToJsonElement(text))
 
 private val prettyPrinter = Json { prettyPrint = true }
+
+ * What the Visit Videos form's "Connect" does (the form waits for the settings screen to compile):
+ * checks the media folder and saves the set-up. Returns how many clips it found; a refusal throws
+ * the exception whose message the form would show.
+ */
+fun connectClips(folder: String, url: String?, token: String?, awayUrl: String?): Int =
+    onMain { AppSettings.connectClips(folder, url, token, awayUrl) }
