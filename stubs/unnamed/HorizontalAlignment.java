@@ -4,6 +4,7 @@ package unnamed;
 public final class HorizontalAlignment {
     public static final HorizontalAlignment Start = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment CenterHorizontally = new HorizontalAlignment(0f);
+    public static final HorizontalAlignment End = new HorizontalAlignment(1f);
 
     public final float bias;
 

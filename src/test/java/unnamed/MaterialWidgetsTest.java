@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The material widgets' stand-ins in Robolectric: a switch, a text field and an alert dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class MaterialWidgetsTest {
+
+    @Test
+    public void aSwitchAsksForTheOtherValueAndShowsWhatItIsGiven() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState checked = StateHelpers.mutableStateOf(false);
+        int[] asked = new int[1];
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer ->
+                SwitchComposable.Switch((Boolean) checked.getValue(), value -> {
+                    asked[0]++;
+                    checked.setValue(value);
+                    return Unit.INSTANCE;
+                }, null, false, null, composer, 0, 124));
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+
+        Switch platform = find(view, Switch.class);
+        assertFalse(platform.isChecked());
+        platform.performClick();
+        ComposeUiRenderTest.settle(view);
+        assertEquals(1, asked[0]);
+        assertTrue(platform.isChecked());
+
+        // A value the composition doesn't take is not shown.
+        checked.setValue(false);
+        ComposeUiRenderTest.settle(view);
+        assertFalse(platform.isChecked());
+    }
+
+    @Test
+    public void aTextFieldReportsTypingAndFollowsItsValue() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState text = StateHelpers.mutableStateOf("");
+        Function2 label = text("Email");
+        Function2 placeholder = text("name@example.com");
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer ->
+                TextFields.outlinedTextField((String) text.getValue(), value -> {
+                    text.setValue(((String) value).trim());
+                    return Unit.INSTANCE;
+                }, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), false, null, label, placeholder, null,
+                        new KeyboardConfig(6, 0, 123), null, true, 0, 0, null, null, composer, 0, 0, 4063032 | (1 << 22)));
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+
+        EditText edit = find(view, EditText.class);
+        assertNotNull(ComposeUiRenderTest.findText(view, "Email"));
+        assertNotNull(ComposeUiRenderTest.findText(view, "name@example.com"));
+        edit.setText("cat@example.com ");
+        ComposeUiRenderTest.settle(view);
+        assertEquals("cat@example.com", text.getValue());
+        // The field shows the value as the composition gave it back (trimmed), and the placeholder
+        // is gone.
+        assertEquals("cat@example.com", edit.getText().toString());
+        assertEquals(null, ComposeUiRenderTest.findText(view, "name@example.com"));
+    }
+
+    @Test
+    public void anAlertDialogShowsWhileComposedAndAsksToBeDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState open = StateHelpers.mutableStateOf(true);
+        int[] dismissRequests = new int[1];
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer -> {
+            if ((Boolean) open.getValue()) {
+                composer.startReplaceGroup(1);
+                DialogSupport.alertDialog(() -> {
+                    dismissRequests[0]++;
+                    return Unit.INSTANCE;
+                }, text("OK"), null, null, text("Turn off?"), text("The robot stops."), null, 0L, 0L, 0L, 0L, null,
+                        composer, 0, 16028 | 256);
+            } else {
+                composer.startReplaceGroup(2);
+            }
+            composer.end(false);
+        });
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        View content = dialog.getWindow().getDecorView();
+        ComposeUiRenderTest.settle(content);
+        assertNotNull(ComposeUiRenderTest.findText(content, "Turn off?"));
+        assertNotNull(ComposeUiRenderTest.findText(content, "The robot stops."));
+        assertNotNull(ComposeUiRenderTest.findText(content, "OK"));
+
+        // Back asks; the dialog stays until the composition drops it.
+        dialog.onBackPressed();
+        assertEquals(1, dismissRequests[0]);
+        assertTrue(dialog.isShowing());
+        open.setValue(false);
+        ComposeUiRenderTest.settle(view);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static Function2 text(String text) {
+        return (composer, changed) -> {
+            TextRenderer.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static <T extends View> T find(View view, Class<T> kind) {
+        if (kind.isInstance(view)) {
+            return kind.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
