@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -35,6 +36,56 @@ public final class TextRenderer {
     public static void text(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, defaults);
+    }
+
+    /** Text as ButtonBarLambda and VisitSummaryLambda call it. */
+    public static void render(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /** Text as HistoryContent calls it. */
+    public static void draw(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /** Text as ComposeUiHelpers calls it. */
+    public static void drawText(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+                minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /**
+     * Text of an annotated string (SpanBuilder.build()) in the compiled form Java calls: the
+     * defaults mask has a bit for each parameter of material3's Text(AnnotatedString) by its place
+     * there (1 modifier, 2 color, 4 fontSize, 6 fontWeight, 8 letterSpacing, 10 textAlign, 11
+     * lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 16 inlineContent, 17
+     * onTextLayout, 18 style); the callers' form has no textAlign, inline content or layout
+     * callback to give.
+     */
+    public static void annotatedText(CharSequence text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            java.util.Map inlineContent, kotlin.jvm.functions.Function1 onTextLayout, TextStyle style, Composer composer, int changed,
+            int defaults) {
+        // The String form's mask: the same places up to minLines, textAlign left to its default,
+        // and style one place lower (this form has inlineContent before onTextLayout).
+        int stringDefaults = (defaults & 0xffff) | 1024 | ((defaults >> 1) & 131072);
+        show(text, modifier, color, fontSize, fontWeight, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines,
+                style, composer, stringDefaults);
+    }
+
+    private static void show(CharSequence text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int defaults) {
         if ((defaults & 2) != 0 || modifier == null) {
             modifier = Modifier.INSTANCE;
         }
@@ -108,7 +159,7 @@ public final class TextRenderer {
 
     /** What a text node shows. */
     static final class TextParams {
-        final String text;
+        final CharSequence text;
         final TextStyle style;
         final long color;
         final int overflow;
@@ -116,7 +167,7 @@ public final class TextRenderer {
         final int maxLines;
         final int minLines;
 
-        TextParams(String text, TextStyle style, long color, int overflow, boolean softWrap, int maxLines, int minLines) {
+        TextParams(CharSequence text, TextStyle style, long color, int overflow, boolean softWrap, int maxLines, int minLines) {
             this.text = text;
             this.style = style;
             this.color = color;
@@ -132,13 +183,14 @@ public final class TextRenderer {
                 return false;
             }
             TextParams p = (TextParams) other;
-            return p.text.equals(text) && p.style.equals(style) && p.color == color && p.overflow == overflow
+            boolean sameText = p.text instanceof Spanned || text instanceof Spanned ? p.text.equals(text) : TextUtils.equals(p.text, text);
+            return sameText && p.style.equals(style) && p.color == color && p.overflow == overflow
                     && p.softWrap == softWrap && p.maxLines == maxLines && p.minLines == minLines;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(text, style, color, overflow, softWrap, maxLines, minLines);
+            return Objects.hash(text.toString(), style, color, overflow, softWrap, maxLines, minLines);
         }
     }
 
