@@ -13,7 +13,8 @@ import kotlin.Unit;
  * Stands in for androidx.compose.ui.platform.AbstractComposeView: a view whose children are the
  * nodes of a composition of its Content. The composition is made when the view is attached (or
  * at once when a parent composition is given), is given the platform composition locals (context,
- * configuration, activity, saveable-state registry) and is disposed when the view is detached.
+ * configuration, density, activity, saveable-state registry) and is disposed when the view is
+ * detached.
  */
 public abstract class BaseComposeView extends FrameLayout {
     private static final String SAVEABLE_KEY_PREFIX = "SaveableStateRegistry:";
@@ -83,6 +84,7 @@ public abstract class BaseComposeView extends FrameLayout {
         CompositionLocalMap locals = outer.plus(
                 ConfigKey.LOCAL_CONTEXT.provides(getContext()),
                 ConfigKey.LOCAL_CONFIGURATION.provides(new Configuration(getResources().getConfiguration())),
+                ConfigKey.LOCAL_DENSITY.provides(ConfigKey.densityOf(getResources())),
                 LocalActivity.current.provides(findActivity(getContext())));
         SaveableStateRegistry saveable = saveableRegistry();
         if (saveable != null) {
@@ -138,7 +140,8 @@ public abstract class BaseComposeView extends FrameLayout {
         super.onConfigurationChanged(newConfig);
         if (composition != null) {
             composition.setLocals(composition.getLocals().plus(
-                    ConfigKey.LOCAL_CONFIGURATION.provides(new Configuration(newConfig))));
+                    ConfigKey.LOCAL_CONFIGURATION.provides(new Configuration(newConfig)),
+                    ConfigKey.LOCAL_DENSITY.provides(ConfigKey.densityOf(getResources()))));
         }
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Provides the active or inactive item color as the content color around the wrapped content.
  */
 public final class ColorBadge implements Function2 {
    public final ItemColors source;
    public final boolean active;
-   public final ComposableContent content;
+   public final Function2 content;
 
-   public ColorBadge(ItemColors source, boolean active, ComposableContent content) {
+   public ColorBadge(ItemColors source, boolean active, Function2 content) {
       this.source = source;
       this.active = active;
       this.content = content;
@@ -27,7 +30,7 @@ public final class ColorBadge implements Function2 {
          ItemColors source = this.source;
          // active picks selectedColor, otherwise unselectedColor.
          long color = active ? source.selectedColor : source.unselectedColor;
-         ComposeRuntime.provideLocal(contentColor.provides(new ColorValue(color)), ComposableLambdas.rememberLambda(-893579015, new ContentLambda(this.content, (byte) 1), composer), composer, 56);
+         ComposeRuntime.provideLocal(contentColor.provides(new ChartColor(color)), ComposableLambdas.rememberLambda(-893579015, this.content, composer), composer, 56);
          composer.startReplaceGroup(-863072055);
          composer.end(false);
       } else {

@@ -13,7 +13,7 @@ public final class DensityEdgeEffect extends EdgeEffect {
    public DensityEdgeEffect(Context context) {
       super(context);
       // density is read once, when the effect is constructed.
-      this.density = Layout.density(context).value * 1.0F;
+      this.density = context.getResources().getDisplayMetrics().density * 1.0F;
    }
 
    @Override

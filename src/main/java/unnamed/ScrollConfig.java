@@ -8,16 +8,16 @@ public abstract class ScrollConfig {
     */
    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-   public static final dd0 rememberConfig(Composer composer) {
-      bj0 density = (bj0)composer.consume(k50.h);
-      boolean changed = composer.changedFloat(density.b());
+   public static final DecayAnimationSpec rememberDecay(Composer composer) {
+      Density density = (Density) composer.consume(ConfigKey.LOCAL_DENSITY);
+      boolean changed = composer.changedFloat(density.getDensity());
       Object value = composer.rememberedValue();
-      // Rebuilt when density.b() changes or on the first call. Otherwise the stored dd0 is reused.
+      // Rebuilt when the density changes or on the first call. Otherwise the stored spec is reused.
       if (changed || value == Sentinels.EMPTY_MARKER) {
-         value = new dd0(new xq1(density));
+         value = new DecayAnimationSpec(density);
          composer.updateRememberedValue(value);
       }
 
-      return (dd0)value;
+      return (DecayAnimationSpec) value;
    }
 }
