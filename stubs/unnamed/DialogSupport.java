@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogSupport {
     private static final int DIALOG_KEY = -2021346218;
+    private static final int CONTENT_KEY = 1180262101;
     private static final float MIN_WIDTH = 280f;
     private static final float MAX_WIDTH = 560f;
     private static final float CORNER = 28f;
@@ -47,19 +48,36 @@ public final class DialogSupport {
         WindowContent.DialogWindow window = WindowContent.keep(composer, context -> new WindowContent.DialogWindow(context, false),
                 (inner, innerChanged) -> {
                     Composer c = (Composer) inner;
-                    ModifierChain surface = CoroutineUtils.background(ClipSupport.clip(resolvedModifier
-                            .then(new SizeModifier(MIN_WIDTH, Float.NaN, MAX_WIDTH, Float.NaN, true)), resolvedShape), container, resolvedShape);
-                    ComposeNodes.emit(c, BoxLayouts.measurePolicy(ComposeTheme.topStart, false), surface, null, null, () -> {
-                        Function2 buttons = (buttonsComposer, buttonsChanged) -> {
-                            buttonRow((Composer) buttonsComposer, resolvedDismiss, confirmButton);
-                            return Unit.INSTANCE;
-                        };
-                        new TwoSlotContent(resolvedTitle, resolvedText, iconColor, titleColor, textColor, buttonColor, buttons).invoke(c, 0);
-                    });
+                    Function2 buttons = (buttonsComposer, buttonsChanged) -> {
+                        buttonRow((Composer) buttonsComposer, resolvedDismiss, confirmButton);
+                        return Unit.INSTANCE;
+                    };
+                    alertDialogContent(buttons, resolvedModifier, resolvedTitle, resolvedText, resolvedShape, container, buttonColor,
+                            iconColor, titleColor, textColor, c, 0);
                     return Unit.INSTANCE;
                 });
         window.setDismissRequest(onDismissRequest, resolvedProperties);
         composer.end(false);
+    }
+
+    /**
+     * AlertDialogContent (material3's, less its icon slot): on a surface of the container colour
+     * and shape, 280 to 560 dp wide, the first commit's TwoSlotContent lays out the title, the text
+     * and the buttons in their content colours. Its restart lambda is the first commit's
+     * ChartLambda.
+     */
+    public static void alertDialogContent(Function2 buttons, ModifierChain modifier, Function2 title, Function2 text, Shape shape,
+            long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor, long textContentColor,
+            Composer composer, int changed) {
+        composer.startRestartGroup(CONTENT_KEY);
+        ModifierChain surface = CoroutineUtils.background(ClipSupport.clip(modifier
+                .then(new SizeModifier(MIN_WIDTH, Float.NaN, MAX_WIDTH, Float.NaN, true)), shape), containerColor, shape);
+        ComposeNodes.emit(composer, BoxLayouts.measurePolicy(ComposeTheme.topStart, false), surface, null, null,
+                () -> new TwoSlotContent(title, text, iconContentColor, titleContentColor, textContentColor, buttonContentColor, buttons)
+                        .invoke(composer, 0));
+        RecomposeScope scope = composer.endRestartGroup();
+        scope.updateBlock = new ChartLambda(buttons, modifier, title, text, shape, containerColor, buttonContentColor, iconContentColor,
+                titleContentColor, textContentColor, changed);
     }
 
     /** The buttons of the dialog in a row 8 dp apart, the dismiss one first. */

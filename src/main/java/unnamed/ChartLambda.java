@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Restart lambda that reruns ChartLayout.render with the arguments captured at construction.
+ * Restart lambda that reruns an alert dialog's content (DialogSupport.alertDialogContent) with the
+ * arguments captured at construction.
  */
 public final class ChartLambda implements Function2 {
-   public final ComposableContent leading;
+   public final Function2 leading;
    public final ModifierChain modifier;
    public final Function2 content;
-   public final ComposableContent trailing;
-   public final OutlineShape shape;
+   public final Function2 trailing;
+   public final Shape shape;
    public final long width;
    public final long height;
    public final long padding;
@@ -18,7 +22,7 @@ public final class ChartLambda implements Function2 {
    /**
     * The trailing changed argument is not stored; a fixed flag set is used on each rerun.
     */
-   public ChartLambda(ComposableContent leading, ModifierChain modifier, Function2 content, ComposableContent trailing, OutlineShape shape, long width, long height, long padding, long spacing, long offset, int changed) {
+   public ChartLambda(Function2 leading, ModifierChain modifier, Function2 content, Function2 trailing, Shape shape, long width, long height, long padding, long spacing, long offset, int changed) {
       this.leading = leading;
       this.modifier = modifier;
       this.content = content;
@@ -36,7 +40,7 @@ public final class ChartLambda implements Function2 {
       Composer composer = (Composer) first;
       // The composer's changed value in the second argument is ignored.
       int updatedFlags = ComposeRuntime.updateChangedFlags(7);
-      ChartLayout.render(this.leading, this.modifier, this.content, this.trailing, this.shape, this.width, this.height, this.padding, this.spacing, this.offset, composer, updatedFlags);
+      DialogSupport.alertDialogContent(this.leading, this.modifier, this.content, this.trailing, this.shape, this.width, this.height, this.padding, this.spacing, this.offset, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }
