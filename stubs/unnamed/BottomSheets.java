@@ -43,7 +43,7 @@ public final class BottomSheets {
                     Composer c = (Composer) inner;
                     ModifierChain surface = CoroutineUtils.background(ClipSupport.clip(Modifiers.fillMaxWidth(resolvedModifier
                             .then(new SizeModifier(Float.NaN, Float.NaN, maxWidth, Float.NaN, true)), 1f), resolvedShape), container, resolvedShape);
-                    ComposeNodes.emit(c, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.centerHorizontally, c, 0), surface, null, null,
+                    ComposeNodes.emit(c, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, c, 0), surface, null, null,
                             () -> {
                                 c.startProviders(new ProvidedValue[] {ContentColorLocals.localContentColor.provides(new ChartColor(onContainer))});
                                 if (dragHandle != null) {
@@ -51,7 +51,8 @@ public final class BottomSheets {
                                     dragHandle.invoke(c, 0);
                                 } else {
                                     c.startReplaceGroup(2);
-                                    Spacers.Spacer(c, CoroutineUtils.background(Paddings.paddingSymmetric(Modifier.INSTANCE, 0f, HANDLE_PADDING)
+                                    Spacers.Spacer(c, CoroutineUtils.background(Paddings.paddingSymmetric(
+                                            new AlignElement(HorizontalAlignment.CenterHorizontally), 0f, HANDLE_PADDING)
                                             .then(new SizeModifier(HANDLE_WIDTH, HANDLE_HEIGHT, HANDLE_WIDTH, HANDLE_HEIGHT, true)),
                                             handleColor, Shapes.rounded(HANDLE_HEIGHT / 2f)));
                                 }

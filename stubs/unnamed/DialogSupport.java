@@ -72,7 +72,8 @@ public final class DialogSupport {
         composer.startRestartGroup(CONTENT_KEY);
         ModifierChain surface = CoroutineUtils.background(ClipSupport.clip(modifier
                 .then(new SizeModifier(MIN_WIDTH, Float.NaN, MAX_WIDTH, Float.NaN, true)), shape), containerColor, shape);
-        ComposeNodes.emit(composer, BoxLayouts.measurePolicy(ComposeTheme.topStart, false), surface, null, null,
+        // A surface passes its minimum size on to its content (Surface's propagateMinConstraints).
+        ComposeNodes.emit(composer, BoxLayouts.measurePolicy(ComposeTheme.topStart, true), surface, null, null,
                 () -> new TwoSlotContent(title, text, iconContentColor, titleContentColor, textContentColor, buttonContentColor, buttons)
                         .invoke(composer, 0));
         RecomposeScope scope = composer.endRestartGroup();

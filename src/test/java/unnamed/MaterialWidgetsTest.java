@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.Switch;
 
 import androidx.compose.runtime.MutableState;
@@ -59,23 +61,26 @@ public final class MaterialWidgetsTest {
     }
 
     @Test
-    public void aTextFieldReportsTypingAndFollowsItsValue() {
+    public void aTextFieldReportsTypingAndFollowsItsValue() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MutableState text = StateHelpers.mutableStateOf("");
         Function2 label = text("Email");
         Function2 placeholder = text("name@example.com");
         ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer ->
-                TextFields.outlinedTextField((String) text.getValue(), value -> {
-                    text.setValue(((String) value).trim());
-                    return Unit.INSTANCE;
-                }, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), false, null, label, placeholder, null,
-                        new KeyboardConfig(6, 0, 123), null, true, 0, 0, null, null, composer, 0, 0, 4063032 | (1 << 22)));
+                ComposeNodes.emit(composer, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, composer, 0),
+                        Paddings.paddingAll(Modifier.INSTANCE, 16f), null, null, () -> TextFields.outlinedTextField((String) text.getValue(),
+                                value -> {
+                                    text.setValue(((String) value).trim());
+                                    return Unit.INSTANCE;
+                                }, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), false, null, label, placeholder, null,
+                                new KeyboardConfig(6, 0, 123), null, true, 0, 0, null, null, composer, 0, 0, 4063032 | (1 << 22))));
         activity.setContentView(view);
         ComposeUiRenderTest.settle(view);
 
         EditText edit = find(view, EditText.class);
         assertNotNull(ComposeUiRenderTest.findText(view, "Email"));
         assertNotNull(ComposeUiRenderTest.findText(view, "name@example.com"));
+        ComposeUiRenderTest.save(view, new java.io.File("target/material-field-empty.png"));
         edit.setText("cat@example.com ");
         ComposeUiRenderTest.settle(view);
         assertEquals("cat@example.com", text.getValue());
@@ -86,7 +91,7 @@ public final class MaterialWidgetsTest {
     }
 
     @Test
-    public void anAlertDialogShowsWhileComposedAndAsksToBeDismissed() {
+    public void anAlertDialogShowsWhileComposedAndAsksToBeDismissed() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MutableState open = StateHelpers.mutableStateOf(true);
         int[] dismissRequests = new int[1];
@@ -114,6 +119,7 @@ public final class MaterialWidgetsTest {
         assertNotNull(ComposeUiRenderTest.findText(content, "Turn off?"));
         assertNotNull(ComposeUiRenderTest.findText(content, "The robot stops."));
         assertNotNull(ComposeUiRenderTest.findText(content, "OK"));
+        ComposeUiRenderTest.save(content, new java.io.File("target/material-dialog.png"));
 
         // Back asks; the dialog stays until the composition drops it.
         dialog.onBackPressed();
@@ -122,6 +128,90 @@ public final class MaterialWidgetsTest {
         open.setValue(false);
         ComposeUiRenderTest.settle(view);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aMenuASheetAndAButtonOpenAndClose() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState expanded = StateHelpers.mutableStateOf(false);
+        MutableState region = StateHelpers.mutableStateOf("US");
+        MutableState sheet = StateHelpers.mutableStateOf(false);
+        ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer -> {
+            ComposeNodes.emit(composer, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, composer, 0), Modifier.INSTANCE,
+                    null, null, () -> {
+                        Buttons.button(() -> {
+                            expanded.setValue(true);
+                            return Unit.INSTANCE;
+                        }, null, false, null, null, null, (scope, c, changed) -> text("Region: " + region.getValue()).invoke(c, 0),
+                                composer, 805306368, 510);
+                        Menus.dropdownMenu((Boolean) expanded.getValue(), () -> {
+                            expanded.setValue(false);
+                            return Unit.INSTANCE;
+                        }, null, null, null, null, 0L, 0f, (scope, c, changed) -> {
+                            for (String choice : new String[] {"US", "EU"}) {
+                                ((Composer) c).startMovableGroup(7, choice);
+                                Menus.dropdownMenuItem(text(choice), () -> {
+                                    region.setValue(choice);
+                                    expanded.setValue(false);
+                                    return Unit.INSTANCE;
+                                }, null, null, null, false, (Composer) c, 0, 60);
+                                ((Composer) c).end(false);
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 0);
+                        if ((Boolean) sheet.getValue()) {
+                            composer.startReplaceGroup(3);
+                            BottomSheets.modalBottomSheet(() -> {
+                                sheet.setValue(false);
+                                return Unit.INSTANCE;
+                            }, null, null, 0f, false, null, 0L, 0L, 0L, null, null, null, (scope, c, changed) -> {
+                                ProgressIndicators.spinner(null, 0L, 0f, 0L, 0, 0f, (Composer) c, 0, 61);
+                                return text("Clean delay").invoke(c, 0);
+                            }, composer, 6);
+                        } else {
+                            composer.startReplaceGroup(4);
+                        }
+                        composer.end(false);
+                    });
+        });
+        activity.setContentView(view);
+        ComposeUiRenderTest.settle(view);
+
+        // The button opens the menu in a popup window; an item picks a region and closes it.
+        clickable(ComposeUiRenderTest.findText(view, "Region: US")).performClick();
+        ComposeUiRenderTest.settle(view);
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        View menu = popup.getContentView();
+        ComposeUiRenderTest.settle(menu);
+        clickable(ComposeUiRenderTest.findText(menu, "EU")).performClick();
+        ComposeUiRenderTest.settle(view);
+        assertFalse(popup.isShowing());
+        assertNotNull(ComposeUiRenderTest.findText(view, "Region: EU"));
+
+        // The sheet is a dialog at the bottom; back asks it to go.
+        sheet.setValue(true);
+        ComposeUiRenderTest.settle(view);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View content = dialog.getWindow().getDecorView();
+        ComposeUiRenderTest.settle(content);
+        assertNotNull(ComposeUiRenderTest.findText(content, "Clean delay"));
+        assertNotNull(find(content, ProgressBar.class));
+        ComposeUiRenderTest.save(content, new java.io.File("target/material-sheet.png"));
+        dialog.onBackPressed();
+        ComposeUiRenderTest.settle(view);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The clickable node that view is in. */
+    private static View clickable(View view) {
+        View at = view;
+        while (!at.isClickable()) {
+            at = (View) at.getParent();
+        }
+        return at;
     }
 
     private static Function2 text(String text) {
