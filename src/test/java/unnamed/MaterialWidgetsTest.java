@@ -34,14 +34,16 @@ import org.robolectric.shadows.ShadowDialog;
 public final class MaterialWidgetsTest {
 
     @Test
-    public void aSwitchAsksForTheOtherValueAndShowsWhatItIsGiven() {
+    public void aSwitchShowsTheSettingAndAsksForTheOtherValue() {
+        // As on the settings screen: "Show Blogs on Home" follows AppSettings.showBlogs.
+        kotlinx.coroutines.flow.MutableStateFlow showBlogs = AppSettings.INSTANCE.getShowBlogs();
+        showBlogs.setValue(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MutableState checked = StateHelpers.mutableStateOf(false);
         int[] asked = new int[1];
         ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer ->
-                SwitchComposable.Switch((Boolean) checked.getValue(), value -> {
+                SwitchComposable.Switch((Boolean) ComposeFunctions.collectAsState(showBlogs, composer).getValue(), value -> {
                     asked[0]++;
-                    checked.setValue(value);
+                    showBlogs.setValue(value);
                     return Unit.INSTANCE;
                 }, null, false, null, composer, 0, 124));
         activity.setContentView(view);
@@ -52,10 +54,11 @@ public final class MaterialWidgetsTest {
         platform.performClick();
         ComposeUiRenderTest.settle(view);
         assertEquals(1, asked[0]);
+        assertEquals(Boolean.TRUE, showBlogs.getValue());
         assertTrue(platform.isChecked());
 
-        // A value the composition doesn't take is not shown.
-        checked.setValue(false);
+        // The switch shows the setting, whoever changes it.
+        showBlogs.setValue(false);
         ComposeUiRenderTest.settle(view);
         assertFalse(platform.isChecked());
     }
@@ -92,17 +95,28 @@ public final class MaterialWidgetsTest {
 
     @Test
     public void anAlertDialogShowsWhileComposedAndAsksToBeDismissed() throws Exception {
+        // As the app's message dialog: shown while AppSettings.lastError holds a message; "OK"
+        // clears it.
+        kotlinx.coroutines.flow.MutableStateFlow lastError = AppSettings.INSTANCE.getLastError();
+        lastError.setValue("The robot stops.");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MutableState open = StateHelpers.mutableStateOf(true);
         int[] dismissRequests = new int[1];
         ComposeUiRenderTest.Host view = new ComposeUiRenderTest.Host(activity, composer -> {
-            if ((Boolean) open.getValue()) {
+            String message = (String) ComposeFunctions.collectAsState(lastError, composer).getValue();
+            if (message != null) {
                 composer.startReplaceGroup(1);
+                Function2 ok = (c, changed) -> {
+                    Buttons.button(() -> {
+                        lastError.setValue(null);
+                        return Unit.INSTANCE;
+                    }, null, false, null, null, null, (scope, inner, innerChanged) -> text("OK").invoke(inner, 0), (Composer) c,
+                            805306368, 510);
+                    return Unit.INSTANCE;
+                };
                 DialogSupport.alertDialog(() -> {
                     dismissRequests[0]++;
                     return Unit.INSTANCE;
-                }, text("OK"), null, null, text("Turn off?"), text("The robot stops."), null, 0L, 0L, 0L, 0L, null,
-                        composer, 0, 16028 | 256);
+                }, ok, null, null, text("Turn off?"), text(message), null, 0L, 0L, 0L, 0L, null, composer, 0, 16028 | 256);
             } else {
                 composer.startReplaceGroup(2);
             }
@@ -116,17 +130,18 @@ public final class MaterialWidgetsTest {
         assertTrue(dialog.isShowing());
         View content = dialog.getWindow().getDecorView();
         ComposeUiRenderTest.settle(content);
+        // The first commit's TwoSlotContent lays out the title, the text and the button.
         assertNotNull(ComposeUiRenderTest.findText(content, "Turn off?"));
         assertNotNull(ComposeUiRenderTest.findText(content, "The robot stops."));
-        assertNotNull(ComposeUiRenderTest.findText(content, "OK"));
         ComposeUiRenderTest.save(content, new java.io.File("target/material-dialog.png"));
 
         // Back asks; the dialog stays until the composition drops it.
         dialog.onBackPressed();
         assertEquals(1, dismissRequests[0]);
         assertTrue(dialog.isShowing());
-        open.setValue(false);
+        clickable(ComposeUiRenderTest.findText(content, "OK")).performClick();
         ComposeUiRenderTest.settle(view);
+        assertEquals(null, lastError.getValue());
         assertFalse(dialog.isShowing());
     }
 
