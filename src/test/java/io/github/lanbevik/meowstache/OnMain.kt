@@ -6,6 +6,8 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import unnamed.AppSettings
 import unnamed.Robot
 
@@ -44,3 +46,36 @@ fun cloudLogin(email: String, password: String): String? = try {
 /** The robot screen's rename. Returns the error message that the app would show, or null. */
 fun renameRobot(robot: Robot, name: String): String? =
     onMain { AppSettings.rename(robot, name) }.exceptionOrNull()?.let { it.message ?: it.toString() }
+
+/**
+ * What the Home Assistant login screen's "Connect" does (its action, LoginActions kind 1, waits for
+ * the login screen to compile): in local mode, checks the server and stores its address and the
+ * encrypted token, then loads the robots, pets and activity. Returns the error message that the
+ * screen would show, or null.
+ */
+fun haConnect(url: String, token: String): String? = try {
+    onMain {
+        // The welcome screen offers "Connect Home Assistant" in local mode only.
+        if (!AppSettings.isLocalMode()) AppSettings.setMode(true)
+        AppSettings.connectHomeAssistant(url, token)
+        AppSettings.refresh(false)
+    }
+    null
+} catch (e: Exception) {
+    e.message ?: e.toString()
+}
+
+/**
+ * The Home Assistant diagnostics that the settings' "Home Assistant diagnostics" row exports (its
+ * dialog and file launcher wait for the settings screen to compile), as the app makes them. Throws
+ * when the settings wouldn't offer them, or the app's error when making them fails.
+ */
+fun haDiagnostics(): String {
+    check(AppSettings.diagnosticsAvailable()) { "The settings offer Home Assistant diagnostics only when connected to a Home Assistant" }
+    return onMain { AppSettings.diagnostics() }
+}
+
+/** The JSON text laid out one field a line, for reading. */
+fun prettyJson(text: String): String = prettyPrinter.encodeToString(JsonElement.serializer(), Json.parseToJsonElement(text))
+
+private val prettyPrinter = Json { prettyPrint = true }
