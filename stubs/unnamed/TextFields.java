@@ -33,8 +33,9 @@ public final class TextFields {
     private static final int FIELD_KEY = 1740452190;
     private static final int LABEL_KEY = 1740452191;
     private static final int PLACEHOLDER_KEY = 1740452192;
-    /** The view tag key of a field's binding. */
+    /** The view tag keys of an EditText's binding and of a field node's state. */
     private static final int R_FIELD_BINDING = 0x7e000102;
+    private static final int R_FIELD_STATE = 0x7e000103;
     /** TextFieldDefaults.MinWidth and MinHeight (dp). */
     private static final float MIN_WIDTH = 280f;
     private static final float MIN_HEIGHT = 56f;
@@ -327,7 +328,7 @@ public final class TextFields {
             binding = (Binding) edit.getTag(R_FIELD_BINDING);
         }
         binding.state = state;
-        node.setTag(R_FIELD_BINDING, state);
+        node.setTag(R_FIELD_STATE, state);
         int inputType = state.inputType();
         if (edit.getInputType() != inputType) {
             edit.setInputType(inputType);
@@ -389,7 +390,7 @@ public final class TextFields {
     private static final MeasurePolicy FIELD = new MeasurePolicy() {
         @Override
         public long measure(LayoutNode node, List<LayoutNode> children, Constraints constraints) {
-            FieldState state = (FieldState) node.getTag(R_FIELD_BINDING);
+            FieldState state = (FieldState) node.getTag(R_FIELD_STATE);
             EditText edit = (EditText) node.getContent();
             if (state == null || edit == null) {
                 return LinearLayouts.pack(constraints.minWidth, constraints.minHeight);
