@@ -80,6 +80,7 @@ fun prettyJson(text: String): String = prettyPrinter.encodeToString(JsonElement.
 
 private val prettyPrinter = Json { prettyPrint = true }
 
+/**
  * What the Visit Videos form's "Connect" does (the form waits for the settings screen to compile):
  * checks the media folder and saves the set-up. Returns how many clips it found; a refusal throws
  * the exception whose message the form would show.
