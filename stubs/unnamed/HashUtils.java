@@ -20,4 +20,9 @@ public final class HashUtils {
             applyTo.apply(boxed, setter);
         }
     }
+
+    /** Appends the two parts to the builder and gives its text (a toString's middle and end). */
+    public static String join(StringBuilder builder, String middle, String end) {
+        return builder.append(middle).append(end).toString();
+    }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class BooleanList extends PrimitiveList {
+public final class BooleanList extends ArrayBuilderBase {
     public boolean[] bits;
     public int size;
 
     @Override
-    public final Object copyArray() {
+    public final Object build() {
         // Only the first size entries are copied.
         return Arrays.copyOf(this.bits, this.size);
     }

@@ -4,9 +4,13 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Buffer;
+import okio.DeflaterSink;
+import okio.InflaterSource;
+
 public final class CompressedSink implements Closeable {
     public final byte kind;
-    public final Buffer2 buffer;
+    public final Buffer buffer;
     public Object deflater;
     public final boolean nowrap;
     public Closeable sink;
@@ -17,11 +21,11 @@ public final class CompressedSink implements Closeable {
         switch (kind) {
             case 1:
                 this.nowrap = nowrap;
-                this.buffer = new Buffer2();
+                this.buffer = new Buffer();
                 return;
             default:
                 this.nowrap = nowrap;
-                Buffer2 buffer2 = new Buffer2();
+                Buffer buffer2 = new Buffer();
                 this.buffer = buffer2;
                 // Level -1 is Deflater.DEFAULT_COMPRESSION, and true omits the zlib header and
                 // checksum, so the buffer receives raw deflate data.
@@ -41,7 +45,7 @@ public final class CompressedSink implements Closeable {
                 ((DeflaterSink) this.sink).close();
                 return;
             default:
-                StreamHandle handle = (StreamHandle) this.sink;
+                InflaterSource handle = (InflaterSource) this.sink;
                 // Kind 1 never assigns sink, so it is null here.
                 if (handle != null) {
                     handle.close();

@@ -1,35 +1,38 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The error is only carried along. Every context operation goes straight to the wrapped context
  * and ignores it.
  */
-public final class ContextWithError implements TaskContext {
-    public final TaskContext context;
+public final class ContextWithError implements CoroutineContext {
+    public final CoroutineContext context;
     public final Throwable error;
 
-    public ContextWithError(TaskContext context, Throwable error) {
+    public ContextWithError(CoroutineContext context, Throwable error) {
         this.context = context;
         this.error = error;
     }
 
     @Override
-    public final Object fold(BinaryFunction operation, Object value) {
-        return this.context.fold(operation, value);
+    public final Object fold(Object value, Function2 operation) {
+        return this.context.fold(value, operation);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.context.get(key);
     }
 
     @Override
-    public final TaskContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this.context.minusKey(key);
     }
 
     @Override
-    public final TaskContext plus(TaskContext other) {
+    public final CoroutineContext plus(CoroutineContext other) {
         return this.context.plus(other);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * Entries are built on demand from the backing map, and size follows backing.size at each call.
  */
-public final class EntrySetView extends IndexedList {
+public final class EntrySetView extends ImmutableListBase {
     public final PackedMap backing;
 
     public EntrySetView(PackedMap map) {
@@ -22,7 +22,7 @@ public final class EntrySetView extends IndexedList {
     public final Object get(int index) {
         PackedMap map = this.backing;
         // The index is checked against the map size before any array access.
-        IndexChecks.checkIndex(index, map.size);
+        Objects.checkIndex(index, map.size);
         // keys and values alternate in the backing array
         Object[] entries = map.entries;
         // Entry 3 reads its key at 6 and its value at 7.

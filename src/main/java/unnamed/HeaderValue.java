@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class HeaderValue {
     public final String value;
     public final List params;
@@ -26,12 +29,12 @@ public final class HeaderValue {
                 break;
             }
             obj = it.next();
-        } while (!StringChecks.equals(((HeaderParam) obj).name, "q", true));
+        } while (!StringsKt.equals(((HeaderParam) obj).name, "q", true));
         HeaderParam headerParam = (HeaderParam) obj;
         if (headerParam != null) {
             String paramValue = headerParam.value;
             if (paramValue != null) {
-                ValueParser.parse(paramValue);
+                StringsKt.toDoubleOrNull(paramValue);
             }
         }
     }
@@ -46,10 +49,10 @@ public final class HeaderValue {
         }
         // Two header values are equal when both the value and the parameter list are equal.
         HeaderValue other = (HeaderValue) obj;
-        if (!AbstractValueDecoder.safeEquals(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!AbstractValueDecoder.safeEquals(this.params, other.params)) {
+        if (!Intrinsics.areEqual(this.params, other.params)) {
             return false;
         }
         return true;

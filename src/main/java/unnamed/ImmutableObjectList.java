@@ -43,7 +43,7 @@ public final class ImmutableObjectList extends ImmutableListBase {
     }
 
     @Override
-    public final boolean isPartial() {
+    public final boolean isPartialView() {
         return false;
     }
 
@@ -52,7 +52,7 @@ public final class ImmutableObjectList extends ImmutableListBase {
     public final Object get(int index) {
         // Checked against length, not array.length, so slots past length stay unreachable. A null
         // slot throws.
-        Checks.checkIndex(index, this.length);
+        Objects.checkIndex(index, this.length);
         Object element = this.array[index];
         Objects.requireNonNull(element);
         return element;

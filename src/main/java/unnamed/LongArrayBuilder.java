@@ -28,7 +28,7 @@ public final class LongArrayBuilder extends ArrayBuilderBase {
     }
 
     @Override // unnamed.ArrayBuilderBase
-    public final int getSize() {
+    public final int size() {
         return this.size;
     }
 }

@@ -10,9 +10,9 @@ import java.util.SortedSet;
  * view of that map.
  */
 public final class NavigableKeySet extends KeySetBase implements NavigableSet {
-    public final MapOwner owner;
+    public final MultiValueMap owner;
 
-    public NavigableKeySet(MapOwner owner, NavigableMap navigableMap) {
+    public NavigableKeySet(MultiValueMap owner, NavigableMap navigableMap) {
         super(owner, navigableMap);
         this.owner = owner;
     }

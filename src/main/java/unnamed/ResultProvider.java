@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Supplies one result value and adds only getResult to ContextElement.
+ * Supplies one result value and adds only getResult to CoroutineContext.Element.
  */
-public interface ResultProvider extends ContextElement {
+public interface ResultProvider extends CoroutineContext.Element {
     Object getResult();
 }

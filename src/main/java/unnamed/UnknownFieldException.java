@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnknownFieldException extends DecodeException {
+import kotlinx.serialization.SerializationException;
+
+public final class UnknownFieldException extends SerializationException {
     /**
      * The message joins fixed text with the field index that could not be matched.
      */
