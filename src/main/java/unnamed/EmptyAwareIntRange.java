@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Every empty range is equal to every other and hashes to -1, whatever its bounds. Step is ignored
  * by equals, hashCode and toString.
  */
-public final class EmptyAwareIntRange extends bh1 {
+public final class EmptyAwareIntRange extends IntProgression {
    /**
     * Empty because first exceeds last; toString gives "1..0".
     */
@@ -23,10 +25,10 @@ public final class EmptyAwareIntRange extends bh1 {
       } else if (this.isEmpty() && ((EmptyAwareIntRange)other).isEmpty()) {
          return true;
       } else {
-         bh1 range = (EmptyAwareIntRange)other;
+         IntProgression range = (EmptyAwareIntRange)other;
          matches = mismatch;
-         if (this.i == range.i) {
-            if (this.j == range.j) {
+         if (this.getFirst() == range.getFirst()) {
+            if (this.getLast() == range.getLast()) {
                matches = true;
             } else {
                matches = false;
@@ -39,21 +41,21 @@ public final class EmptyAwareIntRange extends bh1 {
 
    @Override
    public final int hashCode() {
-      return this.isEmpty() ? -1 : this.i * 31 + this.j;
+      return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
    }
 
    @Override
    public final boolean isEmpty() {
-      // A range is empty when i > j. A range with i == j holds one value.
-      return this.i > this.j;
+      // A range is empty when first > last. A range with first == last holds one value.
+      return this.getFirst() > this.getLast();
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(this.i);
+      builder.append(this.getFirst());
       builder.append("..");
-      builder.append(this.j);
+      builder.append(this.getLast());
       return builder.toString();
    }
 }

@@ -19,4 +19,14 @@ public final class EmptyIterator extends RobotInsights implements Iterator {
     public EmptyIterator(byte variant) {
         super(variant);
     }
+
+    // The shared base also serves a selectable, focusable kind; an iterator has neither, so these
+    // leave it as it is.
+    @Override
+    public final void onSelectionChanged(boolean selected) {
+    }
+
+    @Override
+    public final void onFocusChanged(boolean focused) {
+    }
 }
