@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View over a MapStore: id 0 acts as the entry set and any other id as the key set.
  */
@@ -12,8 +14,8 @@ public final class MapView extends CollectionBase {
     public final MapStore store;
 
     public MapView(MapStore mapStore, byte b) {
-        this.id = b;
         super(0);
+        this.id = b;
         this.store = mapStore;
     }
 
@@ -89,7 +91,7 @@ public final class MapView extends CollectionBase {
                 // Values are stored in a parallel array at the key's index.
                 Object[] objArr = this.store.values;
                 objArr.getClass();
-                return AbstractValueDecoder.safeEquals(objArr[indexOf], entry.getValue());
+                return Intrinsics.areEqual(objArr[indexOf], entry.getValue());
             default:
                 return this.store.containsKey(obj);
         }
@@ -144,7 +146,7 @@ public final class MapView extends CollectionBase {
                     Object[] objArr = this.store.values;
                     objArr.getClass();
                     // A key with a different value is left in place.
-                    if (AbstractValueDecoder.safeEquals(objArr[indexOf], entry.getValue())) {
+                    if (Intrinsics.areEqual(objArr[indexOf], entry.getValue())) {
                         this.store.removeAt(indexOf);
                         return true;
                     }

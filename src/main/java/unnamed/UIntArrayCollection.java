@@ -4,11 +4,16 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.UInt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only Collection view over an int array. Every mutator throws UnsupportedOperationException,
  * and size always equals the array length.
  */
-public final class UIntArrayCollection implements Collection, zk1 {
+public final class UIntArrayCollection implements Collection, KMappedMarker {
    public final int[] storage;
 
    public UIntArrayCollection(int[] storage) {
@@ -31,14 +36,14 @@ public final class UIntArrayCollection implements Collection, zk1 {
    }
 
    /**
-    * Only i04 elements can match. Any other type, null included, gives false without searching the
+    * Only UInt elements can match. Any other type, null included, gives false without searching the
     * array.
     */
    @Override
    public final boolean contains(Object element) {
       boolean found;
-      if (element instanceof i04) {
-         found = ii.I(this.storage, ((i04)element).i);
+      if (element instanceof UInt) {
+         found = ArraysKt.contains(this.storage, UnsignedInts.bitsOf(element));
       } else {
          found = false;
       }
@@ -47,14 +52,14 @@ public final class UIntArrayCollection implements Collection, zk1 {
    }
 
    /**
-    * An empty argument gives true. Otherwise the first non-i04 or absent element stops the scan
+    * An empty argument gives true. Otherwise the first non-UInt or absent element stops the scan
     * with false.
     */
    @Override
    public final boolean containsAll(Collection elements) {
       if (!elements.isEmpty()) {
          for (Object element : elements) {
-            if (!(element instanceof i04) || !ii.I(this.storage, ((i04)element).i)) {
+            if (!(element instanceof UInt) || !ArraysKt.contains(this.storage, UnsignedInts.bitsOf(element))) {
                return false;
             }
          }
@@ -88,7 +93,7 @@ public final class UIntArrayCollection implements Collection, zk1 {
 
    @Override
    public final Iterator iterator() {
-      return new e0(this.storage, (byte)5);
+      return new UIntArrayIterator(this.storage);
    }
 
    @Override
@@ -113,7 +118,7 @@ public final class UIntArrayCollection implements Collection, zk1 {
 
    @Override
    public final Object[] toArray(Object[] array) {
-      return cd4.l0(this, array);
+      return CollectionToArray.toArray(this, array);
    }
 
    @Override
@@ -127,6 +132,6 @@ public final class UIntArrayCollection implements Collection, zk1 {
 
    @Override
    public final Object[] toArray() {
-      return cd4.k0(this);
+      return CollectionToArray.toArray(this);
    }
 }
