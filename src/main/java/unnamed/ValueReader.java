@@ -1,37 +1,42 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
- * Typed reads keyed by an int index. Boolean, double, int, long, string, named and generic reads
- * take a ReadableParcel, while byte, char, float, short and block reads take a ReadableBuffer.
+ * Typed reads keyed by an int index: kotlinx.serialization's CompositeDecoder under other names,
+ * each read given the descriptor of the structure and the element's index in it.
  */
 public interface ValueReader {
-    boolean getBoolean(ReadableParcel readableParcel, int i);
+    boolean getBoolean(SerialDescriptor readableParcel, int i);
 
-    BlockValue getBlock(ReadableBuffer readableBuffer, int i);
+    Decoder getBlock(SerialDescriptor readableBuffer, int i);
 
-    byte getByte(ReadableBuffer readableBuffer, int i);
+    byte getByte(SerialDescriptor readableBuffer, int i);
 
-    char getChar(ReadableBuffer readableBuffer, int i);
+    char getChar(SerialDescriptor readableBuffer, int i);
 
-    double getDouble(ReadableParcel readableParcel, int i);
+    double getDouble(SerialDescriptor readableParcel, int i);
 
-    float getFloat(ReadableBuffer readableBuffer, int i);
+    float getFloat(SerialDescriptor readableBuffer, int i);
 
-    int getInt(ReadableParcel readableParcel, int i);
+    int getInt(SerialDescriptor readableParcel, int i);
 
-    long getLong(ReadableParcel readableParcel, int i);
+    long getLong(SerialDescriptor readableParcel, int i);
 
-    Object getNamed(ReadableParcel readableParcel, int i, String str);
+    Object getNamed(SerialDescriptor readableParcel, int i, String str);
 
-    int getSize(ReadableParcel readableParcel);
+    int getSize(SerialDescriptor readableParcel);
 
-    short getShort(ReadableBuffer readableBuffer, int i);
+    short getShort(SerialDescriptor readableBuffer, int i);
 
-    String getString(ReadableParcel readableParcel, int i);
+    String getString(SerialDescriptor readableParcel, int i);
 
-    Object getValue(ReadableParcel readableParcel, int i, ValueFactory valueFactory, Object value);
+    Object getValue(SerialDescriptor readableParcel, int i, DeserializationStrategy valueFactory, Object value);
 
-    void reset(ReadableParcel readableParcel);
+    void reset(SerialDescriptor readableParcel);
 
-    Schema createSchema();
+    SerializersModule createSchema();
 }
