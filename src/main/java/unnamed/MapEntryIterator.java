@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The iterator is also the entry: next() returns this. An entry is only valid until the next call
  * to next(), and retaining it is unsupported.
@@ -11,34 +14,34 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    public boolean entryValid;
    public int index;
    public int lastIndex;
-   public final fi map;
+   public final SimpleArrayMap map;
 
-   public MapEntryIterator(fi map) {
+   public MapEntryIterator(SimpleArrayMap map) {
       this.map = map;
-      // The bounds are fixed at construction. For k = 3, lastIndex is 2 and next() yields indices
+      // The bounds are fixed at construction. For size 3, lastIndex is 2 and next() yields indices
       // 0, 1, 2. For an empty map, lastIndex is -1, so hasNext is false at once.
-      this.lastIndex = map.k - 1;
+      this.lastIndex = map.size() - 1;
       this.index = -1;
    }
 
    @Override
    public final boolean equals(Object other) {
-      // Entry methods called before the first next() or after remove() report through mo0.j
+      // Entry methods called before the first next() or after remove() report through Throwers.illegalState
       // instead of reading the map.
       if (this.entryValid) {
          if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)other;
             Object key = entry.getKey();
-            ue3 entries = this.map;
+            SimpleArrayMap entries = this.map;
             // Matches another Map.Entry by the key and the value at the current index.
-            if (bi1.J(key, entries.e(this.index)) && bi1.J(entry.getValue(), entries.h(this.index))) {
+            if (Intrinsics.areEqual(key, entries.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), entries.valueAt(this.index))) {
                return true;
             }
          }
 
          return false;
       } else {
-         mo0.j("This container does not support retaining Map.Entry objects");
+         Throwers.illegalState("This container does not support retaining Map.Entry objects");
          return false;
       }
    }
@@ -46,9 +49,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final Object getKey() {
       if (this.entryValid) {
-         return this.map.e(this.index);
+         return this.map.keyAt(this.index);
       } else {
-         mo0.j("This container does not support retaining Map.Entry objects");
+         Throwers.illegalState("This container does not support retaining Map.Entry objects");
          return null;
       }
    }
@@ -56,9 +59,9 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final Object getValue() {
       if (this.entryValid) {
-         return this.map.h(this.index);
+         return this.map.valueAt(this.index);
       } else {
-         mo0.j("This container does not support retaining Map.Entry objects");
+         Throwers.illegalState("This container does not support retaining Map.Entry objects");
          return null;
       }
    }
@@ -78,8 +81,8 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final int hashCode() {
       if (this.entryValid) {
-         ue3 entries = this.map;
-         Object item = entries.e(this.index);
+         SimpleArrayMap entries = this.map;
+         Object item = entries.keyAt(this.index);
          int valueHash = 0;
          int keyHash;
          if (item == null) {
@@ -88,7 +91,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             keyHash = item.hashCode();
          }
 
-         item = entries.h(this.index);
+         item = entries.valueAt(this.index);
          if (item != null) {
             valueHash = item.hashCode();
          }
@@ -96,7 +99,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
          // Key hash XOR value hash, with null counting as 0, as Map.Entry requires.
          return keyHash ^ valueHash;
       } else {
-         mo0.j("This container does not support retaining Map.Entry objects");
+         Throwers.illegalState("This container does not support retaining Map.Entry objects");
          return 0;
       }
    }
@@ -108,7 +111,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
          this.entryValid = true;
          return this;
       } else {
-         sd0.q();
+         Throwers.noSuchElement();
          return null;
       }
    }
@@ -116,24 +119,24 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
    @Override
    public final void remove() {
       if (this.entryValid) {
-         this.map.f(this.index);
+         this.map.removeAt(this.index);
          // Both counters step back by one, so the shortened range still ends correctly and next()
          // returns the same index again.
          --this.index;
          --this.lastIndex;
-         // Cleared so that a second remove() without a next() in between goes to s72.n.
+         // Cleared so that a second remove() without a next() in between goes to Throwers.illegalState.
          this.entryValid = false;
       } else {
-         s72.n();
+         Throwers.illegalState();
       }
    }
 
    @Override
    public final Object setValue(Object value) {
       if (this.entryValid) {
-         return this.map.g(this.index, value);
+         return this.map.setValueAt(this.index, value);
       } else {
-         mo0.j("This container does not support retaining Map.Entry objects");
+         Throwers.illegalState("This container does not support retaining Map.Entry objects");
          return null;
       }
    }

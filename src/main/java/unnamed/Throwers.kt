@@ -8,4 +8,15 @@ object Throwers {
     // Another name for illegalArgument.
     @JvmStatic
     fun invalidArgument(message: String): Nothing = illegalArgument(message)
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    // A remove() with no next() before it.
+    @JvmStatic
+    fun illegalState(): Nothing = throw IllegalStateException()
+
+    // A next() past the last element.
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
 }
