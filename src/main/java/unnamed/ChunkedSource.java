@@ -2,6 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.internal._UtilJvmKt;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Source for an HTTP chunked body. It reads one size line per chunk and ends at the zero-size
@@ -22,7 +31,7 @@ public final class ChunkedSource extends AbstractSource {
     }
 
     @Override
-    public final long read( long byteCount,  Buffer2 sink) {
+    public final long read( long byteCount,  Buffer sink) {
         try {
             ExchangeBuffers buffers = this.exchange.buffers;
             if (!this.closed) {
@@ -33,15 +42,15 @@ public final class ChunkedSource extends AbstractSource {
                         // After a chunk's data, the line ending that chunk is consumed before the
                         // next size line. This does not happen before the first chunk.
                         if (this.bytesRemaining != -1L) {
-                            ((BufferedSource) buffers.source).readUtf8Line(Long.MAX_VALUE);
+                            ((BufferedSource) buffers.source).readUtf8LineStrict(Long.MAX_VALUE);
                         }
                         try {
                             BufferedSource bufferedSource = (BufferedSource) buffers.source;
 
-                            Buffer2 buffer = bufferedSource.buffer;
+                            Buffer buffer = bufferedSource.getBuffer();
                             bufferedSource.require(1L);
                             int i = 0;
-                            // Only leading hex digits are scanned, so readHexLong stops before any
+                            // Only leading hex digits are scanned, so readHexadecimalUnsignedLong stops before any
                             // extensions. A non-hex first byte throws, and the throw becomes a
                             // ProtocolException.
                             do {
@@ -53,7 +62,7 @@ public final class ChunkedSource extends AbstractSource {
                                 byte b = buffer.getByte((long) i);
                                 if ((b < 48 || b > 57) && (b < 97 || b > 102) && (b < 65 || b > 70)) {
                                     if (i == 0) {
-                                        CollectionUtils.checkRadix(16);
+                                        CharsKt.checkRadix(16);
                                         String numberString = Integer.toString(b, 16);
                                         throw new NumberFormatException("Expected leading [0-9a-fA-F] character but was 0x" + numberString);
                                     }
@@ -63,8 +72,8 @@ public final class ChunkedSource extends AbstractSource {
                                 i = next;
                             } while (true);
 
-                            this.bytesRemaining = buffer.readHexLong();
-                            String extensions = StringUtils.trim(((BufferedSource) buffers.source).readUtf8Line(Long.MAX_VALUE)).toString();
+                            this.bytesRemaining = buffer.readHexadecimalUnsignedLong();
+                            String extensions = StringsKt.trim((CharSequence) ((BufferedSource) buffers.source).readUtf8LineStrict(Long.MAX_VALUE)).toString();
                             // The size must be non-negative. Any extra text must start with ';',
                             // as in "1a;x=y", which is a 26-byte chunk.
                             if (this.bytesRemaining < 0L || extensions.length() > 0 && !StringsKt.startsWith(extensions, ";", false)) {
@@ -78,7 +87,7 @@ public final class ChunkedSource extends AbstractSource {
                         // finished.
                         if (this.bytesRemaining == 0L) {
                             this.hasChunks = false;
-                            Headers trailers = this.exchange.codec.trailers();
+                            Headers trailers = this.exchange.codec.readHeaders();
                             this.endChunk(trailers);
                         }
                         if (!this.hasChunks) {
@@ -101,7 +110,7 @@ public final class ChunkedSource extends AbstractSource {
                 }
             } else {
                 // Reading after close throws.
-                CoroutineErrors.throwClosed("closed");
+                Throwers.illegalState("closed");
                 return 0L;
             }
         } catch (Throwable thrown) {
@@ -117,7 +126,7 @@ public final class ChunkedSource extends AbstractSource {
                 try {
                     // Closing in the middle of the body first tries to discard the rest. If that
                     // fails, the exchange is cancelled and ended with ERROR.
-                    discarded = Timeouts.discard(this, 100);
+                    discarded = _UtilJvmKt.discard(this, 100, TimeUnit.MILLISECONDS);
                 } catch (Exception e) {
                     // discard may throw an undeclared IOException, which is ignored here
                     if (!(e instanceof IOException)) {
