@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class FailureForwarder extends zi1 {
-   public final xu continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.JobNode;
 
-   public FailureForwarder(xu continuation) {
+public final class FailureForwarder extends JobNode {
+   public final Continuation continuation;
+
+   public FailureForwarder(Continuation continuation) {
       this.continuation = continuation;
    }
 
@@ -11,15 +15,15 @@ public final class FailureForwarder extends zi1 {
     * Always false.
     */
    @Override
-   public final boolean m() {
+   public final boolean getOnCancelling() {
       return false;
    }
 
    /**
-    * The cause is ignored. The continuation is always resumed with n14.a.
+    * The cause is ignored. The continuation is always resumed with Unit.
     */
    @Override
-   public final void n(Throwable cause) {
-      this.continuation.o(n14.a);
+   public final void invoke(Throwable cause) {
+      this.continuation.resumeWith(Unit.INSTANCE);
    }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class NoOpHandler implements iw0 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class NoOpHandler implements FlowCollector {
     public static final NoOpHandler instance = new NoOpHandler();
 
     /**
-     * Ignores both arguments and always returns n14.a; use the shared instance.
+     * Ignores both arguments and always returns Unit; use the shared instance.
      */
     @Override
-    public final Object h(Object obj, j80 frame) {
-        return n14.a;
+    public final Object emit(Object obj, Continuation frame) {
+        return Unit.INSTANCE;
     }
 }
