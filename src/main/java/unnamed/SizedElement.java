@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class SizedElement extends Continuation2 implements Numeric {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+
+public abstract class SizedElement extends ContinuationImpl implements FunctionBase {
     public final byte value;
 
     public SizedElement(int value, Continuation continuation) {
@@ -11,17 +15,17 @@ public abstract class SizedElement extends Continuation2 implements Numeric {
     }
 
     @Override
-    public final int getValue() {
+    public final int getArity() {
         return this.value;
     }
 
     @Override
     public final String toString() {
-        // With no completion the element is rendered by ObjectPrinter; otherwise the superclass
+        // Without a completion, ReflectionKt.factory renders the element; otherwise the superclass
         // text is used.
-        if (this.completion == null) {
+        if (this.getCompletion() == null) {
             ReflectionKt.factory.getClass();
-            return ObjectPrinter.render(this);
+            return ReflectionKt.factory.renderLambdaToString(this);
         }
         return super.toString();
     }
