@@ -13,7 +13,8 @@ public interface TlsSocketAdapter {
 
    boolean matchesSocket(SSLSocket sslSocket);
 
-   void configureTls(SSLSocket sslSocket, String hostname, List protocols, st options) throws EOFException, NoSuchMethodException;
+   // options: no caller or implementer shows its type, so any object is taken.
+   void configureTls(SSLSocket sslSocket, String hostname, List protocols, Object options) throws EOFException, NoSuchMethodException;
 
    String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 }
