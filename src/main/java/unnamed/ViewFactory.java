@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Builds a task for the given context, offset and options.
+ * Builds a flow for the given context, offset (capacity) and options (buffer overflow).
  */
-public interface ViewFactory extends SuspendTask {
-    SuspendTask create(ViewContext context, int offset, ViewOptions options);
+public interface ViewFactory extends Flow {
+    Flow create(CoroutineContext context, int offset, BufferOverflow options);
 }
