@@ -1,21 +1,24 @@
 // Stands in for androidx.work.WorkManager (WorkManager's work-runtime), which no registry serves.
-// It keeps the enqueued periodic works in memory with the time each is next due. Nothing runs them
-// on its own: whoever drives the program calls runDueWork(), which starts the works that are due
-// and schedules each one interval later, as the job scheduler would.
+// It keeps the enqueued periodic works in its WorkDatabase (the workspec table) with the time each
+// is next due, so they outlast the process. Nothing runs them on its own: whoever drives the
+// program calls runDueWork(), which starts the works that are due and schedules each one interval
+// later, as the job scheduler would.
 package androidx.work
 
 import android.content.Context
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.execute
+import androidx.work.impl.rows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.WorkSpecTimestampUpdate
+import java.util.UUID
 
 class WorkManager private constructor(private val context: Context) {
-    private class Scheduled(var request: PeriodicWorkRequest, var nextDueMillis: Long, var runs: Int)
-
-    // By unique work name, in the order they were first enqueued.
-    private val works = LinkedHashMap<String, Scheduled>()
+    private val database = WorkDatabase.create(context)
 
     // Runs the workers, as WorkManager's own executor would, off the caller's thread.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -27,11 +30,24 @@ class WorkManager private constructor(private val context: Context) {
         existingPeriodicWorkPolicy: ExistingPeriodicWorkPolicy,
         periodicWork: PeriodicWorkRequest,
     ) {
-        val current = works[uniqueWorkName]
-        if (current == null || existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE) {
-            works[uniqueWorkName] = Scheduled(periodicWork, System.currentTimeMillis(), 0)
-        } else if (existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.UPDATE) {
-            current.request = periodicWork
+        database.write { dao ->
+            val current = dao.query("SELECT id FROM workspec WHERE name=?", uniqueWorkName).rows { it.getString(0) }.firstOrNull()
+            if (current == null || existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE) {
+                val now = System.currentTimeMillis()
+                val id = periodicWork.id.toString()
+                dao.execute("DELETE FROM workspec WHERE name=?", uniqueWorkName)
+                dao.execute(
+                    "INSERT INTO workspec (id, name, worker_class_name, interval_duration, last_enqueue_time) VALUES (?, ?, ?, ?, ?)",
+                    id, uniqueWorkName, periodicWork.workerClass.name, periodicWork.intervalMillis, now,
+                )
+                // Handed to the scheduler at once.
+                WorkSpecTimestampUpdate(now, id, 2).perform(dao)
+            } else if (existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.UPDATE) {
+                dao.execute(
+                    "UPDATE workspec SET worker_class_name=?, interval_duration=? WHERE id=?",
+                    periodicWork.workerClass.name, periodicWork.intervalMillis, current,
+                )
+            }
         }
     }
 
@@ -44,15 +60,21 @@ class WorkManager private constructor(private val context: Context) {
     @JvmOverloads
     fun runDueWork(now: Long = System.currentTimeMillis()): List<Job> {
         val due = synchronized(this) {
-            works.values.filter { it.nextDueMillis <= now }.onEach {
-                it.nextDueMillis = now + it.request.intervalMillis
-                it.runs++
-            }.map { Pair(it.request, it.runs - 1) }
+            database.write { dao ->
+                dao.query(
+                    "SELECT id, worker_class_name, period_count FROM workspec WHERE " +
+                        "last_enqueue_time + CASE WHEN period_count = 0 THEN 0 ELSE interval_duration END <= CAST(? AS INTEGER) ORDER BY rowid",
+                    now.toString(),
+                ).rows { Triple(it.getString(0), it.getString(1), it.getInt(2)) }.onEach { (id) ->
+                    WorkSpecTimestampUpdate(now, id, 1).perform(dao)
+                    dao.execute("UPDATE workspec SET period_count=period_count+1 WHERE id=?", id)
+                }
+            }.orEmpty()
         }
-        return due.map { (request, runsBefore) ->
-            val worker = request.workerClass
+        return due.map { (id, workerClassName, runsBefore) ->
+            val worker = Class.forName(workerClassName).asSubclass(ListenableWorker::class.java)
                 .getConstructor(Context::class.java, WorkerParameters::class.java)
-                .newInstance(context, WorkerParameters(request.id, runsBefore))
+                .newInstance(context, WorkerParameters(UUID.fromString(id), runsBefore))
             scope.launch { runCatching { worker.startWork() } }
         }
     }

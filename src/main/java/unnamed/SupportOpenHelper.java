@@ -2,16 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SupportOpenHelper implements DatabaseOpenHelper {
     public final boolean allowDataLoss;
-    public final OpenCallback callback;
+    public final OpenHelperCallback callback;
     public final String databaseName;
-    public final LazyValue delegate;
+    public final Lazy delegate;
     public final Context context;
     public final boolean useNoBackup;
     public boolean writeAheadLoggingEnabled;
 
-    public SupportOpenHelper(Context context, String name, OpenCallback callback, boolean useNoBackupDirectory, boolean allowDataLoss) {
+    public SupportOpenHelper(Context context, String name, OpenHelperCallback callback, boolean useNoBackupDirectory, boolean allowDataLoss) {
         callback.getClass();
         this.context = context;
         this.databaseName = name;
@@ -20,7 +23,7 @@ public final class SupportOpenHelper implements DatabaseOpenHelper {
         this.allowDataLoss = allowDataLoss;
         SwitchSupplier initializer = new SwitchSupplier(this, (byte)14);
         // The delegate is built on first use, not in this constructor.
-        this.delegate = new LazyValue(initializer);
+        this.delegate = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -31,7 +34,7 @@ public final class SupportOpenHelper implements DatabaseOpenHelper {
 
     @Override
     public void close() {
-        LazyValue lazyDelegate = this.delegate;
+        Lazy lazyDelegate = this.delegate;
         // Closing before any database was requested does nothing and does not create the delegate.
         if (lazyDelegate.isInitialized()) {
             ((OpenHelperDelegate) lazyDelegate.getValue()).close();
@@ -45,7 +48,7 @@ public final class SupportOpenHelper implements DatabaseOpenHelper {
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
-        LazyValue lazyDelegate = this.delegate;
+        Lazy lazyDelegate = this.delegate;
         if (lazyDelegate.isInitialized()) {
             ((OpenHelperDelegate) lazyDelegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }

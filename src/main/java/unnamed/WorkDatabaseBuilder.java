@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -19,8 +22,8 @@ public final class WorkDatabaseBuilder {
 
     public final ArrayList callbacks = new ArrayList();
     public final ArrayList typeConverters = new ArrayList();
-    public final KClass databaseClass = ReflectionKt.getOrCreateKotlinClass(WorkDatabase.class);
-    public final JsonObjectBuilder migrationContainer = new JsonObjectBuilder((byte) 7);
+    public final KClass databaseClass = Reflection.getOrCreateKotlinClass(WorkDatabase.class);
+    public final MigrationContainer migrationContainer = new MigrationContainer();
     public final LinkedHashSet fromVersions = new LinkedHashSet();
     public final LinkedHashSet migrationVersions = new LinkedHashSet();
     public Executor queryExecutor;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class WorkListenerConfig {
    public static final int intervalMillis = 3600000;
-   public static final String TAG = zw1.h("UnfinishedWorkListener");
+   public static final String TAG = Logger.forTag("UnfinishedWorkListener");
 }

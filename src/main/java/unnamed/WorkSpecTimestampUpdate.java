@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * id 0 adds a timestamp-to-id pair to the settings map, id 1 sets last_enqueue_time, and any other
  * id sets schedule_requested_at.
@@ -30,7 +32,7 @@ public final class WorkSpecTimestampUpdate implements DbOperation {
                 case 0: {
                     SettingsState settingsState = (SettingsState) obj;
                     settingsState.getClass();
-                    Map map = settingsState.eid;
+                    Map map = settingsState.assignments;
                     Long key = j;
                     map.getClass();
                     Map updated;
@@ -44,7 +46,7 @@ public final class WorkSpecTimestampUpdate implements DbOperation {
                         copy.put(key, str);
                         updated = copy;
                     }
-                    return SettingsState.copy$default(settingsState, null, null, null, null, null, updated, null, 95);
+                    return settingsState.copy(settingsState.settings, settingsState.region, settingsState.notes, settingsState.timestamps, settingsState.scoopCorrections, updated);
                 }
                 case 1: {
                     WorkSpecDao workSpecDao = (WorkSpecDao) obj;

@@ -1,0 +1,12 @@
+// Stands in for androidx.sqlite's SupportSQLiteOpenHelper interface, which no registry serves.
+package unnamed;
+
+public interface DatabaseOpenHelper {
+    DatabaseHandle getWritableSupportDatabase();
+
+    void close();
+
+    String getDatabaseName();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+}
