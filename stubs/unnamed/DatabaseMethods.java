@@ -70,9 +70,4 @@ public final class DatabaseMethods implements DatabaseHandle {
     public void close() {
         delegate.close();
     }
-
-    @Override
-    public String toString() {
-        return "SQLiteDatabase " + delegate.getPath();
-    }
 }

@@ -35,7 +35,7 @@ public final class SqliteCorruptionHandler implements DatabaseErrorHandler {
         }
         SQLiteDatabase wrapped = bomAwareSqliteDatabaseConnection.delegate;
         this.databaseDeleter.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + bomAwareSqliteDatabaseConnection + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + wrapped.getPath());
         boolean isOpen = wrapped.isOpen();
         // A closed database cannot be asked for its attached list, so only its own path is
         // deleted. A null path means nothing is deleted.
