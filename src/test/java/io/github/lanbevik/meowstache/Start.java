@@ -14,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.Act;
@@ -60,10 +61,16 @@ import unnamed.WhiskerCloudStandIn;
  *   receivers as the system sends it; prints whether LiveService runs;</li>
  *   <li>{@code service} starts LiveService (instant notifications) as the system does when the
  *   program asks for it; prints whether it runs.</li>
+ *   <li>the screen: {@code launch[:CLASS]} starts MainActivity (or CLASS), {@code screen} prints its windows'
+ *   texts, {@code tap:TEXT} clicks what shows TEXT, {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
+ *   fills a field, {@code back} presses back, {@code png:NAME} draws the screen to
+ *   target/screens/NAME.png (see the README).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone's screen: 360 x 800 dp at 2 pixels a dp.
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public final class Start {
     private static HomeAssistantStandIn homeAssistant;
     private static WhiskerCloudStandIn cloud;
@@ -91,11 +98,13 @@ public final class Start {
         switch (verb) {
             case "wait":
                 Host.settle(Duration.ofMillis((long) (Double.parseDouble(argument) * 1000)));
+                if (Ui.launched()) printScreen(false);
                 return;
             case "work":
                 System.out.println("work run: " + Host.runDueWork());
                 return;
             case "restart":
+                Ui.close();
                 Host.restart();
                 Host.settle(Duration.ZERO);
                 return;
@@ -105,6 +114,7 @@ public final class Start {
                 return;
             }
             case "boot":
+                Ui.close();
                 Host.boot();
                 printLiveService();
                 return;
@@ -195,6 +205,45 @@ public final class Start {
                 }
                 return;
             }
+            case "launch":
+                try {
+                    Ui.launch(argument);
+                } catch (Ui.Miss e) {
+                    System.out.println("launch error: " + e.getMessage());
+                    return;
+                }
+                printScreen(false);
+                return;
+            case "screen":
+                printScreen(true);
+                return;
+            case "tap":
+            case "type":
+            case "back": {
+                if (verb.equals("type") && !argument.contains("=")) throw new IllegalArgumentException("type:LABEL=VALUE or type:#N=VALUE");
+                try {
+                    String note = null;
+                    if (verb.equals("tap")) note = Ui.tap(argument);
+                    else if (verb.equals("back")) note = Ui.back();
+                    else Ui.type(argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
+                    if (note != null) System.out.println(note);
+                } catch (Ui.Miss e) {
+                    // Nothing to tap or type into, or no activity: the step does nothing.
+                    System.out.println(verb + " error: " + e.getMessage());
+                    return;
+                }
+                // Long enough for the frames, animations and short delays that follow.
+                Host.settle(Duration.ofMillis(500));
+                printScreen(false);
+                return;
+            }
+            case "png":
+                try {
+                    System.out.println("screen drawn to " + Ui.png(argument).getAbsolutePath());
+                } catch (IOException | Ui.Miss e) {
+                    System.out.println("screen not drawn: " + e.getMessage());
+                }
+                return;
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
@@ -213,6 +262,18 @@ public final class Start {
             }
         }
         System.out.println("visits of the last day with a clip: " + withClips + " of " + visits);
+    }
+
+    // The screen's texts: one line each, or in brief on one line.
+    private static void printScreen(boolean full) {
+        List<String> lines = Ui.screen();
+        if (lines.isEmpty()) lines = List.of("(no window shown)");
+        if (full) {
+            for (String line : lines) System.out.println("screen: " + line);
+            return;
+        }
+        String brief = String.join(" / ", lines);
+        System.out.println("screen: " + (brief.length() > 400 ? brief.substring(0, 400) + " ..." : brief));
     }
 
     private static void printLiveService() {

@@ -1,0 +1,262 @@
+package io.github.lanbevik.meowstache;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start driver's screen steps: the activity as a person sees and works it, through its windows' views. */
+final class Ui {
+    private static ActivityController<? extends Activity> controller;
+    private static Toast shownToast;
+
+    private Ui() {
+    }
+
+    /** What a step finds missing: no activity, nothing showing the text, no such field. */
+    static final class Miss extends RuntimeException {
+        Miss(String message) {
+            super(message);
+        }
+    }
+
+    /** Builds and starts the activity (MainActivity unless named), resumed and shown, and lets its start run. */
+    @SuppressWarnings("unchecked")
+    static void launch(String className) {
+        close();
+        try {
+            controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                    className.isEmpty() ? "io.github.lanbevik.meowstache.MainActivity" : className)).setup();
+        } catch (ClassNotFoundException e) {
+            throw new Miss("No activity " + e.getMessage() + " (MainActivity is not compiled yet?)");
+        }
+        // A splash and the first loads take their time.
+        Host.settle(Duration.ofSeconds(3));
+    }
+
+    /** Ends the activity, as the end of its process does. */
+    static void close() {
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+        controller = null;
+    }
+
+    private static Activity activity() {
+        if (controller == null) throw new Miss("No activity: launch first");
+        return controller.get();
+    }
+
+    static boolean launched() {
+        return controller != null;
+    }
+
+    /** The windows shown (the activity's, then its dialogs and popups), their root views. */
+    private static List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) out.add(root);
+        }
+        return out;
+    }
+
+    /** The visible texts of each window as lines, top to bottom: fields as [text], icons by their description as {description}. */
+    static List<String> screen() {
+        List<String> out = new ArrayList<>();
+        List<View> windows = windows();
+        for (int w = 0; w < windows.size(); w++) {
+            if (w > 0) out.add("-- " + (isDialog(windows.get(w)) ? "dialog" : "popup"));
+            List<View> shown = new ArrayList<>();
+            collect(windows.get(w), view -> view instanceof TextView || (view.getContentDescription() != null), shown);
+            // Lines: what overlaps vertically, left to right.
+            shown.sort(Comparator.comparingInt(v -> bounds(v).centerY()));
+            List<List<View>> lines = new ArrayList<>();
+            int bottom = Integer.MIN_VALUE;
+            for (View view : shown) {
+                if (label(view).isEmpty()) continue;
+                if (lines.isEmpty() || bounds(view).centerY() >= bottom) {
+                    lines.add(new ArrayList<>());
+                    bottom = bounds(view).bottom;
+                }
+                lines.get(lines.size() - 1).add(view);
+            }
+            for (List<View> line : lines) {
+                line.sort(Comparator.comparingInt(v -> bounds(v).left));
+                out.add(String.join(" | ", line.stream().map(Ui::label).toList()));
+            }
+        }
+        // A toast, once, when it appears.
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) out.add("-- toast: " + ShadowToast.getTextOfLatestToast());
+        shownToast = toast;
+        return out;
+    }
+
+    private static boolean isDialog(View root) {
+        return root.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION;
+    }
+
+    private static String label(View view) {
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            String text = edit.getText().toString();
+            if (edit.getTransformationMethod() instanceof PasswordTransformationMethod) text = "•".repeat(text.length());
+            return "[" + (text.isEmpty() && edit.getHint() != null ? edit.getHint() : text) + "]";
+        }
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        return "{" + view.getContentDescription() + "}";
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The shown views in the tree that match, in tree order; views scrolled or clipped out of sight are left out. */
+    private static void collect(View view, Predicate<View> wanted, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        if (wanted.test(view)) out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), wanted, out);
+        }
+    }
+
+    /** The views of the top window first that show text, equal to it or else containing it (texts and icon descriptions). */
+    private static List<View> find(String text) {
+        List<View> windows = windows();
+        for (boolean exact : new boolean[] {true, false}) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                List<View> found = new ArrayList<>();
+                collect(windows.get(w), view -> {
+                    CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+                    // An empty field shows its hint.
+                    if (view instanceof EditText && shown.length() == 0) shown = ((EditText) view).getHint();
+                    return shown != null && (exact ? shown.toString().equals(text) : shown.toString().contains(text));
+                }, found);
+                if (!found.isEmpty()) return found;
+            }
+        }
+        List<String> shown = screen();
+        throw new Miss("Nothing shows \"" + text + "\"; the screen shows: " + (shown.isEmpty() ? "(no window)" : String.join(" / ", shown)));
+    }
+
+    /** Clicks the clickable view around the text (or the icon so described), else taps the text. */
+    static String tap(String text) {
+        View view = find(text).get(0);
+        View target = view;
+        while (target != null && !target.isClickable()) target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        if (target == null) {
+            // Not a clickable: a touch where the text is, as a finger would.
+            Rect at = bounds(view);
+            View root = view.getRootView();
+            long time = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+            return "touched \"" + text + "\"";
+        }
+        if (!target.isEnabled()) return "\"" + text + "\" is disabled";
+        target.performClick();
+        return null;
+    }
+
+    /** Types value into the field labelled label (its label, placeholder or hint), or the N-th field shown for "#N". */
+    static void type(String label, String value) {
+        EditText field;
+        if (label.startsWith("#")) {
+            List<View> fields = new ArrayList<>();
+            for (View root : windows()) collect(root, v -> v instanceof EditText, fields);
+            int n = Integer.parseInt(label.substring(1));
+            if (n < 1 || n > fields.size()) throw new Miss("No field " + label + ": " + fields.size() + " shown");
+            field = (EditText) fields.get(n - 1);
+        } else {
+            field = null;
+            for (View view : find(label)) {
+                // A field's label and placeholder are texts beside its EditText, in the field's node.
+                for (View at = view; at != null && field == null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                    if (at instanceof EditText) field = (EditText) at;
+                    else if (at instanceof ViewGroup && ((ViewGroup) at).getChildCount() > 0 && ((ViewGroup) at).getChildAt(0) instanceof EditText) {
+                        field = (EditText) ((ViewGroup) at).getChildAt(0);
+                    }
+                }
+                if (field != null) break;
+            }
+            if (field == null) throw new Miss("No field labelled \"" + label + "\"");
+        }
+        field.requestFocus();
+        field.setText(value);
+    }
+
+    /** Back, as the phone's back button: to the top dialog if one is shown, else to the activity. */
+    static String back() {
+        List<View> windows = windows();
+        View top = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (top != null && top != activity().getWindow().getDecorView()) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
+        if (!activity().isFinishing()) return null;
+        // Back from the first screen: the activity ends, and the phone's home screen shows.
+        close();
+        return "the activity finished";
+    }
+
+    /** Draws the activity's window and the dialogs over it (each where its gravity puts it, over its dim) into target/screens/NAME.png. */
+    static File png(String name) throws IOException {
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            if (root == decor) {
+                decor.draw(canvas);
+                continue;
+            }
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Math.round(params.dimAmount * 255) << 24);
+            Rect at = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, decor.getWidth(), decor.getHeight()), params.x, params.y, at);
+            // Kept on the screen, as the window manager keeps a popup.
+            at.offsetTo(Math.max(0, Math.min(at.left, decor.getWidth() - at.width())), Math.max(0, Math.min(at.top, decor.getHeight() - at.height())));
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
