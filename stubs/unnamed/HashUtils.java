@@ -21,6 +21,19 @@ public final class HashUtils {
         }
     }
 
+    /** setCompositeKeyHash under the other names the screens call it by. */
+    public static void setCompositeHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
+    public static void setHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
+    public static void updateNode(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
     /** Appends the two parts to the builder and gives its text (a toString's middle and end). */
     public static String join(StringBuilder builder, String middle, String end) {
         return builder.append(middle).append(end).toString();

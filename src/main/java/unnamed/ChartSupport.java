@@ -4,6 +4,21 @@ package unnamed;
  * Shared holder of small helpers (a merged class).
  */
 public abstract class ChartSupport {
+    /** Updater.set for the node being emitted (TextUnits.set). */
+    public static void updateNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        TextUnits.set(setter, composer, value);
+    }
+
+    /** Updater.init for the node being emitted (TextUnits.initNode). */
+    public static void finishNodeSetup(Composer composer) {
+        TextUnits.initNode(composer);
+    }
+
+    /** value.sp (TextUnits.sp). */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+
     /** How many rows the connection's last INSERT, UPDATE or DELETE changed (Room's getTotalChangedRows). */
     public static int countRows(WorkSpecDao dao) {
         DatabaseConnection statement = dao.compileStatement("SELECT changes()");
