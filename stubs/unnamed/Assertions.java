@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Stands in for Compose UI node functions that Java reaches as statics, and media3's checkState and checkArgument. */
+/**
+ * Stands in for Compose UI functions that Java reaches as statics (currentValueOf, Color(long),
+ * the window-insets paddings, throwIllegalStateException, toStringAsFixed), and media3's
+ * checkState and checkArgument.
+ */
 public final class Assertions {
     private Assertions() {
     }
@@ -8,6 +12,45 @@ public final class Assertions {
     /** currentValueOf: the value of a composition local where node's layout node is. */
     public static Object read(ModifierNode node, CompositionLocal local) {
         return NodeLookup.requireLayoutNode(node).getCompositionLocals().getOrDefault(local);
+    }
+
+    /** Color(argb) (ColorKt.Color): the colour of an ARGB value held in a long. */
+    public static long colorOf(long argb) {
+        return ChartColor.fromArgb((int) argb);
+    }
+
+    public static long color(long argb) {
+        return colorOf(argb);
+    }
+
+    /** Compose's throwIllegalStateException: a broken internal rule. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Modifier.safeDrawingPadding(): clear of the system bars, the display cutout and the keyboard. */
+    public static ModifierChain safeDrawingPadding(UiModifier modifier) {
+        return modifier.then(new InsetsPadding(InsetsPadding.SAFE_DRAWING));
+    }
+
+    /** Modifier.imePadding(): clear of the keyboard. */
+    public static ModifierChain imePadding(UiModifier modifier) {
+        return modifier.then(new InsetsPadding(InsetsPadding.IME));
+    }
+
+    /** Compose geometry's toStringAsFixed(1): the value rounded to one decimal, as CornerRadius prints it. */
+    public static String toDecimalString(float value) {
+        if (Float.isNaN(value)) {
+            return "NaN";
+        }
+        if (Float.isInfinite(value)) {
+            return value < 0f ? "-Infinity" : "Infinity";
+        }
+        float shifted = value * 10f;
+        int whole = (int) shifted;
+        float decimal = shifted - whole;
+        int rounded = decimal >= 0.5f ? whole + 1 : whole;
+        return String.valueOf(rounded / 10f);
     }
 
     /** media3's Assertions.checkState: fails when the player's state doesn't allow the call. */

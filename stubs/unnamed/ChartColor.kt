@@ -4,7 +4,7 @@
 // conversions the code uses.
 package unnamed
 
-class ChartColor(@JvmField val value: Long) {
+open class ChartColor(@JvmField val value: Long) {
     override fun equals(other: Any?): Boolean = other is ChartColor && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
@@ -16,6 +16,17 @@ class ChartColor(@JvmField val value: Long) {
         const val White: Long = -0x100000000L
         // No colour: lets the next source (a style, the content colour) decide.
         const val Unspecified: Long = 16L
+
+        // The same constants under the names the screens read.
+        const val BLACK: Long = Black
+        const val black: Long = Black
+        const val WHITE: Long = White
+        const val TRANSPARENT: Long = 0L
+        const val unspecified: Long = Unspecified
+        // What stands out on the chart's accent marks: the ring of a selected point, a tooltip's text.
+        const val CONTRAST: Long = White
+        // A day of the sleep schedule that is off: a see-through grey that reads on either theme.
+        const val unselectedDay: Long = 0x339E9E9E00000000L
 
         // The colour space id in the low six bits; 0 is sRGB.
         @JvmStatic
@@ -56,6 +67,10 @@ class ChartColor(@JvmField val value: Long) {
             val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
             return fromArgb((argb and 0x00ffffff) or (a shl 24))
         }
+
+        // withAlpha under the name the screens call it by (Color.copy(alpha = alpha)).
+        @JvmStatic
+        fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
 
         @JvmStatic
         fun describe(color: Long): String =

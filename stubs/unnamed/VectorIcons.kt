@@ -82,7 +82,7 @@ object CloseNode : SegmentOp(3) {
 }
 
 // Collects path commands in order.
-class PathBuilder {
+open class PathBuilder {
     @JvmField
     val nodes = ArrayList<SegmentOp>()
 
@@ -121,7 +121,7 @@ class PathBuilder {
 }
 
 // A brush that paints one colour (a Compose colour value).
-class SolidBrush(@JvmField val color: Long) {
+open class SolidBrush(@JvmField val color: Long) {
     override fun equals(other: Any?): Boolean = other is SolidBrush && other.color == color
 
     override fun hashCode(): Int = color.hashCode()
@@ -130,7 +130,7 @@ class SolidBrush(@JvmField val color: Long) {
 }
 
 // A vector icon: its name, its size in dp, the size of its viewport and its filled paths.
-class ImageVector(
+open class ImageVector(
     @JvmField val name: String,
     @JvmField val defaultWidth: Float,
     @JvmField val defaultHeight: Float,
@@ -176,7 +176,7 @@ class ImageVector(
     override fun toString(): String = "ImageVector(name=$name)"
 }
 
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     private val name: String,
     private val defaultWidth: Float,
     private val defaultHeight: Float,
@@ -200,7 +200,7 @@ class ImageVectorBuilder(
         defaultsMask: Int,
     ) : this(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, autoMirror)
 
-    fun build(): ImageVector =
+    open fun build(): ImageVector =
         ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths.toList(), autoMirror)
 
     companion object {

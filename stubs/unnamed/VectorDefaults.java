@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for VectorKt's defaults: DefaultFillType (PathFillType.NonZero, 0). */
+public final class VectorDefaults {
+    public static final int defaultFillType = 0;
+
+    private VectorDefaults() {
+    }
+}
