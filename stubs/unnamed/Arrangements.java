@@ -9,6 +9,14 @@ public final class Arrangements {
     public static final Arrangement bottom = end;
     public static final Arrangement spaceBetween = new Arrangement(Arrangement.SPACE_BETWEEN, 0f, 0f);
 
+    // The same arrangements under the names the screens read.
+    public static final Arrangement ROW_ARRANGEMENT = start;
+    public static final Arrangement START = start;
+    public static final Arrangement forRow = start;
+    public static final Arrangement COLUMN_ARRANGEMENT = top;
+    public static final Arrangement TOP = top;
+    public static final Arrangement forColumn = top;
+
     private Arrangements() {
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Stands in for Compose's box measure policy: children on top of each other, each placed by its
  * own alignment (BoxScope.align) or the box's; the box is as large as its largest child.
  */
-public final class BoxMeasurePolicy implements MeasurePolicy {
+public class BoxMeasurePolicy implements MeasurePolicy {
     /** The policy of a node that sets none: a box from the top start. */
     public static final BoxMeasurePolicy TOP_START = new BoxMeasurePolicy(Alignment.TopStart, false);
 

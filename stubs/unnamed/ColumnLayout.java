@@ -6,7 +6,7 @@ public final class ColumnLayout {
     }
 
     /** The measure policy of a Column with this arrangement and cross-axis alignment. */
-    public static ColumnMeasurePolicy measurePolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
-        return new ColumnMeasurePolicy(arrangement, alignment);
+    public static Layout measurePolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return new Layout(arrangement, alignment);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for Compose's column measure policy: children one under another, spread by an arrangement. */
-public final class ColumnMeasurePolicy implements MeasurePolicy {
+public class ColumnMeasurePolicy implements MeasurePolicy {
     public final Arrangement arrangement;
     public final HorizontalAlignment alignment;
 

@@ -4,7 +4,10 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stands in for the key-hash update that Compose UI's Layout inlines into every node it emits. */
+/**
+ * Stands in for the key-hash update that Compose UI's Layout inlines into every node it emits, and
+ * for small inlined helpers of the same merged class (a vector path's start, a string's first parts).
+ */
 public final class HashUtils {
     private HashUtils() {
     }
@@ -32,6 +35,28 @@ public final class HashUtils {
 
     public static void updateNode(int hash, Composer composer, Function2 setter, Composer applyTo) {
         setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
+    /** PathBuilder().moveTo(x, y): a vector path that starts at x, y, under the names the screens use. */
+    public static VectorPath startPath(float x, float y) {
+        return VectorPath.startingAt(x, y);
+    }
+
+    public static VectorPath pathBuilder(float x, float y) {
+        return VectorPath.startingAt(x, y);
+    }
+
+    public static VectorPath pathStartingAt(float x, float y) {
+        return VectorPath.startingAt(x, y);
+    }
+
+    public static VectorPath pathFrom(float x, float y) {
+        return VectorPath.startingAt(x, y);
+    }
+
+    /** A StringBuilder holding the five parts in order (the start of an inlined string template). */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
     /** Appends the two parts to the builder and gives its text (a toString's middle and end). */

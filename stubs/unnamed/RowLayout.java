@@ -6,7 +6,7 @@ public final class RowLayout {
     }
 
     /** The measure policy of a Row with this arrangement and cross-axis alignment. */
-    public static RowMeasurePolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
-        return new RowMeasurePolicy(arrangement, alignment);
+    public static RowPolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return new RowPolicy(arrangement, alignment);
     }
 }

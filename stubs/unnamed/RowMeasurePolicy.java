@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for Compose's row measure policy: children side by side, spread by an arrangement. */
-public final class RowMeasurePolicy implements MeasurePolicy {
+public class RowMeasurePolicy implements MeasurePolicy {
     public final Arrangement arrangement;
     public final VerticalAlignment alignment;
 
