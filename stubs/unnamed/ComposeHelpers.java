@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stands in for Compose functions that some screens reach as statics under this name: Color(long),
+ * Modifier.background, Modifier.statusBarsPadding, TextButton, the inlined key-hash update and
+ * PathBuilder().moveTo. Each is the stand-in's function of that work.
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    public static long color(long argb) {
+        return ColorUtils.color(argb);
+    }
+
+    public static ModifierChain background(UiModifier modifier, long color, Shape shape) {
+        return CoroutineUtils.background((ModifierChain) modifier, color, shape);
+    }
+
+    /** Modifier.statusBarsPadding(): clear of the status bar. */
+    public static ModifierChain statusBarsPadding(UiModifier modifier) {
+        return modifier.then(new InsetsPadding(InsetsPadding.STATUS_BARS));
+    }
+
+    public static void button(Function0 onClick, ModifierChain modifier, boolean enabled, Shape shape, ButtonColors colors,
+            BorderModifier border, Function3 content, Composer composer, int changed, int defaults) {
+        Buttons.button(onClick, modifier, enabled, shape, colors, border, content, composer, changed, defaults);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        HashUtils.setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        HashUtils.setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
+    public static VectorPath pathFrom(float x, float y) {
+        return VectorPath.startingAt(x, y);
+    }
+}
