@@ -11,4 +11,9 @@ public final class CloseableUtils {
     public static void DrawCanvas(ModifierChain modifier, Function1 onDraw, Composer composer, int changed) {
         Spacers.Spacer(composer, modifier.then(new DrawWithContentElement(onDraw, true)));
     }
+
+    /** Canvas under the name the shared widgets call it by. */
+    public static void iconButton(UiModifier modifier, Function1 onDraw, Composer composer, int changed) {
+        DrawCanvas((ModifierChain) modifier, onDraw, composer, changed);
+    }
 }

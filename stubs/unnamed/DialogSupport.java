@@ -16,6 +16,12 @@ public final class DialogSupport {
     private static final float MAX_WIDTH = 560f;
     private static final float CORNER = 28f;
 
+    /** The title of a dialog that reports an error: the text "Error" in the dialog's title style. */
+    public static final Function2<Composer, Integer, Unit> defaultTitle = (composer, changed) -> {
+        TextRenderer.text("Error", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        return Unit.INSTANCE;
+    };
+
     private DialogSupport() {
     }
 

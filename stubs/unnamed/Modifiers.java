@@ -5,6 +5,9 @@ public final class Modifiers {
     /** fillMaxSize(): as large as the constraints allow, both ways. */
     public static final ModifierChain fillMaxSize = new FillModifier(FillModifier.BOTH, 1f);
 
+    /** fillMaxHeight(): as tall as the constraints allow. */
+    public static final ModifierChain FILL_HEIGHT = new FillModifier(FillModifier.VERTICAL, 1f);
+
     private Modifiers() {
     }
 
@@ -19,6 +22,16 @@ public final class Modifiers {
 
     public static ModifierChain height(ModifierChain modifier, float height) {
         return modifier.then(new SizeModifier(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    /** RowScope.weight(weight) (fill): a share of the row's width left after the unweighted children. */
+    public static ModifierChain padded(UiModifier modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
+
+    /** width(width) under the name the unit cards' gap uses. */
+    public static ModifierChain paddedTop(UiModifier modifier, float width) {
+        return width((ModifierChain) modifier, width);
     }
 
     /** fillMaxWidth(fraction): fraction of the largest width allowed. */

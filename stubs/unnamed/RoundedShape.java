@@ -7,7 +7,7 @@ import android.graphics.RectF;
  * Stands in for androidx.compose.foundation.shape.RoundedCornerShape: a box with rounded corners,
  * each given in dp or as a percent of the smaller side (50% makes a circle).
  */
-public final class RoundedShape implements Shape {
+public final class RoundedShape implements ThemeSpec {
     public final float topStart;
     public final float topEnd;
     public final float bottomEnd;

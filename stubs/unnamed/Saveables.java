@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Stands in for androidx.compose.runtime.saveable.rememberSaveable. */
 public final class Saveables {
+    /** The cache of the Outlined.MonitorHeart icon, built on its first use. */
+    public static ImageVector monitorHeartIcon;
+
     private static final int SAVEABLE_KEY = 1059366469;
 
     private Saveables() {

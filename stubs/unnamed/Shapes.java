@@ -24,6 +24,11 @@ public final class Shapes {
     private Shapes() {
     }
 
+    /** RoundedCornerShape(50): a pill, its ends half circles. */
+    public static RoundedShape pill() {
+        return new RoundedShape(50f, 50f, 50f, 50f, true);
+    }
+
     /** RoundedCornerShape(radius) with every corner radius dp. */
     public static RoundedShape rounded(float radius) {
         return new RoundedShape(radius, radius, radius, radius, false);

@@ -9,4 +9,9 @@ public final class Spacers {
     public static void Spacer(Composer composer, ModifierChain modifier) {
         ComposeNodes.emit(composer, ComposeNodes.SPACER, modifier, null, null, null);
     }
+
+    /** Spacer under the name some screens call it by. */
+    public static void spacer(Composer composer, UiModifier modifier) {
+        Spacer(composer, (ModifierChain) modifier);
+    }
 }

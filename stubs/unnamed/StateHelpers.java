@@ -10,6 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class StateHelpers {
     private static final int UPDATED_STATE_KEY = -1058319986;
 
+    /** The cache of the Filled.Warning icon, built on its first use. */
+    public static ImageVector warningIcon;
+
     private StateHelpers() {
     }
 

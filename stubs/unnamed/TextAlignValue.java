@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for androidx.compose.ui.text.style.TextAlign, boxed: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
-public final class TextAlignValue {
+public class TextAlignValue {
     public final int value;
 
     public TextAlignValue(int value) {

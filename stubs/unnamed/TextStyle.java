@@ -12,6 +12,7 @@ import java.util.Objects;
 public final class TextStyle {
     /** The style that sets nothing. */
     public static final TextStyle Default = new TextStyle(0L, 0L, null, null, 0L, 0, 0L, 0xffffff);
+    public static final TextStyle DEFAULT = Default;
 
     public final long color;
     public final long fontSize;

@@ -36,6 +36,11 @@ public final class TextUnits {
         return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    /** TextUnit(value, type): value in the unit whose type bits are type (SP or EM). */
+    public static long textUnit(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
     /** The number of a TextUnit. */
     public static float value(long unit) {
         return Float.intBitsToFloat((int) unit);

@@ -22,6 +22,14 @@ public final class ThemeDefaults {
     }
 
     /** The baseline light scheme (lightColorScheme() with every role left at its token). */
+    /** CircleShape. */
+    public static final RoundedShape circleShape = Shapes.CIRCLE;
+
+    /** The shape of a bar at the bottom: its top corners rounded by 20 dp. */
+    public static RoundedShape topRounded() {
+        return new RoundedShape(20f, 20f, 0f, 0f, false);
+    }
+
     public static ThemeColors lightColors() {
         return LIGHT;
     }

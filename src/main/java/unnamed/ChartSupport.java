@@ -14,6 +14,11 @@ public abstract class ChartSupport {
         TextUnits.initNode(composer);
     }
 
+    /** Spacer(modifier) (Spacers.Spacer). */
+    public static void verticalGap(Composer composer, UiModifier modifier) {
+        Spacers.Spacer(composer, (ModifierChain) modifier);
+    }
+
     /** value.sp (TextUnits.sp). */
     public static long sp(int value) {
         return TextUnits.sp(value);
