@@ -7,6 +7,10 @@ package unnamed;
 public final class Alignment {
     public static final Alignment TopStart = new Alignment(-1f, -1f);
     public static final Alignment Center = new Alignment(0f, 0f);
+    public static final Alignment CenterStart = new Alignment(-1f, 0f);
+    /** The same alignments under the names some screens read. */
+    public static final Alignment CENTER = Center;
+    public static final Alignment START = CenterStart;
 
     public final float horizontalBias;
     public final float verticalBias;

@@ -34,6 +34,16 @@ public final class Modifiers {
         return width((ModifierChain) modifier, width);
     }
 
+    /** RowScope.weight(weight) under the name some screens call it by. */
+    public static ModifierChain weight(UiModifier modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
+
+    /** fillMaxWidth(fraction) under the name some screens call it by. */
+    public static ModifierChain fillWidth(UiModifier modifier, float fraction) {
+        return fillMaxWidth((ModifierChain) modifier, fraction);
+    }
+
     /** fillMaxWidth(fraction): fraction of the largest width allowed. */
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new FillModifier(FillModifier.HORIZONTAL, fraction));

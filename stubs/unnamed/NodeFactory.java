@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class NodeFactory implements Function1 {
     public static final NodeFactory INSTANCE = new NodeFactory();
+    public static final NodeFactory instance = INSTANCE;
 
     private NodeFactory() {
     }

@@ -41,6 +41,15 @@ public final class Paddings {
         return modifier.then(new WrapContentModifier(Alignment.Center));
     }
 
+    /** padding(horizontal, vertical) ($default form) and padding(start, top, end, bottom) ($default form) under other names. */
+    public static ModifierChain paddingAxes(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric((ModifierChain) modifier, horizontal, vertical, mask);
+    }
+
+    public static ModifierChain paddingEach(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding((ModifierChain) modifier, start, top, end, bottom, mask);
+    }
+
     /** padding(all). */
     public static ModifierChain paddingAll(ModifierChain modifier, float all) {
         return modifier.then(new PaddingModifier(all, all, all, all));

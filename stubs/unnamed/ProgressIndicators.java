@@ -21,6 +21,12 @@ public final class ProgressIndicators {
      * each parameter by its place (0 modifier, 1 color, 2 strokeWidth, 3 trackColor, 4 strokeCap, 5
      * gapSize). The platform spinner takes the colour; its stroke is its own.
      */
+    /** spinner under the name some screens call it by. */
+    public static void Spinner(UiModifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaults) {
+        spinner((ModifierChain) modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
     public static void spinner(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0 || modifier == null) {

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class RecognizerBase extends ModifierNode implements SuspendingPointerNode {
     public RecognizerHost host;
+    /** The interaction source under the name the enabled switch reads (always the same as host). */
+    public RecognizerHost interactionSource;
     public RecognizerConfig config;
     public boolean useLocalIndication;
     /** Whether the clickable is enabled: only then does a press show and a tap click. */
@@ -29,6 +31,7 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
     protected RecognizerBase(RecognizerHost host, RecognizerConfig config, boolean enabled, boolean debug, String hitTest,
             Options options, Function0 click) {
         this.host = host;
+        this.interactionSource = host;
         this.config = config;
         this.useLocalIndication = enabled;
         this.debug = debug;
@@ -43,6 +46,7 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
             notifyReset(false);
         }
         this.host = host;
+        this.interactionSource = host;
         this.debug = enabled;
         this.hitTest = label;
         this.options = role;
@@ -76,6 +80,26 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
     @Override
     public final void onCancelPointerInput() {
         onRelease();
+    }
+
+    /** The node's coroutine scope under the names the clickable's lambdas use. */
+    public final kotlinx.coroutines.CoroutineScope coroutineScope() {
+        return getCoroutineScope();
+    }
+
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return getCoroutineScope();
+    }
+
+    /** The clickable became enabled: it gets ready for input (prepare). */
+    public final void startX() {
+        prepare();
+    }
+
+    /** The clickable became disabled: no press is left and recognition starts over. */
+    public final void resetState() {
+        notifyReset(false);
+        state = "idle";
     }
 
     /** Gets the node ready for input: the tracker's view is this node's view. */

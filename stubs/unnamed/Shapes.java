@@ -29,6 +29,14 @@ public final class Shapes {
         return new RoundedShape(50f, 50f, 50f, 50f, true);
     }
 
+    /** The shape of the small tiles and chips of the robot screens: corners rounded by 8 dp. */
+    public static RoundedShape defaultShape() {
+        return rounded(8f);
+    }
+
+    /** The round background of an icon. */
+    public static final RoundedShape iconShape = CIRCLE;
+
     /** RoundedCornerShape(radius) with every corner radius dp. */
     public static RoundedShape rounded(float radius) {
         return new RoundedShape(radius, radius, radius, radius, false);

@@ -27,6 +27,11 @@ public final class TextRenderer {
     private TextRenderer() {
     }
 
+    /** value.sp under the name some screens call it by (TextUnits.sp). */
+    public static long fontSize(int value) {
+        return TextUnits.sp(value);
+    }
+
     /**
      * Text in the compiled form Java calls: the defaults mask has a bit for each parameter of
      * material3's Text by its place there (1 modifier, 2 color, 4 fontSize, 6 fontWeight, 8

@@ -13,6 +13,14 @@ public final class TextStyle {
     /** The style that sets nothing. */
     public static final TextStyle Default = new TextStyle(0L, 0L, null, null, 0L, 0, 0L, 0xffffff);
     public static final TextStyle DEFAULT = Default;
+    /**
+     * The font weights some screens read from this holder (they hold them as TextStyle, which
+     * they are not: they are FontWeights).
+     */
+    public static final FontWeight body = FontWeight.Normal;
+    public static final FontWeight label = new FontWeight(500);
+    public static final FontWeight LABEL = label;
+    public static final FontWeight headline = FontWeight.W600;
 
     public final long color;
     public final long fontSize;

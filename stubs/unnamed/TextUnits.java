@@ -16,12 +16,53 @@ public final class TextUnits {
     /** The type bits of a TextUnit in em. */
     public static final long EM = 8589934592L;
 
+    /** The cache of the Filled.RestartAlt icon, built on its first use. */
+    public static ImageVector restartAltIcon;
+
     private TextUnits() {
     }
 
     /** Updater.set: gives value to the node being emitted through setter. */
     public static void set(Function2 setter, Composer composer, Object value) {
         composer.apply(value, setter);
+    }
+
+    /** Updater.set under the other names the screens call it by. */
+    public static void setValue(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setLocal(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setProperty(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void provide(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** Updater.init under the other names the screens call it by. */
+    public static void startUpdate(Composer composer) {
+        initNode(composer);
+    }
+
+    public static void afterKeyHash(Composer composer) {
+        initNode(composer);
+    }
+
+    public static void applyKeyHash(Composer composer) {
+        initNode(composer);
+    }
+
+    public static void endLocals(Composer composer) {
+        initNode(composer);
+    }
+
+    public static void endProvider(Composer composer) {
+        initNode(composer);
     }
 
     /** Updater.init: a node new in this pass gets a view id of its own. */
@@ -39,6 +80,11 @@ public final class TextUnits {
     /** TextUnit(value, type): value in the unit whose type bits are type (SP or EM). */
     public static long textUnit(float value, long type) {
         return type | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** value.sp under the name some screens call it by. */
+    public static long textSize(int value) {
+        return sp(value);
     }
 
     /** The number of a TextUnit. */

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stands in for material3's Icon under the name the robot screens call it by (see IconHelper). */
+public final class IconRenderer {
+    private IconRenderer() {
+    }
+
+    public static void icon(ImageVector icon, String contentDescription, UiModifier modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        IconHelper.icon(icon, contentDescription, (ModifierChain) modifier, tint, composer, changed, defaults);
+    }
+}
