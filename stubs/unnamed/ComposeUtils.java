@@ -19,6 +19,11 @@ public final class ComposeUtils {
         TextUnits.initNode(composer);
     }
 
+    /** Icons.Filled.Info (see IconCache). */
+    public static VectorIcon infoIcon() {
+        return IconCache.appVersionIcon();
+    }
+
     public static long sp(int value) {
         return TextUnits.sp(value);
     }

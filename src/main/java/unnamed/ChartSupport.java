@@ -19,6 +19,10 @@ public abstract class ChartSupport {
         Spacers.Spacer(composer, (ModifierChain) modifier);
     }
 
+    public static void spacer(Composer composer, UiModifier modifier) {
+        Spacers.Spacer(composer, (ModifierChain) modifier);
+    }
+
     /** value.sp (TextUnits.sp). */
     public static long sp(int value) {
         return TextUnits.sp(value);
