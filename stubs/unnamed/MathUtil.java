@@ -9,4 +9,19 @@ public final class MathUtil {
     public static boolean isEligible(Entry entry) {
         return !entry.active && entry.ready && !entry.finished;
     }
+
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The value kept within [min, max] (kotlin's coerceIn). */
+    public static float coerceIn(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** The failed Result of the exception, as resumeWith takes it (kotlin's createFailure). */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

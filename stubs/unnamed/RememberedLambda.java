@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * from pass to pass. It can stand for a composable of no, one or two leading arguments (the
  * Composer and the changed flags come last).
  */
-public final class RememberedLambda implements Function2, Function3, Function4 {
+public final class RememberedLambda implements Function2, Function3, Function4, ContentSlot {
     public final int key;
     public final boolean tracked;
     private Object block;

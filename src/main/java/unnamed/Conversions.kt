@@ -18,4 +18,8 @@ object Conversions {
                 "Use 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to " +
                 "[key1, value1, key2, value2,...] arrays.",
         )
+
+    // Compares two values of which either may be null; null sorts first.
+    @JvmStatic
+    fun compareValues(a: Comparable<*>?, b: Comparable<*>?): Int = kotlin.comparisons.compareValues(a, b)
 }

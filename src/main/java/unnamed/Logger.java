@@ -17,4 +17,25 @@ public abstract class Logger {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A broken state of the caller, as IllegalStateException. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A bad argument of the caller, as IllegalArgumentException. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** CoroutineScope(context): a scope of the context, with a Job added when it has none. */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** The login fields' labels: "Email", "Password", "Home Assistant address", "Long-lived access token". */
+    public static final RememberedLambda emailLabel = ComposeUiHelpers.springStiffnessHigh;
+    public static final RememberedLambda passwordLabel = ComposeUiHelpers.springStiffnessMedium;
+    public static final RememberedLambda haUrlLabel = ComposeUiHelpers.springStiffnessLow;
+    public static final RememberedLambda tokenLabel = ComposeUiHelpers.springStiffnessVeryLow;
 }

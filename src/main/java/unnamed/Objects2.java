@@ -48,4 +48,19 @@ public final class Objects2 {
     public static String finish(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The text followed by the number. */
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    /** The prefix, the number and the suffix: format3(5, "from (", ").") gives "from (5).". */
+    public static String format3(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Two numbers each after its text, then a closing text: "a (1) b (2).". */
+    public static String format5(String first, int firstValue, String second, int secondValue, String end) {
+        return first + firstValue + second + secondValue + end;
+    }
 }

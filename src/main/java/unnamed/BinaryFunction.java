@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A two-argument function (composable (Composer, changed) bodies, suspend blocks): kotlin's
+ * Function2 under the name the app's Java code uses. Some callers call it as apply.
+ */
+public interface BinaryFunction extends Function2 {
+    default Object apply(Object first, Object second) {
+        return invoke(first, second);
+    }
+}
