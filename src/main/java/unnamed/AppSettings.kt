@@ -52,6 +52,12 @@ object AppSettings {
     var haConnection: HaConnection? = null
     @JvmField
     val localSettings = MutableStateFlow(SettingsState())
+    // The same flows under the names some Java screens read: appState is state, settings is
+    // localSettings.
+    @JvmField
+    val appState = state
+    @JvmField
+    val settings = localSettings
     @JvmField
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
@@ -191,6 +197,10 @@ object AppSettings {
     fun isLocalMode(): Boolean = prefs.getPlain("mode") == "local"
 
     fun isDemo(): Boolean = prefs.prefs.getBoolean("demo", false)
+
+    // The first-run routing's test: signed in (or in the demo), so the app opens on its main screen.
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isConnected()
 
     fun isConnected(): Boolean =
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
