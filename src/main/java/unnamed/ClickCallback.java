@@ -1,19 +1,18 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A no-argument callback (clicks, dismissals, effects): kotlin's Function0 under the name the
- * app's Java code uses. Implementations write execute(); Kotlin and the Compose stand-ins call
- * invoke(), which runs it.
+ * A no-argument function: a callback (clicks, dismissals, effects) or a factory (rememberSaveable's
+ * init, whose result is the remembered value). kotlin's Function0 under the name the app's Java
+ * code uses. Implementations write execute(); Kotlin and the Compose stand-ins call invoke(),
+ * which runs it and hands back its result.
  */
-public interface ClickCallback extends Function0<Unit> {
+public interface ClickCallback extends Function0 {
     Object execute();
 
     @Override
-    default Unit invoke() {
-        execute();
-        return Unit.INSTANCE;
+    default Object invoke() {
+        return execute();
     }
 }
