@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * id 0 shows availability and any other id shows the observe view, both for the same loop and
  * item.

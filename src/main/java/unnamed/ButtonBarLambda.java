@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three-argument composable function whose body is picked by selector. Cases 0 and 1 are measure
  * blocks that return the render result; every other case emits content and returns Unit.

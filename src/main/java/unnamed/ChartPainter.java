@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 
 import android.graphics.DashPathEffect;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two coroutine bodies selected by id: 0 opens the host's gate and any other id closes it.
  */

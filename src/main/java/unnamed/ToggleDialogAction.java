@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleDialogAction implements ThreeArgFunction {
     public final boolean turnOn;
 
