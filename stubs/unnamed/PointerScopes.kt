@@ -14,7 +14,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 typealias EventPass = PointerPass
-typealias ScopeContext = CoroutineContext
 
 // The size of the area a pointer scope covers (packed IntSize).
 class PointerRegion(@JvmField val extent: Long)
@@ -34,7 +33,7 @@ interface EventScope : Density {
     suspend fun awaitEvent(pass: EventPass): PointerEvent
 
     // Whether the coroutine running in this scope may go on.
-    fun isContextActive(context: ScopeContext): Boolean = context.isActive
+    fun isContextActive(context: CoroutineContext): Boolean = context.isActive
 
     // Waits until no pointer is pressed (awaitAllPointersUp).
     suspend fun awaitRelease(pass: EventPass) {

@@ -1402,7 +1402,7 @@ public abstract class CollectionUtils {
 				boolean navigatorChanged = composer.changedInstance(navigator);
 				Object graphBuilder = composer.rememberedValue();
 				if (navigatorChanged || graphBuilder == empty) {
-					graphBuilder = new NavGraphBuilders(navigator, (byte) 9);
+					graphBuilder = new DispatchFunction(navigator, (byte) 9);
 					composer.updateRememberedValue(graphBuilder);
 				}
 				Spacer.navHost(navigator, startRoute, null, null, null, null, null, null, null, null, (DbOperation) graphBuilder, composer, 0);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The outcome of a guarded call that threw: holds what was thrown in place of a result. */
-public final class Failure {
+public class Failure {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of three actions chosen by type. Any type other than 0 or 1 takes the scroll-to-cursor
  * branch.
@@ -22,7 +24,7 @@ public final class TaskDispatcher implements DbOperation {
 
     @Override
     public final Object perform(Object arg) {
-        n14 unit = n14.a;
+        Unit unit = Unit.INSTANCE;
         int from = this.from;
         Object cont = this.cont;
         Object closeHost = this.closeHost;

@@ -94,7 +94,7 @@ public final class MainActivity extends ComponentActivity {
     public final ActivityResultLauncher exportLauncher;
     public final ActivityResultLauncher importLauncher;
     public LegendItem activityState;
-    public ActivityHandle handle;
+    public ActivityHandle callbackHolder;
 
     public MainActivity() {
         // Launchers are registered in the constructor because registerForActivityResult must be

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The read callback that MainActivity holds while a document pick for import is open. */
+public interface ActivityHandle extends ReadCallback {
+}
