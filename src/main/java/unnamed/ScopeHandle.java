@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
-/** A composable's remembered coroutine scope (rememberCoroutineScope). */
-public interface ScopeHandle extends CoroutineScope {
+/** A composable's remembered coroutine scope (rememberCoroutineScope), as the sign-in screens name it. */
+public interface ScopeHandle extends ComposeScope {
 }
