@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.compose.runtime.MutableState;
 
 import io.github.lanbevik.meowstache.MainActivity;
@@ -7,15 +9,34 @@ import io.github.lanbevik.meowstache.MainActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.serialization.json.JsonObject;
+
 /**
- * One d11 whose behaviour is picked by id. f casts first and second to the types each case
+ * One Function2 whose behaviour is picked by id. invoke casts first and second to the types each case
  * expects, so a mismatched pair throws ClassCastException. Cases 0 and 1 ignore second.
  */
-public final class ScreenLambda implements d11 {
+public final class ScreenLambda implements Function2, Function4 {
    public final byte id;
+   /** The navigator of a graph screen (see the four-argument invoke); null for the other ids. */
+   public final Navigator navigator;
 
    public ScreenLambda(byte id) {
       this.id = id;
+      this.navigator = null;
+   }
+
+   /**
+    * A screen of the navigation graph that DispatchFunction kind 9 builds: id picks the route, and
+    * the screen gets navigator to move on from there.
+    */
+   public ScreenLambda(Navigator navigator, byte id) {
+      this.id = id;
+      this.navigator = navigator;
    }
 
    /**
@@ -23,11 +44,60 @@ public final class ScreenLambda implements d11 {
     */
    public ScreenLambda(int unused, byte id) {
       this.id = id;
+      this.navigator = null;
+   }
+
+   /**
+    * The content of a graph screen: the screen function of the route that id stands for, given the
+    * navigator and, for routes with arguments, the argument from the back stack entry. The content
+    * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
+    * 15 robot/{serial}, 16 robotSettings/{serial}.
+    */
+   @Override
+   public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
+      Composer composer = (Composer)composerObject;
+      Navigator navigator = this.navigator;
+      switch (this.id) {
+         case 4:
+            CollectionUtils.introScreen(navigator, composer, 0);
+            break;
+         case 6:
+            CollectionUtils.homeAssistantLoginScreen(navigator, composer, 0);
+            break;
+         case 7:
+            CollectionUtils.welcomeScreen(navigator, composer, 0);
+            break;
+         case 8:
+            CollectionUtils.cloudLoginScreen(navigator, composer, 0);
+            break;
+         case 14:
+            CollectionUtils.connectionModeScreen(navigator, composer, 0);
+            break;
+         case 15:
+            ComposeUiHelpers.RobotScreen(navigator, routeArgument(entry, "serial"), composer, 0);
+            break;
+         case 16:
+            // PetDetailsScreen shows a robot's own settings (rename, clean delay, notes, reset).
+            ComposeUiHelpers.PetDetailsScreen(navigator, routeArgument(entry, "serial"), composer, 0);
+            break;
+         default:
+            // The screens of main, petInsights, pet, scale, visits, messages, account,
+            // notifications, units, about, region, firmware, recap and visit are not written yet.
+            throw new IllegalStateException("No screen for graph route kind " + this.id);
+      }
+      return Unit.INSTANCE;
+   }
+
+   /** The route argument name of the entry ("pet/{id}" opened as "pet/42" gives id = "42"), or "". */
+   private static String routeArgument(Object entry, String name) {
+      Bundle arguments = ((BackStackEntry)entry).arguments();
+      String value = arguments != null ? arguments.getString(name) : null;
+      return value != null ? value : "";
    }
 
    @Override
-   public final Object f(Object first, Object second) {
-      n14 unit = n14.a;
+   public final Object invoke(Object first, Object second) {
+      Unit unit = Unit.INSTANCE;
       char charAt;
       // Cases 2 and 3 break to the shared return below; every other case returns from inside its
       // own block.
@@ -52,14 +122,14 @@ public final class ScreenLambda implements d11 {
             break;
          }
          case 3: {
-            w91 text = (w91)first;
+            CharSequence text = (CharSequence)first;
             int index = (Integer)second;
-            charAt = text.a.charAt(index);
+            charAt = text.charAt(index);
             break;
          }
          case 4: {
             String joined = (String)first;
-            i90 item = (i90)second;
+            Object item = second;
             // Folds items into a ", "-separated string. The first item gets no separator: "" plus
             // a gives "a", and "a" plus b gives "a, b".
             if (joined.length() == 0) {
@@ -74,7 +144,7 @@ public final class ScreenLambda implements d11 {
          }
          case 5: {
             StringBuilder builder = (StringBuilder)first;
-            h62 item = (h62)second;
+            ModifierChain item = (ModifierChain)second;
             // A separator is added only once the builder holds more than one character. A builder
             // of length 0 or 1 gets the item with no separator before it.
             if (builder.length() > 1) {
@@ -117,18 +187,18 @@ public final class ScreenLambda implements d11 {
                MutableState selected = (MutableState)selectedValue;
                Object versionsValue = composer.rememberedValue();
                if (versionsValue == empty) {
-                  versionsValue = StateHelpers.mutableStateOf(zq0.i);
+                  versionsValue = StateHelpers.mutableStateOf(MapsKt.emptyMap());
                   composer.updateRememberedValue(versionsValue);
                }
 
                MutableState latestVersions = (MutableState)versionsValue;
                Iterable items = status.items;
-               // The list gets one key per status item, from item.d(). It is passed to tl.m
+               // The list gets one key per status item, from item.getId(). It is passed to launchedEffect
                // together with the effect.
-               ArrayList keys = new ArrayList<>(e00.Z(items, 10));
+               ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
-               for(g43 item : (Iterable<g43>)items) {
-                  keys.add(item.d());
+               for(Robot item : (Iterable<Robot>)items) {
+                  keys.add(item.getId());
                }
 
                // The effect is rebuilt whenever composer.changedInstance(status) reports a change, not only when
@@ -140,23 +210,23 @@ public final class ScreenLambda implements d11 {
                   composer.updateRememberedValue(effect);
                }
 
-               CoroutineUtils.launchedEffect((d11)effect, composer, keys);
+               CoroutineUtils.launchedEffect((Function2)effect, composer, keys);
                PetScreens.ButtonBar(ComposableLambdas.rememberLambda(-121026012, new SwitchComposeLambda(status, latestVersions, selected, (byte)3), composer), composer, 6);
-               g43 current = (g43)selected.getValue();
+               Robot current = (Robot)selected.getValue();
                if (current == null) {
                   // The two branches pass keys that differ by one, 1340751456 and 1340751457. Each
                   // branch ends with end(false).
                   composer.startReplaceGroup(1340751456);
                   composer.end(false);
                } else {
-                  ik1 data = current.a;
+                  JsonObject data = current.raw;
                   composer.startReplaceGroup(1340751457);
                   String esp = MessageUtil.getString(data, "espFirmware");
                   String pic = MessageUtil.getString(data, "picFirmwareVersion");
                   String tof = MessageUtil.getString(data, "laserBoardFirmwareVersion");
-                  String latest = (String)((Map)latestVersions.getValue()).get(current.d());
+                  String latest = (String)((Map)latestVersions.getValue()).get(current.getId());
                   // A null entry for the current device's key shows "checking…" until
-                  // latestVersions holds a value for current.d().
+                  // latestVersions holds a value for current.getId().
                   if (latest == null) {
                      latest = "checking…";
                   }
@@ -171,7 +241,7 @@ public final class ScreenLambda implements d11 {
                      composer.updateRememberedValue(callback);
                   }
 
-                  UiComponents.labeledAction("Firmware Information", message, (n01)callback, composer, 390);
+                  UiComponents.labeledAction("Firmware Information", message, (ClickCallback)callback, composer, 390);
                   composer.end(false);
                }
             } else {
@@ -200,7 +270,7 @@ public final class ScreenLambda implements d11 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
-               is3.b("Visit Videos", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextRenderer.text("Visit Videos", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -211,7 +281,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -222,7 +292,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -233,7 +303,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Media folder", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Media folder", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -244,7 +314,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Away address (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Away address (optional)", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -255,7 +325,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("https://….ui.nabu.casa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("https://….ui.nabu.casa", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -267,7 +337,7 @@ public final class ScreenLambda implements d11 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
-               is3.b("Unavailable features", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextRenderer.text("Unavailable features", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -279,7 +349,7 @@ public final class ScreenLambda implements d11 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
-               is3.b("Meowstache can't fully replace Whisker's app: Whisker's cloud only lets other apps do some things, so features like the sleep schedule, network setup or factory reset stay in the official app. They're shown greyed out as \"not available\", or hidden with this switch.\n\nFor full control without Whisker's cloud, the community ESPHome firmware runs the robot through your own Home Assistant, and Meowstache's local mode can then do everything.", null, ChartColors.bodyColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+               TextRenderer.text("Meowstache can't fully replace Whisker's app: Whisker's cloud only lets other apps do some things, so features like the sleep schedule, network setup or factory reset stay in the official app. They're shown greyed out as \"not available\", or hidden with this switch.\n\nFor full control without Whisker's cloud, the community ESPHome firmware runs the robot through your own Home Assistant, and Meowstache's local mode can then do everything.", null, ChartColors.bodyColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -310,7 +380,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Email", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -321,7 +391,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Password", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -332,7 +402,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Home Assistant address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -343,7 +413,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Long-lived access token", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -355,7 +425,7 @@ public final class ScreenLambda implements d11 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
-               is3.b("Only in Whisker's app", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextRenderer.text("Only in Whisker's app", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -389,7 +459,7 @@ public final class ScreenLambda implements d11 {
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ColorSet palette = ChartColors.palette;
-               is3.b("Add a cat", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextRenderer.text("Add a cat", null, ChartColors.headingColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -400,7 +470,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -414,7 +484,7 @@ public final class ScreenLambda implements d11 {
                RobotRepository repository = RobotRepository.INSTANCE;
                // The label is built from weightUnit() on each pass, e.g. "Weight (" + unit + ")".
                String label = HashUtils.concat("Weight (", RobotRepository.weightUnit(), ")");
-               is3.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               TextRenderer.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -427,7 +497,7 @@ public final class ScreenLambda implements d11 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               is3.b("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextRenderer.text("Name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stands in for Compose's DeleteAllCommand. */
+public final class DeleteAllCommand implements TextEditCommand {
+    @Override
+    public String toString() {
+        return "DeleteAllCommand()";
+    }
+}
