@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument composable picked by selector. captured is a String in case 0 and an OptionList
  * otherwise, and index is used by both.
