@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.Job;
+
 public final class ComposeUiHelpers extends ActivityResultContract {
     public final byte mode;
     public static final Route unitNoneHelper = new Route((byte) 0);
@@ -144,7 +147,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * A scope without a job counts as active.
      */
     public static final boolean isScopeActive(ComposeScope composeScope) {
-        JobHandle job = (JobHandle) composeScope.getCoroutineContext().get(ComposeTheme.jobKey);
+        Job job = (Job) composeScope.getCoroutineContext().get(ComposeTheme.jobKey);
         if (job != null) {
             return job.isActive();
         }
@@ -2771,7 +2774,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * the scope.
      */
     public static final void cancelScope(ComposeScope scope, CancellationException e) {
-        JobHandle job = (JobHandle) scope.getCoroutineContext().get(ComposeTheme.jobKey);
+        Job job = (Job) scope.getCoroutineContext().get(ComposeTheme.jobKey);
         if (job != null) {
             job.cancel(e);
             return;

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stands in for Compose helpers reached as statics under this name: Color(argb: Long) and the
+ * default spring() spec.
+ */
+public final class UiDefaults {
+    private UiDefaults() {
+    }
+
+    /** Color(0xAARRGGBB): an sRGB colour. */
+    public static long colorOf(long argb) {
+        return ChartColor.fromArgb((int) argb);
+    }
+
+    /** spring(): critically damped at medium-high stiffness (the runtime's defaults 1 and 1500). */
+    public static AnimationSpecBase defaultSpring() {
+        return new SpringAnimation(1f, 1500f);
+    }
+}
