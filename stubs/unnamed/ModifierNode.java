@@ -11,6 +11,14 @@ import kotlinx.coroutines.JobKt;
  * node. It is attached while its node is in a window, and its coroutine scope lives as long.
  */
 public abstract class ModifierNode {
+    /** Links of the modifier node chain as Compose UI's focus search walks it (Modifier.Node). */
+    public ModifierNode parent;
+    public ModifierNode child;
+    /** The node kinds of this node and of it and its children (bit 0x400: focus target). */
+    public int kindSet;
+    public int aggregateChildKindSet;
+    /** The layout node of the chain, for the focus search (requireLayoutNode). */
+    public LayoutNodeHolder layoutNode;
     LayoutNode host;
     private CoroutineScope scope;
 

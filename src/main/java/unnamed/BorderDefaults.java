@@ -9,8 +9,13 @@ public abstract class BorderDefaults {
         BorderFactory factory = new BorderFactory((byte) 1);
         defaultPainter = new LocalProvider(factory, (byte) 0);
         long color;
-        defaultBorder = new BorderStyle(Float.NaN, color = ChartColor.unspecified, true);
+        defaultBorder = new BorderStyle(Float.NaN, color = ChartColor.Unspecified, true);
         noBorder = new BorderStyle(Float.NaN, color, false);
+    }
+
+    /** ripple(bounded, radius, color) with its defaults mask, as ComposeUiHelpers calls it. */
+    public static BorderStyle ripple(boolean z, float f, int i) {
+        return createBorder(z, f, i);
     }
 
     /**
@@ -25,7 +30,7 @@ public abstract class BorderDefaults {
         if ((i & 2) != 0) {
             f = Float.NaN;
         }
-        j = ChartColor.unspecified;
+        j = ChartColor.Unspecified;
         if (!(DimensionUtils.equalsFloat(f, Float.NaN) && ColorCompat.equal(j, j))) {
             return new BorderStyle(f, j, z);
         }

@@ -1272,7 +1272,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             shape.getClass();
             long shadowColor = ColorPalette.pick(4278190080L, 1426063360L);
             if (DimensionUtils.compare(10.0f, 0.0f) > 0) {
-                badge = badge.then(new BorderStyle(10.0f, shape, false, shadowColor, shadowColor));
+                badge = badge.then(new ShadowSpec(10.0f, shape, false, shadowColor, shadowColor));
             }
             ColorSet palette = ColorPalette.palette;
             Modifier background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
