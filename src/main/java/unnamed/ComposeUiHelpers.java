@@ -131,7 +131,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return b;
     }
 
-    public static final Modifier wrapKeyDecoration(Invokable onKeyEvent) {
+    public static final ModifierChain wrapKeyDecoration(Invokable onKeyEvent) {
         return new KeyHandler(onKeyEvent, null);
     }
 
@@ -139,7 +139,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * Adds the handler in its preview slot after the existing chain. wrapKeyDecoration fills the
      * other slot instead.
      */
-    public static final Modifier appendKeyDecoration(Modifier modifier, Invokable onPreviewKeyEvent) {
+    public static final ModifierChain appendKeyDecoration(ModifierChain modifier, Invokable onPreviewKeyEvent) {
         return modifier.then(new KeyHandler(null, onPreviewKeyEvent));
     }
 
@@ -927,13 +927,13 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
     }
 
-    public static final void SwitchWithHandler(boolean checked, Invokable onCheckedChange, Modifier modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
+    public static final void SwitchWithHandler(boolean checked, Invokable onCheckedChange, ModifierChain modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
         composer.startRestartGroup(-1406741137);
         // 0x32d80 sets the "changed" bits of the modifier, enabled and colors slots without
         // comparing them.
         int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | 0x32d80;
         boolean resolvedEnabled = true;
-        Modifier resolvedModifier;
+        ModifierChain resolvedModifier;
         PaintStyle resolvedColors;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.startDefaults();
@@ -996,7 +996,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * Each parameter is compared only when the caller has not already supplied its slot bits in
      * changed.
      */
-    public static final void AnimatedSwitchThumb(boolean enabled, ThumbState nv, Modifier modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, Composer composer, int changed) {
+    public static final void AnimatedSwitchThumb(boolean enabled, ThumbState nv, ModifierChain modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1211,7 +1211,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 composer.end(false);
             }
             // Fixed 20x20 size after the caller's modifier.
-            Modifier sized = Paddings.wrapSize(modifier).then(new SizeSpec(20.0f, 20.0f, 20.0f, 20.0f, false));
+            ModifierChain sized = Paddings.wrapSize(modifier).then(new SizeSpec(20.0f, 20.0f, 20.0f, 20.0f, false));
             // The draw block is rebuilt whenever any animated value or stroke changes. The drawing
             // cache is remembered once and shared across rebuilds.
             boolean invalid = composer.changed(boxColor) | composer.changed(borderColor) | composer.changedInstance(outlineStroke) | composer.changed(checkmarkColor) | composer.changed(checkFraction) | composer.changed(centerFraction) | composer.changedInstance(checkStroke);
@@ -1231,7 +1231,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void IconLabelRow(ImageVector imageVector, String str, String str2, long tint, Modifier modifier, ClickCallback onClick, Composer composer, int changed) {
+    public static final void IconLabelRow(ImageVector imageVector, String str, String str2, long tint, ModifierChain modifier, ClickCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1649069404);
         int dirtyBase = (composer.changed(imageVector) ? 4 : 2) | changed;
         int dirty = ((changed & 0x180) == 0 ? dirtyBase | (composer.changed(str2) ? 256 : 128) : dirtyBase) | (composer.changedLong(tint) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192)
@@ -1240,12 +1240,12 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
+            ModifierChain clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
             HorizontalAlignment alignment = ComposeTheme.centerHorizontally;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, clickableModifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, clickableModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1265,7 +1265,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             NodeUpdates.set(setModifier, composer, materialized);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // A 74dp circle badge holding a 38dp icon, with the title 10dp below it.
-            Modifier badge = Paddings.size(base, 74.0f);
+            ModifierChain badge = Paddings.size(base, 74.0f);
             ThemeSpec shape = ThemeDefaults.circleShape;
             LinkedHashMap registry = UiComponents.registry;
             badge.getClass();
@@ -1275,11 +1275,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 badge = badge.then(new ShadowSpec(10.0f, shape, false, shadowColor, shadowColor));
             }
             ColorSet palette = ColorPalette.palette;
-            Modifier background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
+            ModifierChain background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.center, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = WaCollections.materializeModifier(composer, background);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -1499,7 +1499,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void TitledCaption(String str, String str2, Modifier modifier, Composer composer, int changed) {
+    public static final void TitledCaption(String str, String str2, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1682001254);
         int dirty = (composer.changed(str) ? 4 : 2) | changed;
         if ((changed & 0x180) == 0) {
@@ -1510,7 +1510,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, ComposeTheme.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, modifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, modifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1533,7 +1533,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier materialized2 = WaCollections.materializeModifier(composer, base);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -2254,13 +2254,13 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             ColorSet palette = ColorPalette.palette;
             long backgroundColor = ColorPalette.backgroundColor();
             ShapeDef shape = Margins.defaultShape;
-            Modifier screenModifier = TextUnitsHelper.background(fillMaxSize, backgroundColor, shape);
+            ModifierChain screenModifier = TextUnitsHelper.background(fillMaxSize, backgroundColor, shape);
             HorizontalAlignment start = ComposeTheme.start;
             VerticalArrangement top = Tones.top;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, screenModifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, screenModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2276,7 +2276,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.topStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = WaCollections.materializeModifier(composer, weight);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -2291,12 +2291,12 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     54);
             composer.end(true);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
+            ModifierChain barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
                     1);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, ComposeTheme.top, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-            Modifier materialized3 = WaCollections.materializeModifier(composer, barModifier);
+            ModifierChain materialized3 = WaCollections.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -2481,11 +2481,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     clickValue = new SelectionLambda(index, selectedTab, (byte) 1);
                     composer.updateRememberedValue(clickValue);
                 }
-                Modifier tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
+                ModifierChain tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
                 AnimatedMap tabPolicy = ColorAnimator.columnPolicy(top, ComposeTheme.centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap tabLocalMap = composer.currentCompositionLocalMap();
-                Modifier tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
+                ModifierChain tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
                 Nodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2650,7 +2650,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void TriStateToggle(ThumbState nv, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, Modifier modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
+    public static final void TriStateToggle(ThumbState nv, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, ModifierChain modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2686,8 +2686,8 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier toggleModifier;
-            Modifier touchTarget;
+            ModifierChain toggleModifier;
+            ModifierChain touchTarget;
             // Toggle handling and the minimum touch target are added only when there is something
             // to call. Otherwise both stay empty modifiers.
             if (onClick != null) {
@@ -2699,7 +2699,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 toggleModifier = ModifierCompanion.INSTANCE;
                 touchTarget = toggleModifier;
             }
-            Modifier padded = Margins.paddingAll(modifier.then(touchTarget).then(toggleModifier), 2.0f);
+            ModifierChain padded = Margins.paddingAll(modifier.then(touchTarget).then(toggleModifier), 2.0f);
             // Maps this call's dirty slots onto AnimatedSwitchThumb's parameter order. enabled
             // moves from 0x30000 down 15 bits to 0x6, nv moves from 0xe up 3 to 0x70, colors from
             // 0x380000 down 9 to 0x1c00, and the two strokes move up 6 into 0xe000 and 0x70000.
