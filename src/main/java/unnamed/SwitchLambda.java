@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchLambda implements Function2 {
     private final boolean checked;
     private final Invokable onCheckedChange;
-    private final Modifier modifier;
+    private final ModifierChain modifier;
     private final boolean enabled;
     private final PaintStyle colors;
     private final int changed;
 
-    public SwitchLambda(boolean checked, Invokable onCheckedChange, Modifier modifier, boolean enabled, PaintStyle colors, int changed) {
+    public SwitchLambda(boolean checked, Invokable onCheckedChange, ModifierChain modifier, boolean enabled, PaintStyle colors, int changed) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class ThumbLambda implements Function2 {
     private final boolean enabled;
     private final ThumbState state;
-    private final Modifier modifier;
+    private final ModifierChain modifier;
     private final PaintStyle colors;
     private final StrokeStyle checkStroke;
     private final StrokeStyle outlineStroke;
     private final int changed;
 
-    public ThumbLambda(boolean enabled, ThumbState state, Modifier modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, int changed) {
+    public ThumbLambda(boolean enabled, ThumbState state, ModifierChain modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, int changed) {
         this.enabled = enabled;
         this.state = state;
         this.modifier = modifier;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 public final class TitledLambda implements Function2 {
     private final String title;
     private final String caption;
-    private final Modifier modifier;
+    private final ModifierChain modifier;
     private final int changed;
     private final byte kind;
 
-    public TitledLambda(String title, String caption, Modifier modifier, int changed, byte kind) {
+    public TitledLambda(String title, String caption, ModifierChain modifier, int changed, byte kind) {
         this.title = title;
         this.caption = caption;
         this.modifier = modifier;
