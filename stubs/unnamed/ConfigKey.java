@@ -24,7 +24,7 @@ public final class ConfigKey {
         return new DisplayDensity(resources.getDisplayMetrics().density, resources.getConfiguration().fontScale);
     }
 
-    private static final class DisplayDensity implements Density {
+    private static final class DisplayDensity implements BlendPaint {
         private final float density;
         private final float fontScale;
 

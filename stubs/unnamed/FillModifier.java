@@ -6,7 +6,7 @@ import java.util.Objects;
  * Stands in for androidx.compose.foundation.layout's FillElement: takes fraction of the largest
  * width (direction 1), height (0) or both (2) that the constraints allow.
  */
-public final class FillModifier implements LayoutElement {
+public final class FillModifier implements FillElement {
     public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
     public static final int BOTH = 2;

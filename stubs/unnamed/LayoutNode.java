@@ -478,6 +478,28 @@ public class LayoutNode extends ViewGroup implements Density {
         return super.performClick();
     }
 
+    /**
+     * Key events: the preview handlers of the chain (outermost first), then the children, then
+     * the other handlers (innermost first); the first that consumes the event ends it.
+     */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        for (Object element : elements) {
+            if (element instanceof KeyHandler && ((KeyHandler) element).handle(event, true)) {
+                return true;
+            }
+        }
+        if (super.dispatchKeyEvent(event)) {
+            return true;
+        }
+        for (int i = elements.length - 1; i >= 0; i--) {
+            if (elements[i] instanceof KeyHandler && ((KeyHandler) elements[i]).handle(event, false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(info);

@@ -7,7 +7,7 @@ import java.util.Objects;
  * width and height of what it wraps. With enforceIncoming the incoming constraints win where they
  * disagree (size, width, height, heightIn); without, these bounds do (requiredSize).
  */
-public final class SizeModifier implements LayoutElement {
+public class SizeModifier implements LayoutElement {
     public final float minWidth;
     public final float minHeight;
     public final float maxWidth;

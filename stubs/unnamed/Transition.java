@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * value to a target, and the animations that follow it. Animations jump to their target here, so
  * the current state becomes the target as soon as the target is set; both are snapshot state.
  */
-public final class Transition {
+public class Transition {
     public final MutableState targetState;
     public final MutableState currentState;
     public final String label;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stands in for Transition.Segment: the state a transition goes from and the one it goes to. */
-public final class TransitionSegment {
+public class TransitionSegment {
     private final Object initialState;
     private final Object targetState;
 

@@ -7,7 +7,7 @@ import java.util.Objects;
  * column takes a share of the space left after its unweighted siblings, in proportion to weight;
  * with fill it takes all of its share.
  */
-public final class WeightModifier implements ModifierElement {
+public class WeightModifier implements ModifierElement {
     public final float weight;
     public final boolean fill;
 

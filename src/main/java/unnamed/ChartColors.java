@@ -14,6 +14,29 @@ import kotlin.jvm.functions.Function2;
  * and the surfaces of their theme.
  */
 public final class ChartColors implements ColorSet, ColorPalette, Palette {
+    // Added by H3 for ComposeUiHelpers' checkbox: updateTransition and Transition.animateFloat.
+    private static final int TRANSITION_KEY = -1715428907;
+
+    /** updateTransition(targetState) as the checkbox calls it: a remembered transition, at targetState. */
+    public static TransitionHolder updateTransition(int changed, int defaults, Composer composer, Object targetState) {
+        composer.startReplaceGroup(TRANSITION_KEY);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Sentinels.EMPTY_MARKER) {
+            remembered = new TransitionHolder(targetState, null);
+            composer.updateRememberedValue(remembered);
+        }
+        TransitionHolder transition = (TransitionHolder) remembered;
+        transition.animateTo(targetState);
+        composer.end(false);
+        return transition;
+    }
+
+    /** transition.animateFloat: the value for the transition's state (it has arrived: to). */
+    public static AnimatedFloat animateFloat(Transition transition, Float from, Float to, Object spec, Object converter,
+            Composer composer, int changed) {
+        return new AnimatedFloat(Transitions.animateValue(transition, from, to, spec, converter, composer, changed));
+    }
+
     public static final ChartColors INSTANCE = new ChartColors();
     public static final ChartColors palette = INSTANCE;
     public static final ChartColors colorSet = INSTANCE;

@@ -1022,11 +1022,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         // 74898 is 0x12492, every slot reporting "unchanged" with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             TransitionHolder transition = ChartColors.updateTransition(dirty >> 3 & 0xe, 2, composer, nv);
-            ColorSet targetState = transition.targetState;
-            MultiMap currentState = transition.currentState;
+            MutableState targetState = transition.targetState;
+            MutableState currentState = transition.currentState;
             AnimationSpecBase spec = MotionHelpers.spatialSpec(SpatialDefault.DefaultSpatial, composer);
             EasingCurve converter = Converters.floatConverter;
-            ThumbState initialThumb = (ThumbState) currentState.read();
+            ThumbState initialThumb = (ThumbState) currentState.getValue();
             composer.startReplaceGroup(-768316570);
             // The check fraction is 1 for states 0 and 2 and 0 for state 1. It is computed for
             // both the current state and the target state.
@@ -1076,7 +1076,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             AnimationSpecBase checkSpec = initial != off && segment.targetState() == off ? new TweenAnimation(100) : spec;
             composer.end(false);
             AnimatedFloat checkFraction = ChartColors.animateFloat(transition, checkFrom, checkTo, checkSpec, converter, composer, 0);
-            ThumbState initialCenter = (ThumbState) currentState.read();
+            ThumbState initialCenter = (ThumbState) currentState.getValue();
             composer.startReplaceGroup(1840054703);
             int centerOrdinal = initialCenter.ordinal();
             float centerStart;
