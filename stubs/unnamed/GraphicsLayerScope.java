@@ -15,4 +15,6 @@ public final class GraphicsLayerScope {
     public Shape shape = Shapes.RECTANGLE;
     /** 0 auto, 1 offscreen (the layer is drawn apart and then blended), 2 modulate alpha. */
     public int compositingStrategy;
+    /** Bits of the properties that a block has set (0x8000: the compositing strategy). */
+    public int mutatedFields;
 }

@@ -107,7 +107,7 @@ public final class ChartPainter implements DbOperation {
             TextLayoutResult tickLabel = TextLayouter.measure(textLayouter,
                     stepSize % 1.0d == 0.0d ? String.valueOf((int) tick)
                     : StringUtils.removeSuffix(Moment.format(10.0d * stepSize % 1.0d < 1.0E-6d ? "%.1f" : "%.2f", Double.valueOf(tick)), ".0"), textStyle);
-            long tickLabelSize = tickLabel.c;
+            long tickLabelSize = tickLabel.size;
             // The label is right-aligned 10 left of the plot and vertically centred on its grid
             // line. The height is halved with integer division.
             float tickLabelX = left - (int) (tickLabelSize >> 32) - canvasOps.toPx(10.0f);
@@ -121,9 +121,9 @@ public final class ChartPainter implements DbOperation {
         if (!it.hasNext()) {
             widest = null;
         } else {
-            widest = Integer.valueOf((int) (TextLayouter.measure(textLayouter, (String) it.next(), textStyle).c >> 32));
+            widest = Integer.valueOf((int) (TextLayouter.measure(textLayouter, (String) it.next(), textStyle).size >> 32));
             while (it.hasNext()) {
-                Integer width = Integer.valueOf((int) (TextLayouter.measure(textLayouter, (String) it.next(), textStyle).c >> 32));
+                Integer width = Integer.valueOf((int) (TextLayouter.measure(textLayouter, (String) it.next(), textStyle).size >> 32));
                 if (widest.compareTo(width) < 0) {
                     widest = width;
                 }
@@ -148,7 +148,7 @@ public final class ChartPainter implements DbOperation {
             // start.
             if ((labels.size() - 1 - labelIndex) % labelStride == 0) {
                 TextLayoutResult label = TextLayouter.measure(textLayouter, (String) labels.get(labelIndex), textStyle);
-                long labelSize = label.c;
+                long labelSize = label.size;
                 float labelCenter;
                 if (xPositions != null) {
                     // xPositions entries are fractions of plotWidth measured from left, so 0.5
@@ -180,13 +180,13 @@ public final class ChartPainter implements DbOperation {
                 throw null;
             }
             Number number = (Double) next;
-            wf2 point;
+            Offset point;
             if (number != null) {
                 double doubleValue = number.doubleValue();
                 float pointX = UiComponents.valueToOffset(offsets, left, right, type, step, size, pointIndex);
                 float pointY = UiComponents.interpolateY(bottom, minValue, maxValue, top, doubleValue);
                 long packed = (long) Float.floatToRawIntBits(pointX) << 32 | Float.floatToRawIntBits(pointY) & 4294967295L;
-                point = new wf2(packed);
+                point = new Offset(packed);
             } else {
                 point = null;
             }
@@ -203,13 +203,13 @@ public final class ChartPainter implements DbOperation {
         if (ordinal != 1) {
             if (ordinal != 3) {
                 if (!points.isEmpty()) {
-                    yb path = PathFactory.create();
-                    path.f(Float.intBitsToFloat((int) (((wf2) points.get(0)).a >> 32)),
-                            Float.intBitsToFloat((int) (((wf2) points.get(0)).a & 4294967295L)));
+                    PathImpl path = PathFactory.create();
+                    path.moveTo(Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue >> 32)),
+                            Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue & 4294967295L)));
                     int pointCount = points.size();
                     for (int i = 1; i < pointCount; i++) {
-                        long previous = ((wf2) points.get(i - 1)).a;
-                        long current = ((wf2) points.get(i)).a;
+                        long previous = ((Offset) points.get(i - 1)).packedValue;
+                        long current = ((Offset) points.get(i)).packedValue;
                         float previousX = Float.intBitsToFloat((int) (previous >> 32));
                         int currentXBits = (int) (current >> 32);
                         // Both control coordinates use midX, with the previous y and then the
@@ -217,17 +217,17 @@ public final class ChartPainter implements DbOperation {
                         float midX = (Float.intBitsToFloat(currentXBits) + previousX) / 2.0f;
                         float previousY = Float.intBitsToFloat((int) (previous & 4294967295L));
                         int currentYBits = (int) (current & 4294967295L);
-                        path.c(midX, previousY, midX, Float.intBitsToFloat(currentYBits), Float.intBitsToFloat(currentXBits),
+                        path.cubicTo(midX, previousY, midX, Float.intBitsToFloat(currentYBits), Float.intBitsToFloat(currentXBits),
                                 Float.intBitsToFloat(currentYBits));
                     }
                     // The fill copies the curve, drops to bottom under the last and first x, and
                     // closes. It is drawn before the stroke so the line stays on top.
                     if (type == areaType) {
-                        yb fillPath = PathFactory.create();
-                        yb.a(fillPath, path);
-                        fillPath.e(Float.intBitsToFloat((int) (((wf2) ListOps.last(points)).a >> 32)), bottom);
-                        fillPath.e(Float.intBitsToFloat((int) (((wf2) ListOps.first(points)).a >> 32)), bottom);
-                        fillPath.a.close();
+                        PathImpl fillPath = PathFactory.create();
+                        PathImpl.addPath(fillPath, path);
+                        fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) ListOps.last(points)).packedValue >> 32)), bottom);
+                        fillPath.lineTo(Float.intBitsToFloat((int) (((Offset) ListOps.first(points)).packedValue >> 32)), bottom);
+                        fillPath.close();
                         ChartColor[] gradientStops = new ChartColor[2];
                         long topColor = ChartColor.withAlpha(0.35f, color);
                         gradientStops[0] = new ChartColor(topColor);
@@ -244,18 +244,18 @@ public final class ChartPainter implements DbOperation {
                     CanvasOps.drawPath(canvasOps, path, color, new StrokeStyle(strokeWidth, 0.0f, 1, 0, null, 26), 52);
                     // A lone point gives no segment to stroke, so a dot marks it.
                     if (points.size() == 1) {
-                        CanvasOps.drawCircle(canvasOps, color, canvasOps.toPx(5.0f), ((wf2) points.get(0)).a, null, 120);
+                        CanvasOps.drawCircle(canvasOps, color, canvasOps.toPx(5.0f), ((Offset) points.get(0)).packedValue, null, 120);
                     }
                 }
             } else {
                 if (points.size() > 1) {
-                    yb path = PathFactory.create();
-                    path.f(Float.intBitsToFloat((int) (((wf2) points.get(0)).a >> 32)),
-                            Float.intBitsToFloat((int) (((wf2) points.get(0)).a & 4294967295L)));
+                    PathImpl path = PathFactory.create();
+                    path.moveTo(Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue >> 32)),
+                            Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue & 4294967295L)));
                     Iterator rest = ListOps.tail(points).iterator();
                     while (rest.hasNext()) {
-                        long packed = ((wf2) rest.next()).a;
-                        path.e(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                        long packed = ((Offset) rest.next()).packedValue;
+                        path.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                     }
                     ColorSet colorSet = ChartColors.colorSet;
                     long dashColor = ChartColors.dashColor();
@@ -270,7 +270,7 @@ public final class ChartPainter implements DbOperation {
                 float radius = offsets == null ? 6.0f : points.size() > 40 ? 2.0f : 3.5f;
                 int pointCount = points.size();
                 for (int i = 0; i < pointCount; i++) {
-                    long packed = ((wf2) points.get(i)).a;
+                    long packed = ((Offset) points.get(i)).packedValue;
                     CanvasOps.drawCircle(canvasOps, color, canvasOps.toPx(radius), packed, null, 120);
                 }
             }
@@ -417,8 +417,8 @@ public final class ChartPainter implements DbOperation {
             }
             // labelFormatter must return a String for the selected value. The text is set at 13
             // sp.
-            TextLayoutResult tooltip = TextLayouter.measure(textLayouter, (String) this.labelFormatter.perform(selectedValue), new TextStyle(ChartColor.CONTRAST, TextUnits.sp(13), FontWeight.p, this.labelColor, 0L, 0, 0L, 16777176));
-            long tooltipSize = tooltip.c;
+            TextLayoutResult tooltip = TextLayouter.measure(textLayouter, (String) this.labelFormatter.perform(selectedValue), new TextStyle(ChartColor.CONTRAST, TextUnits.sp(13), FontWeight.Bold, this.labelColor, 0L, 0, 0L, 16777176));
+            long tooltipSize = tooltip.size;
             // The padding is 12 on each side and 7 top and bottom, matching the text offsets
             // below.
             float boxWidth = canvasOps.toPx(24.0f) + (int) (tooltipSize >> 32);

@@ -6,11 +6,14 @@ import android.graphics.RectF;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single-argument function whose body is chosen by mode. Modes without a case, including negative
  * bytes, reach default.
  */
-public final class PipelineStage implements p01 {
+public final class PipelineStage implements DbOperation, Function1 {
    public final byte mode;
 
    public PipelineStage(byte mode) {
@@ -24,12 +27,18 @@ public final class PipelineStage implements p01 {
       this((byte) 12);
    }
 
+   /** Function1's name for perform. */
    @Override
-   public final Object b(Object obj) {
+   public final Object invoke(Object obj) {
+      return perform(obj);
+   }
+
+   @Override
+   public final Object perform(Object obj) {
       byte mode = this.mode;
       t92 node = null;
       boolean z = false;
-      n14 unit = n14.a;
+      Unit unit = Unit.INSTANCE;
 
       switch (mode) {
          case 0: {
@@ -93,108 +102,106 @@ public final class PipelineStage implements p01 {
             return sb.toString();
          }
          case 6: {
-            m33 scope = (m33) obj;
+            GraphicsLayerScope scope = (GraphicsLayerScope) obj;
             scope.getClass();
             // Bit 0x8000 is set only when y actually changes to 1, so repeat calls leave i alone.
-            if (scope.y != 1) {
-               scope.i |= 0x8000;
-               scope.y = 1;
+            if (scope.compositingStrategy != 1) {
+               scope.mutatedFields |= 0x8000;
+               scope.compositingStrategy = 1;
             }
 
             return unit;
          }
          case 7: {
-            zn0 canvas = (zn0) obj;
+            CanvasOps canvas = (CanvasOps) obj;
             canvas.getClass();
             // d() packs width in the high 32 bits and height in the low 32, the same layout as
             // InlineDensity.packDensity.
-            float width = Float.intBitsToFloat((int) (canvas.d() >> 32));
-            float height = Float.intBitsToFloat((int) (canvas.d() & 4294967295L));
-            long topColor = q64.c;
+            float width = Float.intBitsToFloat((int) (canvas.getSize() >> 32));
+            float height = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L));
+            long topColor = ChartColor.Black;
             float shadowSize = 0.42F * width;
             // Both halves hold shadowSize, giving equal x and y radii.
             long shadowRadius = (long) Float.floatToRawIntBits(shadowSize) << 32 | 4294967295L & (long) Float.floatToRawIntBits(shadowSize);
-            zn0.c0(canvas, topColor, 0L, 0L, shadowRadius, null, 246);
+            CanvasOps.drawRoundRect(canvas, topColor, 0L, 0L, shadowRadius, null, 246);
             float offsetY = 0.04F * height;
-            w2 s = (w2) canvas.F().j;
-            s.F(0.0F, offsetY);
+            android.graphics.Canvas s = canvas.getCanvas();
+            s.translate(0.0F, offsetY);
 
             // The outer finally translates back by -offsetY, so the shift is undone even if
             // drawing throws.
             try {
-               long pivot = canvas.a0();
-               zy transform = canvas.F();
+               long pivot = canvas.getCenter();
+               android.graphics.Canvas transform = canvas.getCanvas();
                // The restore point taken here and the m() call are undone by k() and O() in the
                // inner finally, on every exit path.
-               long restorePoint = transform.y();
-               transform.o().m();
+               int restorePoint = transform.save();
 
                // The 180-degree turn about pivot lasts only until the inner finally restores the
                // saved state.
                try {
-                  ((w2) transform.j).D(180.0F, pivot);
-                  yb doorPath = bc.a();
+                  transform.rotate(180.0F, Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) pivot));
+                  PathImpl doorPath = Paths.newPath();
                   // All coordinates are fractions of width or height, so the drawing scales with
                   // the canvas.
                   float doorLeft = 0.22F * width;
                   float doorTop = 0.3F * height;
-                  doorPath.f(doorLeft, doorTop);
+                  doorPath.moveTo(doorLeft, doorTop);
                   float doorBottom = 0.78F * height;
                   float doorMidX = 0.5F * width;
-                  doorPath.c(doorLeft, doorBottom, doorMidX, doorBottom, doorMidX, 0.48F * height);
+                  doorPath.cubicTo(doorLeft, doorBottom, doorMidX, doorBottom, doorMidX, 0.48F * height);
                   float doorRight = 0.78F * width;
-                  doorPath.c(doorMidX, doorBottom, doorRight, doorBottom, doorRight, doorTop);
+                  doorPath.cubicTo(doorMidX, doorBottom, doorRight, doorBottom, doorRight, doorTop);
                   float grain = 0.11F * width;
-                  qk3 doorStroke = new qk3(grain, 0.0F, 1, 1, null, 18);
-                  zn0.p0(canvas, doorPath, k00.b, doorStroke, 20);
+                  StrokeStyle doorStroke = new StrokeStyle(grain, 0.0F, 1, 1, null, 18);
+                  CanvasOps.drawPath(canvas, doorPath, ChartColor.White, doorStroke, 20);
                } finally {
-                  transform.o().k();
-                  transform.O(restorePoint);
+                  transform.restoreToCount(restorePoint);
                }
 
                return unit;
             } finally {
-               ((w2) canvas.F().j).F(-0.0F, -offsetY);
+               canvas.getCanvas().translate(-0.0F, -offsetY);
             }
          }
          case 8: {
-            zn0 canvas1 = (zn0) obj;
+            CanvasOps canvas1 = (CanvasOps) obj;
             canvas1.getClass();
-            float width1 = Float.intBitsToFloat((int) (canvas1.d() >> 32));
-            float height1 = Float.intBitsToFloat((int) (canvas1.d() & 4294967295L));
-            long white = cd4.e(4294111986L);
-            long warmNeutral = cd4.e(4291809231L);
+            float width1 = Float.intBitsToFloat((int) (canvas1.getSize() >> 32));
+            float height1 = Float.intBitsToFloat((int) (canvas1.getSize() & 4294967295L));
+            long white = ChartColor.fromArgb((int) 4294111986L);
+            long warmNeutral = ChartColor.fromArgb((int) 4291809231L);
             long headCenter = (long) Float.floatToRawIntBits(0.18F * width1) << 32 | 4294967295L & (long) Float.floatToRawIntBits(0.45F * height1);
             float headWidth = 0.64F * width1;
             float headHeight = 0.53F * height1;
             long headDimen = (long) Float.floatToRawIntBits(headWidth) << 32 | 4294967295L & (long) Float.floatToRawIntBits(headHeight);
             float headRadius = 0.1F * width1;
             long headRadiusPacked = (long) Float.floatToRawIntBits(headRadius) << 32 | 4294967295L & (long) Float.floatToRawIntBits(headRadius);
-            zn0.c0(canvas1, warmNeutral, headCenter, headDimen, headRadiusPacked, null, 240);
+            CanvasOps.drawRoundRect(canvas1, warmNeutral, headCenter, headDimen, headRadiusPacked, null, 240);
             long forehead = (long) Float.floatToRawIntBits(0.16F * width1) << 32 | 4294967295L & (long) Float.floatToRawIntBits(0.43F * height1);
-            zn0.c0(canvas1, white, forehead, (long) Float.floatToRawIntBits(headWidth) << 32 | 4294967295L & (long) Float.floatToRawIntBits(headHeight), headRadiusPacked, null, 240);
+            CanvasOps.drawRoundRect(canvas1, white, forehead, (long) Float.floatToRawIntBits(headWidth) << 32 | 4294967295L & (long) Float.floatToRawIntBits(headHeight), headRadiusPacked, null, 240);
             float blushY = 0.4F * height1;
             float blushCenterX = 0.5F * width1;
             float blushRadius = 0.43F * width1;
             long blushCenterPacked = (long) Float.floatToRawIntBits(blushCenterX) << 32 | 4294967295L & (long) Float.floatToRawIntBits(blushY);
-            zn0.Q(canvas1, warmNeutral, blushRadius, blushCenterPacked, null, 120);
+            CanvasOps.drawCircle(canvas1, warmNeutral, blushRadius, blushCenterPacked, null, 120);
             float chinY = 0.39F * height1;
             float chinCenterX = 0.49F * width1;
             float chinRadius = 0.41F * width1;
             long chinCenterPacked = (long) Float.floatToRawIntBits(chinCenterX) << 32 | 4294967295L & (long) Float.floatToRawIntBits(chinY);
-            zn0.Q(canvas1, white, chinRadius, chinCenterPacked, null, 120);
-            long innerEarColor = cd4.e(4281019179L);
+            CanvasOps.drawCircle(canvas1, white, chinRadius, chinCenterPacked, null, 120);
+            long innerEarColor = ChartColor.fromArgb((int) 4281019179L);
             float earMouth = 0.38F * height1;
             float innerEarWidth = 0.3F * width1;
             long earMouthPacked = (long) Float.floatToRawIntBits(blushCenterX) << 32 | 4294967295L & (long) Float.floatToRawIntBits(earMouth);
-            zn0.Q(canvas1, innerEarColor, innerEarWidth, earMouthPacked, null, 120);
-            long outerEarColor = cd4.e(4282664004L);
+            CanvasOps.drawCircle(canvas1, innerEarColor, innerEarWidth, earMouthPacked, null, 120);
+            long outerEarColor = ChartColor.fromArgb((int) 4282664004L);
             float earCenterY = 0.35F * height1;
             float earRadius = 0.24F * width1;
             float earIrisX = 0.53F * width1;
             long earIrisPacked = (long) Float.floatToRawIntBits(earIrisX) << 32 | 4294967295L & (long) Float.floatToRawIntBits(earCenterY);
-            zn0.Q(canvas1, outerEarColor, earRadius, earIrisPacked, null, 120);
-            yb mouthPath = bc.a();
+            CanvasOps.drawCircle(canvas1, outerEarColor, earRadius, earIrisPacked, null, 120);
+            PathImpl mouthPath = Paths.newPath();
             long eyeCenterPacked = (long) Float.floatToRawIntBits(blushCenterX) << 32 | 4294967295L & (long) Float.floatToRawIntBits(earMouth);
             // Oval bounds are the centre plus or minus innerEarWidth. At 100 by 100 this gives
             // (20, 8, 80, 68).
@@ -202,51 +209,49 @@ public final class PipelineStage implements p01 {
             float eyeRadiusY = Float.intBitsToFloat((int) (eyeCenterPacked & 4294967295L)) - innerEarWidth;
             float eyeRadiusX = Float.intBitsToFloat((int) (eyeCenterPacked >> 32)) + innerEarWidth;
             float eyeRadiusBottom = Float.intBitsToFloat((int) (eyeCenterPacked & 4294967295L)) + innerEarWidth;
-            RectF rectBuffer = mouthPath.b;
+            RectF rectBuffer = mouthPath.rectBuffer;
             // The RectF is created once on mouthPath and reused afterwards.
             if (rectBuffer == null) {
                RectF virtualRectBuffer = new RectF();
-               mouthPath.b = virtualRectBuffer;
+               mouthPath.rectBuffer = virtualRectBuffer;
                rectBuffer = virtualRectBuffer;
             }
 
             rectBuffer.set(eyeRadius, eyeRadiusY, eyeRadiusX, eyeRadiusBottom);
-            android.graphics.Path eyePath = mouthPath.a;
-            RectF bounds = mouthPath.b;
+            android.graphics.Path eyePath = mouthPath.androidPath;
+            RectF bounds = mouthPath.rectBuffer;
             bounds.getClass();
             Path.Direction direction = Path.Direction.CCW;
             eyePath.addOval(bounds, direction);
-            zy eyeTransform = canvas1.F();
-            long eyeRestore = eyeTransform.y();
-            eyeTransform.o().m();
+            android.graphics.Canvas eyeTransform = canvas1.getCanvas();
+            int eyeRestore = eyeTransform.save();
 
             try {
-               ((zy) ((w2) eyeTransform.j).j).o().t(mouthPath);
-               yb earPath = bc.a();
-               android.graphics.Path earPathNative = earPath.a;
+               eyeTransform.clipPath(mouthPath.androidPath);
+               PathImpl earPath = Paths.newPath();
+               android.graphics.Path earPathNative = earPath.androidPath;
                float earStartX = 0.15F * width1;
                float earStartY = 0.48F * height1;
-               earPath.f(earStartX, earStartY);
+               earPath.moveTo(earStartX, earStartY);
                float earControlX = 0.85F * width1;
                earPathNative.quadTo(blushCenterX, 0.58F * height1, earControlX, earStartY);
                float earBottom = 0.75F * height1;
-               earPath.e(earControlX, earBottom);
-               earPath.e(earStartX, earBottom);
+               earPath.lineTo(earControlX, earBottom);
+               earPath.lineTo(earStartX, earBottom);
                earPathNative.close();
-               zn0.p0(canvas1, earPath, white, null, 60);
+               CanvasOps.drawPath(canvas1, earPath, white, null, 60);
             } catch (Throwable error) {
-               hj2.t(eyeTransform, eyeRestore);
+               eyeTransform.restoreToCount(eyeRestore);
                throw error;
             }
 
-            eyeTransform.o().k();
-            eyeTransform.O(eyeRestore);
+            eyeTransform.restoreToCount(eyeRestore);
 
-            long highlightColor = cd4.e(4282006074L);
+            long highlightColor = ChartColor.fromArgb((int) 4282006074L);
             long highlightCenter = (long) Float.floatToRawIntBits(0.3F * width1) << 32 | 4294967295L & (long) Float.floatToRawIntBits(0.83F * height1);
             long highlightRadius = (long) Float.floatToRawIntBits(0.4F * width1) << 32 | 4294967295L & (long) Float.floatToRawIntBits(0.035F * height1);
             long cornerRadius = 4683743613555834880L;
-            zn0.c0(canvas1, highlightColor, highlightCenter, highlightRadius, cornerRadius, null, 240);
+            CanvasOps.drawRoundRect(canvas1, highlightColor, highlightCenter, highlightRadius, cornerRadius, null, 240);
             float stripeTop = 0.77F * height1;
             float stripeLeft = 0.26F * width1;
             float stripeRight = 0.48F * width1;
@@ -255,15 +260,15 @@ public final class PipelineStage implements p01 {
             long stripeLeft2 = (long) Float.floatToRawIntBits(stripeLeft) << 32 | 4294967295L & (long) Float.floatToRawIntBits(stripeTop);
             float stripeSize = 0.04F * width1;
             long stripeSizePacked = (long) Float.floatToRawIntBits(stripeSize) << 32 | 4294967295L & (long) Float.floatToRawIntBits(stripeSize);
-            qk3 stripeCap = new qk3(3.0F, 0.0F, 0, 0, null, 30);
-            zn0.c0(canvas1, warmNeutral, stripeLeft2, stripeBottom2, stripeSizePacked, stripeCap, 224);
+            StrokeStyle stripeCap = new StrokeStyle(3.0F, 0.0F, 0, 0, null, 30);
+            CanvasOps.drawRoundRect(canvas1, warmNeutral, stripeLeft2, stripeBottom2, stripeSizePacked, stripeCap, 224);
             return unit;
          }
          case 9: {
             double val = (Double) obj;
             // Whole values print without decimals: 3.0 gives "3" and 2.5 gives "2.5". The int cast
             // saturates for values beyond the int range.
-            return val % 1.0 == 0.0 ? String.valueOf((int) val) : vi1.x("%.1f", new Object[]{val});
+            return val % 1.0 == 0.0 ? String.valueOf((int) val) : String.format("%.1f", new Object[]{val});
          }
          case 10: {
             uo2 value = (uo2) obj;
@@ -305,7 +310,7 @@ public final class PipelineStage implements p01 {
          case 18: {
             int minutes = (Integer) obj;
             // Hours wrap at 24: 1505 minutes gives "01:05:00".
-            return vi1.x("%02d:%02d:00", new Object[]{minutes / 60 % 24, minutes % 60});
+            return String.format("%02d:%02d:00", new Object[]{minutes / 60 % 24, minutes % 60});
          }
          case 19: {
             yb0 builder = (yb0) obj;
@@ -391,12 +396,12 @@ public final class PipelineStage implements p01 {
             RobotRepository repository = RobotRepository.instance;
             // Modes 25 and 26 give the same text: the formatted amount, a space, then the weight
             // unit.
-            return hj2.g(RobotRepository.formatDouble(amount), " ", RobotRepository.weightUnit());
+            return RobotRepository.formatDouble(amount) + " " + RobotRepository.weightUnit();
          }
          case 26: {
             double amount = (Double) obj;
             RobotRepository repository = RobotRepository.instance;
-            return hj2.g(RobotRepository.formatDouble(amount), " ", RobotRepository.weightUnit());
+            return RobotRepository.formatDouble(amount) + " " + RobotRepository.weightUnit();
          }
          case 27: {
             ke3 value = (ke3) obj;
