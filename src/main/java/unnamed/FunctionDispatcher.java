@@ -2,6 +2,14 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +21,7 @@ import java.util.Set;
  * particular target type, and a mismatch throws ClassCastException. Kinds 0 to 28 have their own
  * branch; any other value falls through to the Toggler branch.
  */
-public final class FunctionDispatcher implements BinaryFunction {
+public final class FunctionDispatcher implements Function2 {
 	public final byte kind;
 	public final Object target;
 
@@ -37,7 +45,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				AnimationScope animationScope = (AnimationScope) this.target;
@@ -67,18 +75,18 @@ public final class FunctionDispatcher implements BinaryFunction {
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				changeHandler.Content(ComposeRuntime.updateChangedFlags(1), composer);
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				Composer composer = (Composer) this.target;
 				ModifierChain modifierChain = (ModifierChain) first;
-				ModifierChain other = (h62) second;
+				ModifierChain other = (ModifierElement) second;
 				// A ContentHolder is first run with arity 3 and materialized against the composer,
 				// so the chain joins a resolved modifier rather than the holder itself.
 				if (other instanceof ContentHolder) {
-					ThreeArgContent threeArgContent = ((ContentHolder) other).content;
+					Function3 threeArgContent = ((ContentHolder) other).content;
 					EffectRunner.checkFunctionArity(3, threeArgContent);
-					other = ModifierSupport.materialize(composer, (ModifierChain) threeArgContent.invoke(g62.a, composer, 0));
+					other = ModifierSupport.materialize(composer, (ModifierChain) threeArgContent.invoke(Modifier.INSTANCE, composer, 0));
 				}
 				return modifierChain.then(other);
 			}
@@ -105,14 +113,14 @@ public final class FunctionDispatcher implements BinaryFunction {
 				if (second instanceof Disposable) {
 					((Disposable) second).dispose();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				ActionLoop actionLoop = (ActionLoop) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				EffectRunner.renderAction(actionLoop, composer, ComposeRuntime.updateChangedFlags(1));
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				LabelHolder labelHolder = (LabelHolder) this.target;
@@ -123,13 +131,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 8:
 				Moment.render((PreviewSource) this.target, (Composer) first, ComposeRuntime.updateChangedFlags(1));
-				return n14.a;
+				return Unit.INSTANCE;
 			case 9: {
 				ActionHandler actionHandler = (ActionHandler) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				actionHandler.render(ComposeRuntime.updateChangedFlags(1), composer);
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				Composer composer = (Composer) first;
@@ -138,11 +146,11 @@ public final class FunctionDispatcher implements BinaryFunction {
 					throw null;
 				}
 				composer.skipToGroupEnd();
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				Measurer measurer = (Measurer) this.target;
-				ab1 scope = (ab1) first;
+				Density scope = (Density) first;
 				Integer index = (Integer) second;
 				// Negative measurements are clamped to zero. For example, -5 becomes 0 and 12
 				// stays 12.
@@ -150,7 +158,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 			}
 			case 12:
 				((Dismisser) this.target).render(ComposeRuntime.updateChangedFlags(1), (Composer) first);
-				return n14.a;
+				return Unit.INSTANCE;
 			case 13: {
 				BinaryFunction binaryFunction = (BinaryFunction) this.target;
 				SaveableHolder saverScope = (SaveableHolder) first;
@@ -183,11 +191,11 @@ public final class FunctionDispatcher implements BinaryFunction {
 				Scope scope = (Scope) first;
 				// The scope argument is not used. Only the draw context's value is passed on.
 				consumer.accept(((DrawContext) second).value);
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 15:
 				DeviceStatusView.render((DeviceStatus) this.target, (Composer) first, ComposeRuntime.updateChangedFlags(9));
-				return n14.a;
+				return Unit.INSTANCE;
 			case 16: {
 				Timestamped timestamped = (Timestamped) this.target;
 				Composer composer = (Composer) first;
@@ -199,34 +207,34 @@ public final class FunctionDispatcher implements BinaryFunction {
 					long accentColor = ChartColors.accentColor;
 					// The style is popped in finally, so the span builder's style stack stays
 					// balanced even if formatting the weight throws.
-					int styleIndex = spanBuilder.pushStyle(new rh3(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+					int styleIndex = spanBuilder.pushStyle(new SpanStyle(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
 					try {
 						RobotRepository robotRepository = RobotRepository.INSTANCE;
 						spanBuilder.append(RobotRepository.formatWeight(timestamped.value));
 					} finally {
 						spanBuilder.pop(styleIndex);
 					}
-					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), bz0.p, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
+					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				Listener listener = (Listener) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				listener.render(ComposeRuntime.updateChangedFlags(1), composer);
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
-				ke3 partiallyExpanded = ke3.PartiallyExpanded;
-				ke3 expanded = ke3.Expanded;
-				je3 sheetState = (je3) this.target;
+				SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
+				SheetValue expanded = SheetValue.Expanded;
+				SheetState sheetState = (SheetState) this.target;
 				SheetSize sheetSize = (SheetSize) first;
-				float floatValue = a70.g(((a70) second).a);
+				float floatValue = ((Constraints) second).maxHeight;
 				Map anchors = new LinkedHashMap();
-				ke3 hidden = ke3.Hidden;
+				SheetValue hidden = SheetValue.Hidden;
 				anchors.put(hidden, floatValue);
 				// Height is the low 32 bits of packed. With floatValue 1000 and height 600, 600 >
 				// 500 adds a partial anchor at 500, and expanded becomes max(0, 1000 - 600) = 400.
@@ -240,7 +248,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 					anchors.put(expanded, Math.max(0.0f, floatValue - height));
 				}
 				AnchorMap anchorMap = new AnchorMap(anchors);
-				int ordinal = ((ke3) sheetState.c.h.getValue()).ordinal();
+				int ordinal = sheetState.getCurrentValue().ordinal();
 				// Pick the target value the sheet settles on for its current state.
 				if (ordinal != 0) {
 					// Ordinal 1 settles on expanded, or on hidden when there is no expanded
@@ -270,8 +278,8 @@ public final class FunctionDispatcher implements BinaryFunction {
 			case 19: {
 				Registry registry = (Registry) this.target;
 				Set set = (Set) first;
-				jg3 snapshot = (jg3) second;
-				lz2 ref = new lz2();
+				Object snapshot = second;
+				Ref.ObjectRef ref = new Ref.ObjectRef();
 				synchronized (registry.lock) {
 					SlotTable observers = registry.observers;
 					UnaryDispatcher notifier = new UnaryDispatcher(set, registry, ref, (byte) 14);
@@ -310,30 +318,30 @@ public final class FunctionDispatcher implements BinaryFunction {
 							group++;
 						}
 					}
-					// Whatever list ref.i holds after the visit is completed entry by entry with
-					// n14.a while the lock is still held.
-					List pending = (List) ref.i;
+					// Whatever list ref.element holds after the visit is completed entry by entry with
+					// Unit.INSTANCE while the lock is still held.
+					List pending = (List) ref.element;
 					if (pending != null) {
 						int size = pending.size();
 						for (int k = 0; k < size; k++) {
-							((Cell) pending.get(k)).complete(n14.a);
+							((Cell) pending.get(k)).complete(Unit.INSTANCE);
 						}
 					}
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				Toggle toggle = (Toggle) this.target;
 				Composer composer = (Composer) first;
 				((Integer) second).intValue();
 				toggle.render(ComposeRuntime.updateChangedFlags(1), composer);
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				Subscriptions subscriptions = (Subscriptions) this.target;
 				Set set = (Set) first;
-				jg3 snapshot = (jg3) second;
-				wu continuation;
+				Object snapshot = second;
+				CancellableContinuation continuation;
 				synchronized (subscriptions.stateLock) {
 					// Invalidations are collected only when the state is at least Idle. Otherwise,
 					// nothing is recorded and no work is resumed.
@@ -387,10 +395,10 @@ public final class FunctionDispatcher implements BinaryFunction {
 				// The continuation is resumed after the synchronized block, so it runs without
 				// stateLock held.
 				if (continuation != null) {
-					n14 unit = n14.a;
-					((xu) continuation).o(unit);
+					Unit unit = Unit.INSTANCE;
+					continuation.resumeWith(unit);
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				Double weight = (Double) this.target;
@@ -401,21 +409,21 @@ public final class FunctionDispatcher implements BinaryFunction {
 					spanBuilder.append("Weight recorded - ");
 					ColorSet palette = ChartColors.palette;
 					long accentColor = ChartColors.accentColor;
-					int styleIndex = spanBuilder.pushStyle(new rh3(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+					int styleIndex = spanBuilder.pushStyle(new SpanStyle(accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
 					try {
 						RobotRepository robotRepository = RobotRepository.INSTANCE;
-						spanBuilder.append(ok3.R(RobotRepository.formatWeight(weight), " ", ""));
+						spanBuilder.append(RobotRepository.formatWeight(weight).replace(" ", ""));
 					} finally {
 						spanBuilder.pop(styleIndex);
 					}
-					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), bz0.p, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
+					TextRenderer.annotatedText(spanBuilder.build(), null, ChartColors.textColor(), TextUnits.sp(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 1597440, 524202);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 23: {
-				ed1 icon = (ed1) this.target;
+				ImageVector icon = (ImageVector) this.target;
 				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -423,7 +431,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 24: {
 				Act act = (Act) this.target;
@@ -433,13 +441,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 					RobotRepository robotRepository = RobotRepository.INSTANCE;
 					String actionValue = act.actionValue;
 					// A null action value is passed as null to formatWeight rather than parsed.
-					String text = "Weight recorded - ".concat(RobotRepository.formatWeight(actionValue != null ? nk3.L(actionValue) : null));
+					String text = "Weight recorded - ".concat(RobotRepository.formatWeight(actionValue != null ? StringsKt.toDoubleOrNull(actionValue) : null));
 					ColorSet palette = ChartColors.palette;
 					TextRenderer.text(text, null, ChartColors.textColor(), TextUnits.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 25: {
 				WeightPoints weightPoints = (WeightPoints) this.target;
@@ -450,19 +458,19 @@ public final class FunctionDispatcher implements BinaryFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 26: {
-				g30 setModifier = ComposeTheme.SET_MODIFIER;
-				g30 setCompositeKeyHash = ComposeTheme.SET_COMPOSITE_KEY_HASH;
-				g30 setLocals = ComposeTheme.SET_LOCALS;
-				g30 setMeasurePolicy = ComposeTheme.SET_MEASURE_POLICY;
-				g62 modifier = g62.a;
+				Function2 setModifier = ComposeTheme.SET_MODIFIER;
+				Function2 setCompositeKeyHash = ComposeTheme.SET_COMPOSITE_KEY_HASH;
+				Function2 setLocals = ComposeTheme.SET_LOCALS;
+				Function2 setMeasurePolicy = ComposeTheme.SET_MEASURE_POLICY;
+				ModifierChain modifier = Modifier.INSTANCE;
 				ScheduleJson schedule = (ScheduleJson) this.target;
 				Composer composer = (Composer) first;
 				int intValue = ((Integer) second).intValue();
 				ThemeConfig start = ComposeTheme.START;
-				sh columnArrangement = ContentRules.COLUMN_ARRANGEMENT;
+				Arrangement columnArrangement = ContentRules.COLUMN_ARRANGEMENT;
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					Provider columnPolicy = ProviderHelper.columnPolicy(columnArrangement, start, composer, 0);
 					int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -489,9 +497,9 @@ public final class FunctionDispatcher implements BinaryFunction {
 						} else {
 							daySchedule = null;
 						}
-						jo centerVertically = ComposeTheme.CENTER_VERTICALLY;
-						rh rowArrangement = ContentRules.ROW_ARRANGEMENT;
-						d63 rowPolicy = Sliders.rowPolicy(rowArrangement, centerVertically, composer, 48);
+						VerticalAlignment centerVertically = ComposeTheme.CENTER_VERTICALLY;
+						Arrangement rowArrangement = ContentRules.ROW_ARRANGEMENT;
+						RowMeasurePolicy rowPolicy = Sliders.rowPolicy(rowArrangement, centerVertically, composer, 48);
 						int rowHashCode = Long.hashCode(composer.compositeKeyHash);
 						CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
 						ModifierChain rowModifier = ModifierSupport.materializeLocal(composer, modifier);
@@ -507,13 +515,13 @@ public final class FunctionDispatcher implements BinaryFunction {
 						HashUtils.applyHash(rowHashCode, composer, setCompositeKeyHash, composer);
 						TextUnits.set(setModifier, composer, rowModifier);
 						ColorSet labelPalette = ChartColors.palette;
-						TextRenderer.text(dayLabel, ModifierElement.weighted(), ChartColors.textColor(), TextUnits.sp(15), bz0.o, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+						TextRenderer.text(dayLabel, ModifierElement.weighted(), ChartColors.textColor(), TextUnits.sp(15), new FontWeight(600), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
 						// With no schedule for the day, the switch shows off, and both times below
 						// fall back to 00:00.
-						fn3.a(daySchedule != null && MessageUtil.getBoolean(daySchedule, "isEnabled"), null, null, false, null, composer, 24624, 108);
+						SwitchComposable.Switch(daySchedule != null && MessageUtil.getBoolean(daySchedule, "isEnabled"), null, null, false, null, composer, 24624, 108);
 						composer.end(true);
 						ModifierChain timesPadding = Geometry.paddingSymmetric(modifier, 0.0f, 10.0f, 1);
-						d63 timesPolicy = Sliders.rowPolicy(rowArrangement, ComposeTheme.TOP, composer, 0);
+						RowMeasurePolicy timesPolicy = Sliders.rowPolicy(rowArrangement, ComposeTheme.TOP, composer, 0);
 						int timesHashCode = Long.hashCode(composer.compositeKeyHash);
 						CompositionLocalMap timesLocals = composer.currentCompositionLocalMap();
 						ModifierChain timesModifier = ModifierSupport.materializeLocal(composer, timesPadding);
@@ -551,7 +559,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 							HashUtils.applyHash(timeHashCode, composer, setCompositeKeyHash, composer);
 							TextUnits.set(setModifier, composer, timeModifier);
 							ColorSet timePalette = ChartColors.palette;
-							TextRenderer.text(timeLabel, null, ChartColors.textColor(), TextUnits.sp(15), bz0.o, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+							TextRenderer.text(timeLabel, null, ChartColors.textColor(), TextUnits.sp(15), new FontWeight(600), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
 							String time;
 							if (minutes != null) {
 								// Minutes after midnight shown as HH:mm.
@@ -574,9 +582,9 @@ public final class FunctionDispatcher implements BinaryFunction {
 						// following end(true) closes the times row.
 						composer.end(false);
 						composer.end(true);
-						ModifierChain dividerModifier = kf3.c(Geometry.paddingEach(kf3.b(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), 1.0f);
+						ModifierChain dividerModifier = Modifiers.height(Geometry.paddingEach(Modifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), 1.0f);
 						ColorSet dividerPalette = ChartColors.palette;
-						dq.a(CoroutineUtils.background(dividerModifier, ChartColors.dividerColor(), Geometry.RECTANGLE), composer, 0);
+						Spacers.Spacer(composer, CoroutineUtils.background(dividerModifier, ChartColors.dividerColor(), Geometry.RECTANGLE));
 					}
 					// This closes the Y(906744580) group opened before the day loop. The final
 					// end(true) closes the outer column.
@@ -596,7 +604,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			case 27: {
 				Tracker tracker = (Tracker) this.target;
@@ -619,7 +627,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 							break;
 						}
 						ChildHandle childHandle = (ChildHandle) emitJob;
-						wx parentHandle = (wx) ji.a.getObjectVolatile(childHandle, ej1.i);
+						JobLink parentHandle = childHandle.parentHandle();
 						if (parentHandle != null) {
 							emitJob = parentHandle.getParent();
 							continue;
@@ -650,7 +658,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 				// The scope is consumed before the value is copied into the relay.
 				scope.consume();
 				paramRelay.value = drawContext.value;
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				Toggler toggler = (Toggler) this.target;
@@ -661,7 +669,7 @@ public final class FunctionDispatcher implements BinaryFunction {
 					// or true when flipped.
 					binding.pair.write(first, booleanValue ^ (AbstractValueDecoder.safeEquals(binding.pair.accessor.read(first), Boolean.TRUE)));
 				}
-				return n14.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -24,3 +24,10 @@ fun JsonObject.getArray(key: String): List<JsonObject> = (this[key] as? JsonArra
 
 fun JsonObject.getStringList(key: String): List<String> =
     (this[key] as? JsonArray)?.mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content } ?: emptyList()
+
+// The same readers on a sleep schedule (Java's FunctionDispatcher kind 26).
+fun ScheduleJson.child(key: String): ScheduleJson? = json.getObject(key)?.let(::ScheduleJson)
+
+fun ScheduleJson.getBoolean(key: String): Boolean = json.getBoolean(key)
+
+fun ScheduleJson.getInt(key: String): Int? = json.getInt(key)

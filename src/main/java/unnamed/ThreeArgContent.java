@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ThreeArgContent extends z01 {
+import kotlin.jvm.functions.Function3;
+
+public interface ThreeArgContent extends Function3 {
 
    /**
     * Takes three untyped arguments; each implementation casts them itself.
