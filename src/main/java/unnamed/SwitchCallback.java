@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -17,17 +19,15 @@ public final class SwitchCallback extends CoroutineLambdaBase implements DbOpera
     public final byte kind;
 
     public SwitchCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        // kind is assigned before the superclass constructor runs, so the branch selector is
-        // already set when any superclass code executes.
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
     public final Object perform(Object argument) {
         byte kind = this.kind;
         boolean handled = false;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         KeyCommand command = null;
         Object result = null;
         Object target = receiver;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test on a value (kotlinx-datetime's format Predicate). */
+public interface ValueFilter {
+    boolean test(Object value);
+}
