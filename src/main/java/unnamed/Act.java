@@ -12,6 +12,9 @@ public final class Act {
     public final String actionValue;
     public final String valueString;
     public final String stateString;
+    // The same time and activity type under the names the screens read.
+    public final long timestamp;
+    public final String type;
 
     // Fields 0 and 1 are required; the others are null when their bit is missing from the mask.
     public Act(int mask, long ts, String value, String actionValue, String valueString, String stateString) {
@@ -23,6 +26,8 @@ public final class Act {
         }
         this.ts = ts;
         this.value = value;
+        this.timestamp = ts;
+        this.type = value;
         if ((mask & 4) == 0) {
             this.actionValue = null;
         } else {
@@ -43,6 +48,8 @@ public final class Act {
     public Act(long ts, String value, String actionValue, String valueString, String stateString) {
         this.ts = ts;
         this.value = value;
+        this.timestamp = ts;
+        this.type = value;
         this.actionValue = actionValue;
         this.valueString = valueString;
         this.stateString = stateString;

@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.serialization.json.JsonObject
 
 // Everything the screens show: robots and pets, weights keyed by pet id, activity keyed by robot
-// serial, and the progress of the last refresh.
+// serial, and the progress of the last refresh. The Java screens read it as DeviceStatus,
+// HomeState or AppState, which it fills in.
 data class ConfigState(
     @JvmField val robots: List<Robot> = emptyList(),
     @JvmField val pets: List<Pet> = emptyList(),
@@ -15,4 +16,6 @@ data class ConfigState(
     @JvmField val notice: String = "",
     @JvmField val lastRefresh: Long = 0L,
     @JvmField val settings: Map<String, JsonObject> = emptyMap(),
-)
+) : DeviceStatus(robots, pets, activities, loading, lastRefresh) {
+    override fun weightReadings(): Map<String, List<WeightRecord>> = weights
+}
