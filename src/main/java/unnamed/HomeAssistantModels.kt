@@ -13,8 +13,8 @@ import kotlinx.serialization.json.contentOrNull
 typealias HaConnection = LitterRobotService
 typealias DemoEndpoint = DemoHomeAssistant
 
-// The Kotlin code reads a robot through its JSON view under the name Preferences.
-typealias Preferences = Robot
+// The Kotlin code reads a robot under the name of Robot's base Preferences; robot.raw is its JSON.
+val Preferences.raw: JsonObject get() = json
 
 /** One state of an entity's history: the time it began (epoch millis) and the state text. */
 data class TimedValue(@JvmField val ts: Long, @JvmField val value: String)

@@ -478,7 +478,7 @@ class LitterRobotService(
         val events = eventsByRobot.mapValues { (robotId, robotEvents) ->
             (robotEvents + (extraEvents[robotId] ?: emptyList())).sortedBy { it.timestamp }
         }
-        val robotModels = robots.map { Preferences(buildRobotState(it, states)) }
+        val robotModels = robots.map { Robot(buildRobotState(it, states)) }
         val petModels = pets.values.map { Pet(it) }
         // Weights from every slot of a pet are combined and then sorted by time.
         val weights = weightsByPet.mapValues { entry -> entry.value.sortedBy { it.timestamp } }

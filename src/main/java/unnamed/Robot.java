@@ -9,10 +9,11 @@ import java.util.Collection;
 /**
  * Read-only view over a robot's JSON; equality and hashing follow the raw object.
  */
-public final class Robot {
+public final class Robot extends Preferences {
    public final JsonObject raw;
 
    public Robot(JsonObject raw) {
+      super(raw);
       this.raw = raw;
    }
 
