@@ -20,5 +20,5 @@ public abstract class AppState {
     }
 
     /** The weighings by pet id. */
-    public abstract Map<String, List<WeightRecord>> weightReadings();
+    public abstract Map<String, List<Timestamped>> weightReadings();
 }

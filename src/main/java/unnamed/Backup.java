@@ -19,7 +19,7 @@ public final class Backup {
     public final String app;
     public final int version;
     public final String owner;
-    public final Map<String, List<WeightRecord>> weights;
+    public final Map<String, List<Timestamped>> weights;
     public final Map<String, List<Act>> acts;
     public final SettingsState local;
 

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 public final class DemoHomeAssistant implements ApiHandler {
     /** Orders (cat id, weight reading) pairs by the reading's time. */
     private static final Comparator<LegendItem> BY_READING_TIME =
-            Comparator.comparingLong(pair -> ((WeightRecord) pair.second).timestamp);
+            Comparator.comparingLong(pair -> ((Timestamped) pair.second).timestamp);
     /** Orders an entity's history by time; entries at the same time keep their order. */
     private static final Comparator<TimedValue> BY_HISTORY_TIME = Comparator.comparingLong(value -> value.ts);
 
@@ -308,7 +308,7 @@ public final class DemoHomeAssistant implements ApiHandler {
             Iterable readings = (List) entry.getValue();
 
             ArrayList tagged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(readings, 10));
-            for (WeightRecord reading : (Iterable<WeightRecord>) readings) {
+            for (Timestamped reading : (Iterable<Timestamped>) readings) {
                 tagged.add(new LegendItem(catId, reading));
             }
 
@@ -320,7 +320,7 @@ public final class DemoHomeAssistant implements ApiHandler {
 
         for (LegendItem it : (List<LegendItem>) CollectionsKt.sortedWith(pairs, BY_READING_TIME)) {
             String catId = (String) it.first;
-            WeightRecord keyEntry = (WeightRecord) it.second;
+            Timestamped keyEntry = (Timestamped) it.second;
 
             int robotIndex = 0;
             // Only demo-mochi is pinned to robot 0; any other cat id counts as shared. The count

@@ -77,7 +77,6 @@ data class LitterRobotData(
 typealias WeightReading = WeightRecord
 
 // LitterRobotService builds robot activity entries as Timestamped(time, type[, value]).
-typealias Timestamped = ActivityItem
 
 fun Timestamped(timestamp: Long, activityType: String, value: String? = null): ActivityItem =
     ActivityItem(timestamp, activityType, value, null, null)

@@ -382,13 +382,13 @@ class LitterRobotService(
             }.toMap()
         }
 
-        val eventsByRobot = LinkedHashMap<String, List<Timestamped>>()
+        val eventsByRobot = LinkedHashMap<String, List<ActivityItem>>()
         for (robot in robots) {
             val statusHistory = getLinkedEntities(robot, history, "sensor.status")
             val weightHistory = getLinkedEntities(robot, history, "sensor.last_cat_weight")
             val drawerHistory = getLinkedEntities(robot, history, "binary_sensor.waste_drawer_full")
             val weightUnit = robot.roles["sensor.last_cat_weight"]?.let { states[it] }?.attribute("unit_of_measurement")
-            val events = mutableListOf<Timestamped>()
+            val events = mutableListOf<ActivityItem>()
             var previous: String? = null
             for (point in statusHistory) {
                 val state = point.state
@@ -426,7 +426,7 @@ class LitterRobotService(
         }
 
         val weightsByPet = HashMap<String, MutableList<WeightReading>>()
-        val extraEvents = HashMap<String, MutableList<Timestamped>>()
+        val extraEvents = HashMap<String, MutableList<ActivityItem>>()
         for (catSlot in catSlots) {
             val robot = catSlot.robot
             val robotId = robot.id

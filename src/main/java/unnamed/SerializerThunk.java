@@ -20,7 +20,7 @@ public final class SerializerThunk implements Function0<Object> {
         switch (this.kind) {
             case 15:
                 return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE),
-                        BuiltinSerializersKt.ListSerializer(WeightRecord.Companion.serializer()));
+                        BuiltinSerializersKt.ListSerializer(Timestamped.Companion.serializer()));
             default:
                 return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE),
                         BuiltinSerializersKt.ListSerializer(ActSerializer.INSTANCE));
