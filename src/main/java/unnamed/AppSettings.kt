@@ -39,13 +39,15 @@ object AppSettings {
     var clipRetryJob: Job? = null
 
     @JvmField
-    val state = MutableStateFlow(ConfigState())
+    val state = Repository(ConfigState())
     @JvmField
     val units = MutableStateFlow("kg")
     @JvmField
     val decimals = MutableStateFlow(1)
-    val showBlogs = MutableStateFlow(false)
-    val showUnavailable = MutableStateFlow(true)
+    @JvmField
+    val showBlogs = Repository(false)
+    @JvmField
+    val showUnavailable = Repository(true)
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())

@@ -24,10 +24,11 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-public final class EncryptedPrefs {
+public final class EncryptedPrefs extends PrefsStore {
     public final SharedPreferences prefs;
 
     public EncryptedPrefs(SharedPreferences sharedPreferences) {
+        super(sharedPreferences);
         this.prefs = sharedPreferences;
     }
 

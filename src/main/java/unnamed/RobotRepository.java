@@ -25,7 +25,7 @@ public final class RobotRepository {
     /** The message the error dialog shows, or null (AppSettings.lastError). */
     public static final MutableStateFlow repository = AppSettings.INSTANCE.getLastError();
     /** Whether features that this connection lacks are still listed (AppSettings.showUnavailable). */
-    public static final MutableStateFlow darkMode = AppSettings.INSTANCE.getShowUnavailable();
+    public static final MutableStateFlow darkMode = AppSettings.showUnavailable;
     /** The regions the shop offers. */
     public static final List countries = AppSettings.INSTANCE.getCountries();
 
