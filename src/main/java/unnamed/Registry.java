@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** Keeps the disposables registered with it until they are removed, under lock. */
+public final class Registry {
+    public final Object lock = new Object();
+    private final Set<Disposable> disposables = new LinkedHashSet<>();
+
+    public void add(Disposable disposable) {
+        synchronized (lock) {
+            disposables.add(disposable);
+        }
+    }
+
+    public void remove(Disposable disposable) {
+        synchronized (lock) {
+            disposables.remove(disposable);
+        }
+    }
+}
