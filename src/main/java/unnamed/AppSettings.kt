@@ -63,6 +63,9 @@ object AppSettings {
     @JvmField
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
+    // The visit video clips, which the robot's weight list shows beside the weights they match.
+    @JvmField
+    val weightHistory = clips
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. A launch that fails shows
      * its error in the message dialog (lastError) instead of ending the app; a background refresh
@@ -197,6 +200,10 @@ object AppSettings {
     }
 
     fun isLocalMode(): Boolean = prefs.getPlain("mode") == "local"
+
+    // The weekly sleep schedule is set through Home Assistant (setRobotOption is local only).
+    @JvmStatic
+    fun isSleepScheduleEnabled(): Boolean = isLocalMode()
 
     fun isDemo(): Boolean = prefs.prefs.getBoolean("demo", false)
 

@@ -57,6 +57,18 @@ abstract class RobotInsights(
     abstract fun onFocusChanged(focused: Boolean)
 
     companion object {
+        // The robot screen's Controls tab icon, built once.
+        @JvmField
+        var tuneIcon: ImageVector? = null
+
+        // An activity event's text, or null for events the history doesn't list.
+        @JvmStatic
+        fun describeEvent(event: RobotEvent): String? = eventLabel(event)
+
+        // A weight in pounds in the chosen unit and decimals.
+        @JvmStatic
+        fun formatWeight(pounds: Double): String = AppSettings.formatWeightDefault(pounds)
+
         @JvmField
         var moreHorizIcon: ImageVector? = null
 
