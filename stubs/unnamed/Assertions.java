@@ -9,6 +9,11 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** A coroutine context of a scope: the parent job plus the dispatcher (CoroutineContext.plus). */
+    public static ScopeContext createScope(kotlin.coroutines.CoroutineContext job, kotlin.coroutines.CoroutineContext dispatcher) {
+        return new ScopeContext(job.plus(dispatcher));
+    }
+
     /** currentValueOf: the value of a composition local where node's layout node is. */
     public static Object read(ModifierNode node, CompositionLocal local) {
         return NodeLookup.requireLayoutNode(node).getCompositionLocals().getOrDefault(local);

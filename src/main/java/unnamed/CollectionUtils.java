@@ -1710,7 +1710,7 @@ public abstract class CollectionUtils {
 			buildCharNodes(children, entries, 0, weightOf, charAt);
 			children.trimToSize();
 			Object marker = EmptyValue.marker;
-			DefaultValue emptyList = DefaultValue.INSTANCE;
+			List emptyList = DefaultValue.INSTANCE;
 			new CharNode('\0', emptyList, children);
 			return new EmptyValue((byte) 7);
 		}

@@ -169,7 +169,7 @@ public final class MainActivity extends ComponentActivity {
             if (scope != null) {
                 break;
             }
-            ScopeJob parentJob = TimeZones.newScopeJob();
+            ScopeJob parentJob = new ScopeJob(TimeZones.newScopeJob());
             ScopeContext context = Assertions.createScope(parentJob, ThreadPools.main.immediate);
             scope = new LifecycleScope(holder, context);
             AtomicReference scopeRef = (AtomicReference) store.value;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Default one-argument lambdas, chosen by kind: kind 20 asks whether a modifier element needs no
+ * materialising (it is not a composed modifier); kinds 4 and 5 are the text fields' default
+ * onTextLayout, which does nothing with the layout.
+ */
+public final class DefaultLambdas implements DbOperation {
+    public final byte kind;
+
+    public DefaultLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object perform(Object input) {
+        if (kind == 20) {
+            return !(input instanceof ContentHolder);
+        }
+        return Unit.INSTANCE;
+    }
+}
