@@ -9,6 +9,11 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** first + second, as a context the blocking runner and the database scope read. */
+    public static ContextElements combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return new ContextElementSet(first.plus(second));
+    }
+
     /** A coroutine context of a scope: the parent job plus the dispatcher (CoroutineContext.plus). */
     public static ScopeContext createScope(kotlin.coroutines.CoroutineContext job, kotlin.coroutines.CoroutineContext dispatcher) {
         return new ScopeContext(job.plus(dispatcher));

@@ -21,6 +21,14 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** A coroutine's final state (BlockingRunner.getState()); one still running has none yet. */
+    public static Object unboxState(Object state) {
+        if (state instanceof IncompleteState) {
+            throw new IllegalStateException("The coroutine has not completed");
+        }
+        return state;
+    }
+
     /**
      * LaunchedEffect: runs the suspend block in a coroutine of the composition while this call
      * stays in the composition; a change of any key cancels it and starts it again.

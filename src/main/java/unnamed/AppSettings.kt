@@ -194,6 +194,7 @@ object AppSettings {
         state.update { it.copy(settings = localSettings.value.settings) }
     }
 
+    @JvmStatic
     fun isLocalMode(): Boolean = prefs.getPlain("mode") == "local"
 
     fun isDemo(): Boolean = prefs.prefs.getBoolean("demo", false)
@@ -202,6 +203,7 @@ object AppSettings {
     @JvmStatic
     fun isLoggedIn(): Boolean = isConnected()
 
+    @JvmStatic
     fun isConnected(): Boolean =
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
         else getApi().secrets.getDecrypted("refresh") != null || isDemo()
@@ -219,6 +221,7 @@ object AppSettings {
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
     }
 
+    @JvmStatic
     fun launchPolling() {
         scope.launch { refresh(false) }
     }

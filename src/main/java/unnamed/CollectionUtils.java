@@ -44,6 +44,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.LockSupport;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Static holder for unrelated helpers: collection builders, composable screens and fields, a
  * blocking coroutine runner and the work runtime setup. It has no instance state beyond the shared
@@ -224,7 +226,7 @@ public abstract class CollectionUtils {
 	 * Reuses the dispatcher an executor already exposes instead of wrapping it again. Any other
 	 * executor, or one whose dispatcher is null, gets a new ExecutorTaskDispatcher.
 	 */
-	public static final TaskDispatcher asCoroutineDispatcher(Executor executor) {
+	public static final CoroutineDispatcher asCoroutineDispatcher(Executor executor) {
 		DispatchingExecutor dispatchingExecutor;
 		if (executor instanceof DispatchingExecutor) {
 			dispatchingExecutor = (DispatchingExecutor) executor;
@@ -232,7 +234,7 @@ public abstract class CollectionUtils {
 			dispatchingExecutor = null;
 		}
 		if (dispatchingExecutor != null) {
-			TaskDispatcher dispatcher = dispatchingExecutor.dispatcher;
+			CoroutineDispatcher dispatcher = dispatchingExecutor.dispatcher;
 			if (dispatcher != null) {
 				return dispatcher;
 			}
@@ -409,7 +411,7 @@ public abstract class CollectionUtils {
 	public static final Object runBlockingCompat(ContextElements context, BinaryFunction block) {
 		try {
 			CoreDefaults dispatcherKey = CoreDefaults.dispatcherKey;
-			TaskDispatcher dispatcher = (TaskDispatcher) context.get(dispatcherKey);
+			CoroutineDispatcher dispatcher = (CoroutineDispatcher) context.get(dispatcherKey);
 			EmptyContext emptyContext = EmptyContext.INSTANCE;
 			LoopRunner loop;
 			ContextElements runContext;
@@ -1861,7 +1863,7 @@ public abstract class CollectionUtils {
 			taskExecutor.fifth = new MainThreadPoster(taskExecutor, (byte) 1);
 			SequentialExecutor serialExecutor = new SequentialExecutor(executor);
 			taskExecutor.first = serialExecutor;
-			TaskDispatcher dispatcher = asCoroutineDispatcher(serialExecutor);
+			CoroutineDispatcher dispatcher = asCoroutineDispatcher(serialExecutor);
 			taskExecutor.second = dispatcher;
 			asCoroutineDispatcher(new SequentialExecutor(executor));
 			taskExecutor.third = Logger.createScope(dispatcher);

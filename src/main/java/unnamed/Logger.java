@@ -33,6 +33,11 @@ public abstract class Logger {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** CoroutineScope(context) for a ContextElements: the scope's context (with a Job added when it has none) is its field. */
+    public static ContextScope createScope(ContextElements context) {
+        return new ContextScope(context.get(kotlinx.coroutines.Job.Key) != null ? context : context.plus(kotlinx.coroutines.JobKt.Job(null)));
+    }
+
     /** The login fields' labels: "Email", "Password", "Home Assistant address", "Long-lived access token". */
     public static final RememberedLambda emailLabel = ComposeUiHelpers.springStiffnessHigh;
     public static final RememberedLambda passwordLabel = ComposeUiHelpers.springStiffnessMedium;

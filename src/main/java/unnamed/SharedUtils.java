@@ -34,4 +34,18 @@ public final class SharedUtils {
         }
         System.arraycopy(result, 0, transform, 0, 16);
     }
+
+    /**
+     * The context of a new coroutine: appended over original. When newCoroutine is set, each
+     * copyable thread-context element of appended is copied for the child, as kotlinx does.
+     */
+    public static ContextElements foldContext(kotlin.coroutines.CoroutineContext original, kotlin.coroutines.CoroutineContext appended,
+            boolean newCoroutine) {
+        kotlin.coroutines.CoroutineContext result = original;
+        kotlin.coroutines.CoroutineContext copies = appended.fold((kotlin.coroutines.CoroutineContext) kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (acc, element) -> acc.plus(newCoroutine && element instanceof kotlinx.coroutines.CopyableThreadContextElement
+                        ? ((kotlinx.coroutines.CopyableThreadContextElement<?>) element).copyForChild()
+                        : element));
+        return new ContextElementSet(result.plus(copies));
+    }
 }
