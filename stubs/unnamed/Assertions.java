@@ -9,6 +9,16 @@ public final class Assertions {
     private Assertions() {
     }
 
+    /** first + second, as a context the blocking runner and the database scope read. */
+    public static ContextElements combine(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return new ContextElementSet(first.plus(second));
+    }
+
+    /** A coroutine context of a scope: the parent job plus the dispatcher (CoroutineContext.plus). */
+    public static ScopeContext createScope(kotlin.coroutines.CoroutineContext job, kotlin.coroutines.CoroutineContext dispatcher) {
+        return new ScopeContext(job.plus(dispatcher));
+    }
+
     /** currentValueOf: the value of a composition local where node's layout node is. */
     public static Object read(ModifierNode node, CompositionLocal local) {
         return NodeLookup.requireLayoutNode(node).getCompositionLocals().getOrDefault(local);

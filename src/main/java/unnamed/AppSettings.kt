@@ -199,6 +199,7 @@ object AppSettings {
         state.update { it.copy(settings = localSettings.value.settings) }
     }
 
+    @JvmStatic
     fun isLocalMode(): Boolean = prefs.getPlain("mode") == "local"
 
     // The weekly sleep schedule is set through Home Assistant (setRobotOption is local only).
@@ -211,6 +212,7 @@ object AppSettings {
     @JvmStatic
     fun isLoggedIn(): Boolean = isConnected()
 
+    @JvmStatic
     fun isConnected(): Boolean =
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
         else getApi().secrets.getDecrypted("refresh") != null || isDemo()
@@ -228,6 +230,7 @@ object AppSettings {
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
     }
 
+    @JvmStatic
     fun launchPolling() {
         scope.launch { refresh(false) }
     }
