@@ -11,7 +11,9 @@ import java.util.Map;
 public final class AlignmentTracker {
     public final AlignmentOwner owner;
     public boolean dirty = true;
-    public final Map<AlignmentLine, Integer> lines = new LinkedHashMap<>();
+    /** Line to position (AlignmentLine to Integer); raw, as the callers walk its entries untyped. */
+    @SuppressWarnings("rawtypes")
+    public final Map lines = new LinkedHashMap<AlignmentLine, Integer>();
 
     public AlignmentTracker(AlignmentOwner owner) {
         this.owner = owner;
@@ -26,6 +28,7 @@ public final class AlignmentTracker {
         return position != null ? position : 0;
     }
 
+    @SuppressWarnings("unchecked")
     public void addLine(AlignmentLine line, int initialPosition, LayoutCoordinator initialCoordinator) {
         int position = initialPosition;
         LayoutCoordinator coordinator = initialCoordinator;
@@ -35,7 +38,7 @@ public final class AlignmentTracker {
             position += line.horizontal ? (int) (offset & 0xffffffffL) : (int) (offset >> 32);
             coordinator = coordinator.parentCoordinator;
         }
-        Integer existing = lines.get(line);
+        Integer existing = (Integer) lines.get(line);
         lines.put(line, existing == null ? position : line.merge(existing, position));
     }
 }

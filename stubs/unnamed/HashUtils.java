@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
  * for small inlined helpers of the same merged class (a vector path's start, a string's first parts).
  */
 public final class HashUtils {
+    /** The three parts joined (an inlined string template of three parts). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     private HashUtils() {
     }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 /** Stands in for the functions of androidx.compose.ui.geometry.Offset (a packed pair of floats). */
 public final class OffsetMath {
+    /** Offset.round(): the offset in whole pixels (packed IntOffset, x high). */
+    public static long round(long offset) {
+        return (long) Math.round(CanvasOps.x(offset)) << 32 | Math.round(CanvasOps.y(offset)) & 0xffffffffL;
+    }
+
     private OffsetMath() {
     }
 

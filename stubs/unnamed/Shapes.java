@@ -4,6 +4,13 @@ import android.graphics.Path;
 
 /** Stands in for the shapes of androidx.compose.ui.graphics and foundation.shape: the ones the code uses. */
 public final class Shapes {
+    /** RoundRect.isSimple: every corner has the same radius, equal on both axes. */
+    public static boolean isSimple(RoundedRect rect) {
+        long radius = rect.topLeftRadius;
+        return CanvasOps.x(radius) == CanvasOps.y(radius) && rect.topRightRadius == radius
+                && rect.bottomRightRadius == radius && rect.bottomLeftRadius == radius;
+    }
+
     /** RectangleShape: the box itself. */
     public static final Shape RECTANGLE = new Shape() {
         @Override

@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stands in for Compose's SolidColor brush: one color (packed Color) to paint with. */
-public final class StrokeBrush {
-    public final long color;
-
+/** Stands in for Compose's SolidColor brush under the name the border drawing gives it (see SolidBrush). */
+public final class StrokeBrush extends SolidBrush {
     public StrokeBrush(long color) {
-        this.color = color;
+        super(color);
     }
 }

@@ -5,6 +5,10 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 object Conversions {
+    // ImageBitmap.asAndroidBitmap(): the Android bitmap under a Compose image.
+    @JvmStatic
+    fun toBitmap(image: BitmapImage): android.graphics.Bitmap = image.bitmap
+
     @JvmStatic
     fun instantOfEpochMillis(millis: Long): Instant = Instant.fromEpochMilliseconds(millis)
 

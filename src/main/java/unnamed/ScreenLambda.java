@@ -104,13 +104,14 @@ public final class ScreenLambda implements Function2, Function4 {
       switch (this.id) {
          case 0: {
             Composer composer = (Composer)first;
-            // The same call as case 24 gets 0 there, but o82.G(1) here.
-            wa4.j(ComposeRuntime.updateChangedFlags(1), composer);
+            // Cases 0 and 1 restart appRoot and splashScreen (the RootRestart kinds 0 and 1).
+            // The same call as case 24 gets 0 there, but updateChangedFlags(1) here.
+            CollectionUtils.appRoot(ComposeRuntime.updateChangedFlags(1), composer);
             return unit;
          }
          case 1: {
             Composer composer = (Composer)first;
-            wa4.k(ComposeRuntime.updateChangedFlags(1), composer);
+            CollectionUtils.splashScreen(ComposeRuntime.updateChangedFlags(1), composer);
             return unit;
          }
          case 2: {
@@ -436,7 +437,7 @@ public final class ScreenLambda implements Function2, Function4 {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               wa4.j(0, composer);
+               CollectionUtils.appRoot(0, composer);
             } else {
                composer.skipToGroupEnd();
             }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** Stands in for Compose's Canvas: a canvas whose state can be saved and restored, over an Android canvas. */
+public interface DrawCanvas {
+    void save();
+
+    void restore();
+
+    /** The Android canvas drawn on. */
+    Canvas nativeCanvas();
+}
