@@ -6,6 +6,6 @@ public final class ColorAnimator {
     }
 
     public static AnimatedMap columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
-        return new AnimatedMap(ColumnLayout.measurePolicy(arrangement.arrangement, alignment, composer, changed));
+        return new AnimatedMap(ColumnLayout.measurePolicy((Arrangement) arrangement, alignment, composer, changed));
     }
 }

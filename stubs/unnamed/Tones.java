@@ -5,7 +5,7 @@ package unnamed;
  * name (the column's vertical and the row's horizontal arrangement).
  */
 public final class Tones {
-    public static final VerticalArrangement top = new VerticalArrangement(Arrangements.top);
+    public static final VerticalArrangement top = Arrangements.top;
     public static final Arrangement start = Arrangements.start;
 
     private Tones() {

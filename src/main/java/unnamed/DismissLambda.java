@@ -19,7 +19,7 @@ public final class DismissLambda implements ClickCallback {
     }
 
     @Override
-    public Object invoke() {
+    public Object execute() {
         switch (kind) {
             case 9:
             case 10:
