@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ConfirmActionLambda implements ClickCallback {
     private final Status status;
     private final CoroutineScope scope;
-    private final Robot robot;
+    private final Preferences robot;
     public final byte kind;
 
-    public ConfirmActionLambda(Status status, CoroutineScope scope, Robot robot, MainActivity activity, byte kind) {
+    public ConfirmActionLambda(Status status, CoroutineScope scope, Preferences robot, MainActivity activity, byte kind) {
         this.status = status;
         this.scope = scope;
         this.robot = robot;

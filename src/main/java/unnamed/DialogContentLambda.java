@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DialogContentLambda implements BinaryFunction {
     private final CoroutineScope scope;
-    private final Robot robot;
+    private final Preferences robot;
     private final MutableState open;
     private final MutableState edited;
     private final ClickCallback onDismiss;
     private final Map original;
 
     /** The rename dialog's button: renameOpen closes it, nameState holds the edited name. */
-    public DialogContentLambda(CoroutineScope scope, Robot robot, MainActivity activity, MutableState renameOpen, MutableState nameState) {
+    public DialogContentLambda(CoroutineScope scope, Preferences robot, MainActivity activity, MutableState renameOpen, MutableState nameState) {
         this.scope = scope;
         this.robot = robot;
         this.open = renameOpen;
@@ -34,7 +34,7 @@ public final class DialogContentLambda implements BinaryFunction {
     }
 
     /** The sleep schedule's button: timesState holds the edited day map, original the robot's. */
-    public DialogContentLambda(ClickCallback onDismiss, MutableState timesState, Robot robot, MainActivity activity, LinkedHashMap original) {
+    public DialogContentLambda(ClickCallback onDismiss, MutableState timesState, Preferences robot, MainActivity activity, LinkedHashMap original) {
         this.scope = AppSettings.INSTANCE.getScope();
         this.robot = robot;
         this.open = null;

@@ -24,11 +24,11 @@ public final class NightLightOptionsLambda implements BinaryFunction {
     private final MutableIntState modeSelection;
     private final MutableIntState brightnessSelection;
     private final MutableIntState panelSelection;
-    private final Robot robot;
+    private final Preferences robot;
     private final List modes;
 
     public NightLightOptionsLambda(int brightnessLevel, int panelLevel, ClickCallback onDismiss, ContentBlock onApply,
-            MutableIntState modeSelection, MutableIntState brightnessSelection, MutableIntState panelSelection, Robot robot, List modes) {
+            MutableIntState modeSelection, MutableIntState brightnessSelection, MutableIntState panelSelection, Preferences robot, List modes) {
         this.brightnessLevel = brightnessLevel;
         this.panelLevel = panelLevel;
         this.onDismiss = onDismiss;
@@ -59,7 +59,7 @@ public final class NightLightOptionsLambda implements BinaryFunction {
     private void apply() {
         Function2 send = (Function2) (Object) onApply;
         LegendItem mode = (LegendItem) modes.get(modeSelection.getIntValue());
-        String current = MessageUtil.getString(robot.raw, "nightLightMode");
+        String current = MessageUtil.getString(robot.state, "nightLightMode");
         if (!mode.first.equals(current == null ? "OFF" : current)) {
             send.invoke(mode.second, null);
         }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PetLambda3 implements Invokable {
     private final CoroutineScope scope;
-    private final Robot robot;
+    private final Preferences robot;
     public final byte kind;
 
-    public PetLambda3(CoroutineScope scope, Robot robot, MainActivity activity, byte kind) {
+    public PetLambda3(CoroutineScope scope, Preferences robot, MainActivity activity, byte kind) {
         this.scope = scope;
         this.robot = robot;
         this.kind = kind;

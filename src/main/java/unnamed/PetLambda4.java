@@ -10,10 +10,10 @@ import kotlin.Unit;
  * phone; a note with both texts empty is removed.
  */
 public final class PetLambda4 implements Invokable {
-    private final Robot robot;
+    private final Preferences robot;
     public final byte kind;
 
-    public PetLambda4(Robot robot, byte kind) {
+    public PetLambda4(Preferences robot, byte kind) {
         this.robot = robot;
         this.kind = kind;
     }
@@ -21,7 +21,7 @@ public final class PetLambda4 implements Invokable {
     @Override
     public Object perform(Object note) {
         SettingsItem item = (SettingsItem) note;
-        String id = robot.getSerial();
+        String id = robot.getId();
         AppSettings.INSTANCE.updateLocal(state -> {
             Map notes = new LinkedHashMap<>(state.notes);
             if (item.first.isEmpty() && item.second.isEmpty()) {

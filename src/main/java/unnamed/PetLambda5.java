@@ -8,18 +8,18 @@ import java.util.Map;
  * the phone's correction for it, so the count shown starts again from zero.
  */
 public final class PetLambda5 implements ClickCallback {
-    private final Robot robot;
+    private final Preferences robot;
     public final byte kind;
 
-    public PetLambda5(Robot robot, byte kind) {
+    public PetLambda5(Preferences robot, byte kind) {
         this.robot = robot;
         this.kind = kind;
     }
 
     @Override
     public Object execute() {
-        String id = robot.getSerial();
-        Integer count = MessageUtil.getInt(robot.raw, "scoopsSavedCount");
+        String id = robot.getId();
+        Integer count = MessageUtil.getInt(robot.state, "scoopsSavedCount");
         int correction = count != null ? count : 0;
         AppSettings.INSTANCE.updateLocal(state -> {
             Map corrections = new LinkedHashMap<>(state.scoopCorrections);

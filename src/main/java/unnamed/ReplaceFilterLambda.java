@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ReplaceFilterLambda implements ClickCallback {
     private final boolean filter;
     private final boolean flag;
-    private final Robot robot;
+    private final Preferences robot;
     private final CoroutineScope scope;
 
     /** The filter dialog's: hasReplaceButton says whether the robot's button is pressed too. */
-    public ReplaceFilterLambda(boolean hasReplaceButton, Robot robot, CoroutineScope scope, MainActivity activity) {
+    public ReplaceFilterLambda(boolean hasReplaceButton, Preferences robot, CoroutineScope scope, MainActivity activity) {
         this.filter = true;
         this.flag = hasReplaceButton;
         this.robot = robot;
@@ -28,7 +28,7 @@ public final class ReplaceFilterLambda implements ClickCallback {
     }
 
     /** The hopper dialog's: disabled is the hopper's state now. */
-    public ReplaceFilterLambda(CoroutineScope scope, Robot robot, boolean disabled, MainActivity activity) {
+    public ReplaceFilterLambda(CoroutineScope scope, Preferences robot, boolean disabled, MainActivity activity) {
         this.filter = false;
         this.flag = disabled;
         this.robot = robot;
@@ -41,7 +41,7 @@ public final class ReplaceFilterLambda implements ClickCallback {
             RobotScreenTasks.setHopperEnabled(scope, robot, flag);
             return null;
         }
-        String id = robot.getSerial();
+        String id = robot.getId();
         long now = System.currentTimeMillis();
         AppSettings.INSTANCE.updateLocal(state -> {
             Map timestamps = new LinkedHashMap<>(state.timestamps);

@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The robot screens' confirm actions that reach the robot, for their Java callbacks: each runs in
-// the screen's scope, and a failure shows in the message dialog (AppSettings.lastError).
+// the screen's scope, and a failure shows in the message dialog (AppSettings.lastError). robot is
+// a Robot, as the Java screens hand it over (their Preferences).
 
 private fun CoroutineScope.runRobotTask(task: suspend () -> Result<*>) {
     launch {
@@ -15,26 +16,22 @@ private fun CoroutineScope.runRobotTask(task: suspend () -> Result<*>) {
 }
 
 // Sends a robot command (sendLitterRobot4Command, or the Home Assistant service behind it).
-fun sendRobotCommand(scope: CoroutineScope, robot: Robot, command: String, value: String?) =
-    scope.runRobotTask { AppSettings.sendCommand(robot, command, value) }
+fun sendRobotCommand(scope: CoroutineScope, robot: Any, command: String, value: String?) =
+    scope.runRobotTask { AppSettings.sendCommand(robot as Robot, command, value) }
 
-fun renameRobot(scope: CoroutineScope, robot: Robot, name: String) =
-    scope.runRobotTask { AppSettings.rename(robot, name.trim()) }
+fun renameRobot(scope: CoroutineScope, robot: Any, name: String) =
+    scope.runRobotTask { AppSettings.rename(robot as Robot, name.trim()) }
 
 // Turns the LitterHopper on (enabled) or off: off means the hopper counts as removed.
-fun setHopperEnabled(scope: CoroutineScope, robot: Robot, enabled: Boolean) =
-    scope.runRobotTask { AppSettings.setHopperRemoved(robot, !enabled) }
-
-// Sets one of the robot's Home Assistant entities ("button.replace_filter" is pressed).
-fun setRobotEntity(scope: CoroutineScope, robot: Robot, key: String, value: String) =
-    scope.runRobotTask { AppSettings.setLocalOption(robot, key, value) }
+fun setHopperEnabled(scope: CoroutineScope, robot: Any, enabled: Boolean) =
+    scope.runRobotTask { AppSettings.setHopperRemoved(robot as Robot, !enabled) }
 
 // Writes the weekly sleep schedule, one day (its name, e.g. "Monday") at a time.
-fun saveSleepSchedule(scope: CoroutineScope, robot: Robot, days: Map<String, SleepTimes>) =
+fun saveSleepSchedule(scope: CoroutineScope, robot: Any, days: Map<String, SleepTimes>) =
     scope.runRobotTask {
         runCatching {
             for ((day, times) in days) {
-                AppSettings.setRobotOption(robot, day, times.enabled, times.sleepMinutes, times.wakeMinutes).getOrThrow()
+                AppSettings.setRobotOption(robot as Robot, day, times.enabled, times.sleepMinutes, times.wakeMinutes).getOrThrow()
             }
         }
     }
