@@ -27,6 +27,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonObject;
 
 public final class ComposeUiHelpers extends ActivityResultContract {
     public final byte mode;
@@ -756,7 +757,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return null;
     }
 
-    public static final void PetActivityItem(Act event, PetRecord pet, Double visitWeight, ClickCallback onAssign, ClickCallback onUnassign, Composer composer, int changed) {
+    public static final void PetActivityItem(Act event, Pet pet, Double visitWeight, ClickCallback onAssign, ClickCallback onUnassign, Composer composer, int changed) {
         composer.startRestartGroup(1794275266);
         int dirty = changed | (composer.changed(event) ? 4 : 2) | (composer.changedInstance(pet) ? 32 : 16) | (composer.changed(visitWeight) ? 256 : 128) | (composer.changedInstance(onAssign) ? 2048 : 1024)
                 | (composer.changedInstance(onUnassign) ? 16384 : 8192);
@@ -1911,7 +1912,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 int capacity = CollectionSizes.collectionSizeOrDefault(pets, 10);
                 ArrayList petNames = new ArrayList<>(capacity);
                 // Pet names are listed in the order of appState.pets.
-                for (PetRecord pet : (Iterable<PetRecord>) pets) {
+                for (Pet pet : (Iterable<Pet>) pets) {
                     petNames.add(pet.getName());
                 }
                 Object dismissValue = composer.rememberedValue();
@@ -1965,7 +1966,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
     }
 
     public static final void NightLightSettings(Preferences robot, ClickCallback onDismiss, ContentBlock onApply, Composer composer, int changed) {
-        Account robotState = robot.state;
+        JsonObject robotState = robot.state;
         composer.startRestartGroup(1441738678);
         boolean robotChanged = composer.changedInstance(robot);
         int panelLevel = 2;
@@ -2099,7 +2100,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
             Iterable days = WaCollections.listOf(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday",
                     "Sunday"});
-            Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
+            JsonObject schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             int capacity = CoroutineHelpers.mapCapacity(CollectionSizes.collectionSizeOrDefault(days, 10));
             // The map starts with at least 16 slots. LinkedHashMap keeps the days in Monday to
             // Sunday order.
@@ -2107,7 +2108,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             LinkedHashMap builder = new LinkedHashMap<>(initialCapacity);
             for (Object dayValue : days) {
                 String day = (String) dayValue;
-                Account enabledState;
+                JsonObject enabledState;
                 boolean enabled;
                 // A day counts as enabled only when the schedule, the day entry and its isEnabled
                 // flag are all present and true.
@@ -2117,7 +2118,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     enabled = false;
                 }
                 Boolean isEnabled = enabled;
-                Account sleepState;
+                JsonObject sleepState;
                 Integer storedSleep;
                 int sleepMinutes;
                 if (schedule != null && (sleepState = MessageUtil.getObject(schedule, day)) != null && (storedSleep = MessageUtil.getInt(sleepState, "sleepTime")) != null) {
@@ -2128,7 +2129,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     sleepMinutes = 1320;
                 }
                 Integer sleepTime = sleepMinutes;
-                Account wakeState;
+                JsonObject wakeState;
                 Integer storedWake;
                 int wakeMinutes;
                 if (schedule != null && (wakeState = MessageUtil.getObject(schedule, day)) != null && (storedWake = MessageUtil.getInt(wakeState, "wakeTime")) != null) {
@@ -2532,7 +2533,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         composer.startRestartGroup(-1457076090);
         int dirty = changed | (composer.changedInstance(robot) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
+            JsonObject schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
             ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
