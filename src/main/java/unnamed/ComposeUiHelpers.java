@@ -38,6 +38,8 @@ public final class ComposeUiHelpers extends ActivityResultContract {
     public static final RememberedLambda springStiffnessLow = new RememberedLambda(1571031037, false, new ScreenLambda((byte) 21));
     public static final RememberedLambda springStiffnessVeryLow = new RememberedLambda(-1935401754, false, new ScreenLambda((byte) 22));
     public static ImageVector cachedGrainIcon;
+    /** The cache of the Filled.DeleteSweep icon (the robot controls' Empty Litter tile), built on its first use. */
+    public static ImageVector deleteSweepIcon;
     public static ChartPoints cachedRobotStatus;
     public static ImageVector cachedWarningIcon;
     public static ImageVector cachedWarningIconAlt;
