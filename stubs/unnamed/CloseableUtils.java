@@ -4,6 +4,21 @@ import kotlin.jvm.functions.Function1;
 
 /** Stands in for androidx.compose.foundation.Canvas. */
 public final class CloseableUtils {
+    /**
+     * FocusTargetNode.activeChild (added by H3 for ComposeUiHelpers' focus search): the focus
+     * target next below node in its chain, when it is focused (Active, ActiveParent or Captured),
+     * else null.
+     */
+    public static FocusNode findActiveChild(FocusNode node) {
+        for (ModifierNode next = node.child; next != null; next = next.child) {
+            if (next instanceof FocusNode) {
+                FocusNode target = (FocusNode) next;
+                return target.getFocusState() != FocusStateType.Inactive ? target : null;
+            }
+        }
+        return null;
+    }
+
     private CloseableUtils() {
     }
 

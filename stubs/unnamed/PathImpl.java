@@ -35,4 +35,19 @@ public final class PathImpl {
     public static void addPath(PathImpl target, PathImpl path) {
         target.androidPath.addPath(path.androidPath);
     }
+
+    /** Path.addRoundRect(roundRect): adds a rounded rectangle (each corner radius a packed x, y pair). */
+    public static void addRoundRect(PathImpl path, RoundedRect roundRect) {
+        if (path.rectBuffer == null) {
+            path.rectBuffer = new RectF();
+        }
+        path.rectBuffer.set(roundRect.left, roundRect.top, roundRect.right, roundRect.bottom);
+        float[] radii = new float[8];
+        long[] corners = {roundRect.topLeftRadius, roundRect.topRightRadius, roundRect.bottomRightRadius, roundRect.bottomLeftRadius};
+        for (int i = 0; i < 4; i++) {
+            radii[i * 2] = Float.intBitsToFloat((int) (corners[i] >> 32));
+            radii[i * 2 + 1] = Float.intBitsToFloat((int) corners[i]);
+        }
+        path.androidPath.addRoundRect(path.rectBuffer, radii, android.graphics.Path.Direction.CCW);
+    }
 }

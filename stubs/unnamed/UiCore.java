@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Paint;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +16,9 @@ public final class UiCore {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** Paint(): an anti-aliased Android paint for a layer. */
-    public static Paint newPaint() {
-        return new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Paint(): an anti-aliased paint for a layer. */
+    public static PaintWrapper newPaint() {
+        return new PaintWrapper();
     }
 
     /**

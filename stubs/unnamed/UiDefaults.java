@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * Stands in for Compose helpers reached as statics under this name: Color(argb: Long) and the
- * default spring() spec.
+ * Stands in for Compose helpers reached as statics under this name: Color(argb: Long), the
+ * default spring() spec and systemBarsPadding.
  */
 public final class UiDefaults {
     private UiDefaults() {
+    }
+
+    /** Modifier.systemBarsPadding(): space for the system bars around what modifier wraps. */
+    public static ModifierChain systemBarsPadding(ModifierChain modifier) {
+        return modifier.then(new InsetsPadding(android.view.WindowInsets.Type.systemBars()));
     }
 
     /** Color(0xAARRGGBB): an sRGB colour. */

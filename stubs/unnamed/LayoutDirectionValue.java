@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for androidx.compose.ui.unit.LayoutDirection. */
+public enum LayoutDirectionValue {
+    Ltr,
+    Rtl
+}
