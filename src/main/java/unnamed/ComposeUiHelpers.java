@@ -972,7 +972,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 int invalid = ((defaultsDirty & 0x70) == 32 ? 1 : 0) | ((defaultsDirty & 0xe) != 4 ? 0 : changedFlag);
                 Object remembered = composer.rememberedValue();
                 if (invalid != 0 || remembered == Sentinels.EMPTY_MARKER) {
-                    remembered = new SwitchCallback(onCheckedChange, checked, (byte) 0);
+                    remembered = new CheckedToggle(onCheckedChange, checked);
                     composer.updateRememberedValue(remembered);
                 }
                 onClick = (ClickCallback) remembered;
@@ -1297,7 +1297,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             composer.end(true);
             long textColor = ColorPalette.textColor();
             long titleSize = NodeUpdates.sp(17);
-            FontWeight weight = FontWeight.o;
+            FontWeight weight = FontWeight.W600;
             TextRenderer.drawText(str, Margins.paddingEach(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), textColor, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0,
                     262056);
             // Both branches open a group with a distinct key, so the optional subtitle does not
@@ -1552,7 +1552,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             UiComponents.IconBadge(icon, ColorPalette.highlight, UiDefaults.colorOf(4281019179L), 34.0f, composer, 3456);
             long textColor = ColorPalette.textColor();
             long titleSize = NodeUpdates.sp(19);
-            FontWeight weight = FontWeight.p;
+            FontWeight weight = FontWeight.Bold;
             TextRenderer.drawText(str, Margins.paddingEach(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186030, 0, 262056);
             composer.end(true);
