@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The robot screens' confirm actions that reach the robot, for their Java callbacks: each runs in
-// the screen's scope, and a failure shows in the message dialog (AppSettings.lastError). robot is
-// a Robot, as the Java screens hand it over (their Preferences).
+// the screen's scope, and a failure shows in the message dialog (AppSettings.lastError). The
+// robot comes as the screens hold it (a Preferences; Robot is the one kind).
 
 private fun CoroutineScope.runRobotTask(task: suspend () -> Result<*>) {
     launch {
@@ -16,18 +16,18 @@ private fun CoroutineScope.runRobotTask(task: suspend () -> Result<*>) {
 }
 
 // Sends a robot command (sendLitterRobot4Command, or the Home Assistant service behind it).
-fun sendRobotCommand(scope: CoroutineScope, robot: Any, command: String, value: String?) =
+fun sendRobotCommand(scope: CoroutineScope, robot: Preferences, command: String, value: String?) =
     scope.runRobotTask { AppSettings.sendCommand(robot as Robot, command, value) }
 
-fun renameRobot(scope: CoroutineScope, robot: Any, name: String) =
+fun renameRobot(scope: CoroutineScope, robot: Preferences, name: String) =
     scope.runRobotTask { AppSettings.rename(robot as Robot, name.trim()) }
 
 // Turns the LitterHopper on (enabled) or off: off means the hopper counts as removed.
-fun setHopperEnabled(scope: CoroutineScope, robot: Any, enabled: Boolean) =
+fun setHopperEnabled(scope: CoroutineScope, robot: Preferences, enabled: Boolean) =
     scope.runRobotTask { AppSettings.setHopperRemoved(robot as Robot, !enabled) }
 
 // Writes the weekly sleep schedule, one day (its name, e.g. "Monday") at a time.
-fun saveSleepSchedule(scope: CoroutineScope, robot: Any, days: Map<String, SleepTimes>) =
+fun saveSleepSchedule(scope: CoroutineScope, robot: Preferences, days: Map<String, SleepTimes>) =
     scope.runRobotTask {
         runCatching {
             for ((day, times) in days) {
