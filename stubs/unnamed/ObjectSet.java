@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.collection.MutableScatterSet;
+import java.util.LinkedHashSet;
+import java.util.function.Consumer;
 
 /**
  * Stands in for androidx.collection's MutableScatterSet<Object> under the name the layer code gives
- * it (that class is final): a set kept in the real one.
+ * it: a set of elements (by equals), kept in insertion order.
  */
 public final class ObjectSet {
-    private final MutableScatterSet<Object> set = new MutableScatterSet<>(6);
+    private final LinkedHashSet<Object> set = new LinkedHashSet<>();
 
     /** Adds element; whether it was not there yet. */
     public boolean add(Object element) {
@@ -20,10 +21,7 @@ public final class ObjectSet {
     }
 
     /** Runs action on each element. */
-    public void forEach(java.util.function.Consumer<Object> action) {
-        set.forEach(element -> {
-            action.accept(element);
-            return kotlin.Unit.INSTANCE;
-        });
+    public void forEach(Consumer<Object> action) {
+        set.forEach(action);
     }
 }
