@@ -7,6 +7,15 @@ import kotlin.NoWhenBranchMatchedException;
  * exhaustive when that met no branch.
  */
 public abstract class Logger {
+    /**
+     * composeRuntimeError(message + value) (added by H3 for MultiMap's source information): an
+     * internal error of the runtime's bookkeeping, as IllegalStateException.
+     */
+    public static void log(Object value, String message) {
+        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal APIs ("
+                + message + value + ").");
+    }
+
     /** WorkManager's tag for a class: "WM-" before the name, cut to the 23 characters Android allows. */
     public static String forTag(String tag) {
         String prefixed = "WM-" + tag;
