@@ -24,6 +24,12 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 object AppSettings {
+    // Added by H3: findClosestByTime as the robot History tab calls it from Java: the item whose
+    // time (itemTime) is nearest to [time], among those within two minutes of it.
+    @JvmStatic
+    fun findNearest(items: Iterable<Any>, time: Long, itemTime: (Any) -> Any?): Any? =
+        items.findClosestByTime(time) { (itemTime(it) as Number).toLong() }
+
     // Kotlin and Java reach the client through getApi() below.
     @get:JvmName("apiClient")
     lateinit var api: CognitoClient

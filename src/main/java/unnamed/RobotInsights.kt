@@ -57,6 +57,11 @@ abstract class RobotInsights(
     abstract fun onFocusChanged(focused: Boolean)
 
     companion object {
+        // Added by H3: estimateVisitDurations under the name the robot History tab calls it by.
+        @JvmStatic
+        fun matchWeights(readings: List<WeightReading>, events: List<RobotEvent>, cleanDelay: Int): HashMap<Long, Double> =
+            estimateVisitDurations(readings, events, cleanDelay)
+
         @JvmField
         var moreHorizIcon: ImageVector? = null
 

@@ -41,6 +41,25 @@ import java.util.Set;
  * name and never need an instance.
  */
 public abstract class UiComponents {
+    // Added by H3: the dialogs under the names ComposeUiHelpers calls them by.
+
+    /** A confirmation dialog (see confirmDialogButtons). */
+    public static void ConfirmDialog(String title, String message, String confirmText, ClickCallback onConfirm, ClickCallback onDismiss,
+            String dismissText, Composer composer, int changed, int defaults) {
+        confirmDialogButtons(title, message, confirmText, onConfirm, onDismiss, dismissText, composer, changed, defaults);
+    }
+
+    /** An information dialog with one button (see labeledAction). */
+    public static void InfoDialog(String title, String message, ClickCallback onDismiss, Composer composer, int changed) {
+        labeledAction(title, message, onDismiss, composer, changed);
+    }
+
+    /** A dialog to pick among options (see categoryPicker). */
+    public static void SelectionDialog(String title, List options, Set selected, ClickCallback onDismiss, String subtitle, boolean singleChoice,
+            DbOperation onConfirm, Composer composer, int changed, int defaults) {
+        categoryPicker(title, options, selected, onDismiss, subtitle, singleChoice, onConfirm, composer, changed, defaults);
+    }
+
     /**
      * Insertion-ordered map from an image key to a CachedImage. bookmarkImage reads it
      * synchronously to seed its image state, so a cached bitmap is drawn on the first pass instead
