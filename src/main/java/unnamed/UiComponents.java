@@ -60,6 +60,11 @@ public abstract class UiComponents {
         categoryPicker(title, options, selected, onDismiss, subtitle, singleChoice, onConfirm, composer, changed, defaults);
     }
 
+    /** An icon on a round badge (see iconWithTint); any ImageVector, taken as an IconVector. */
+    public static void IconBadge(ImageVector icon, long background, long tint, float size, Composer composer, int changed) {
+        iconWithTint(IconVector.of(icon), background, tint, size, composer, changed);
+    }
+
     /**
      * Insertion-ordered map from an image key to a CachedImage. bookmarkImage reads it
      * synchronously to seed its image state, so a cached bitmap is drawn on the first pass instead
