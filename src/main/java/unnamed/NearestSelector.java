@@ -16,6 +16,6 @@ public final class NearestSelector implements Invokable {
         if (kind == 10) {
             return (Long) item;
         }
-        return ((WeightRecord) item).timestamp;
+        return ((Timestamped) item).timestamp;
     }
 }
