@@ -69,6 +69,11 @@ abstract class RobotInsights(
         @JvmStatic
         fun formatWeight(pounds: Double): String = AppSettings.formatWeightDefault(pounds)
 
+        // estimateVisitDurations under the name the robot History tab calls it by.
+        @JvmStatic
+        fun matchWeights(readings: List<WeightReading>, events: List<RobotEvent>, cleanDelay: Int): HashMap<Long, Double> =
+            estimateVisitDurations(readings, events, cleanDelay)
+
         @JvmField
         var moreHorizIcon: ImageVector? = null
 
