@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for androidx.compose.ui.Alignment (BiasAlignment): where a box's child sits, as a
  * bias from -1 (start, top) to 1 (end, bottom) on each axis.
  */
-public final class Alignment {
+public final class Alignment implements BoxAlignment {
     public static final Alignment TopStart = new Alignment(-1f, -1f);
     public static final Alignment Center = new Alignment(0f, 0f);
 

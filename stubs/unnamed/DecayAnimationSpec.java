@@ -6,7 +6,7 @@ package unnamed;
  * spline (Android's OverScroller), with the platform's scroll friction (ScrollConfig.scrollFriction)
  * at the density it was made for.
  */
-public final class DecayAnimationSpec {
+public final class DecayAnimationSpec implements SizeHolder {
     private static final double DECELERATION_RATE = Math.log(0.78) / Math.log(0.9);
     private static final double INFLEXION = 0.35;
     private static final double GRAVITY_EARTH = 9.80665;

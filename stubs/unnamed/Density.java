@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for androidx.compose.ui.unit.Density: pixels per dp and the font scale. */
-public interface Density {
+public interface Density extends ThemeHolder {
     float getDensity();
 
     float getFontScale();

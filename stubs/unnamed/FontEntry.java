@@ -15,13 +15,20 @@ public final class FontEntry {
     public final AssetManager assets;
     public final String path;
     public final FontWeight weight;
+    public final AxisSet variationSettings;
     private Typeface typeface;
     private int fileWeight;
 
     public FontEntry(AssetManager assets, String path, FontWeight weight) {
+        this(assets, path, weight, null);
+    }
+
+    /** A file of a variable font, drawn at the given axis values ('wght'), or its defaults when null. */
+    public FontEntry(AssetManager assets, String path, FontWeight weight, AxisSet variationSettings) {
         this.assets = assets;
         this.path = path;
         this.weight = weight;
+        this.variationSettings = variationSettings;
     }
 
     /** The typeface of the file, registered at this entry's weight. */

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Stands in for androidx.compose.ui.text.font.FontFamily: either a generic platform family
  * ("sans-serif", "serif", "monospace") or a list of font files, one per weight.
  */
-public final class FontFamilyValue {
+public class FontFamilyValue {
     public static final FontFamilyValue Default = new FontFamilyValue("sans-serif");
 
     /** The platform family name, or null for a family of fonts. */

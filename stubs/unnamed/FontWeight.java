@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for androidx.compose.ui.text.font.FontWeight: the thickness of a font, 1 to 1000, with
  * the named weights that the code uses.
  */
-public final class FontWeight implements Comparable<FontWeight> {
+public class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight Normal = new FontWeight(400);
     public static final FontWeight Bold = new FontWeight(700);
 

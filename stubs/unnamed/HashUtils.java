@@ -9,6 +9,15 @@ import kotlin.jvm.functions.Function2;
  * for small inlined helpers of the same merged class (a vector path's start, a string's first parts).
  */
 public final class HashUtils {
+    /**
+     * Runs a container's optional content slot (its actions, leading or trailing part) in the
+     * container's scope and closes the replace group the caller opened for it (end(isNode)).
+     */
+    public static void renderAction(int changed, ContentSlot content, Composer composer, boolean isNode) {
+        content.invoke(ContentScope.INSTANCE, composer, changed);
+        composer.end(isNode);
+    }
+
     private HashUtils() {
     }
 

@@ -16,7 +16,8 @@ public final class ThemeDefaults {
             c(0x1D192B), c(0x4A4458), c(0xFFD8E4), c(0xEFB8C8), c(0x31111D), c(0x633B48));
 
     /** LocalColorScheme: the scheme that widgets read their default colours from. */
-    public static final CompositionLocal LOCAL_COLORS = new CompositionLocal("LocalColorScheme", () -> LIGHT);
+    public static final CompositionLocal LOCAL_COLORS = new CompositionLocal("LocalColorScheme",
+            () -> ThemeSupport.appColors != null ? ThemeSupport.appColors : LIGHT);
 
     private ThemeDefaults() {
     }

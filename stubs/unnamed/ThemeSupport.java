@@ -22,4 +22,18 @@ public final class ThemeSupport {
         content.invoke(composer, (changed >> 9) & 14);
         composer.endProviders();
     }
+
+    /** The app's theme as the app's theme composable last set it, in force where no MaterialTheme provides one. */
+    static volatile ThemeColors appColors;
+    static volatile TypeScale appTypography;
+
+    /**
+     * MaterialTheme(colorScheme, shapes, typography) as the app's theme composable calls it, with no
+     * content of its own: the scheme and type scale become the app's, in force wherever no
+     * MaterialTheme around a widget provides others.
+     */
+    public static void applyTheme(ThemeColors colorScheme, Object shapes, TypeScale typography, Composer composer, int changed) {
+        appColors = colorScheme;
+        appTypography = typography;
+    }
 }

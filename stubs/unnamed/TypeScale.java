@@ -7,7 +7,8 @@ package unnamed;
  */
 public final class TypeScale {
     /** LocalTypography: the type scale that widgets take their text styles from. */
-    public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal("LocalTypography", () -> TypeScale.BASELINE);
+    public static final CompositionLocal LOCAL_TYPOGRAPHY = new CompositionLocal("LocalTypography",
+            () -> ThemeSupport.appTypography != null ? ThemeSupport.appTypography : TypeScale.BASELINE);
     /** The baseline scale; its emphasized styles are the plain ones. */
     static final TypeScale BASELINE = new TypeScale(
             TypeDefaults.displayLarge, TypeDefaults.displayMedium, TypeDefaults.displaySmall,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * id 0 shows availability and any other id shows the observe view, both for the same loop and
  * item.
@@ -13,10 +15,41 @@ public final class ActionLambda implements BinaryFunction {
         this.id = b;
         this.actionLoop = actionLoop;
         this.preferenceItem = preferenceItem;
+        this.topBar = false;
+        this.title = null;
+        this.onBack = null;
+        this.actions = null;
+        this.changed = flags;
+        this.defaults = 0;
+    }
+
+    /** The top bar's arguments when this is UiComponents.actionButton's restart block (topBar true). */
+    public final boolean topBar;
+    public final String title;
+    public final ClickCallback onBack;
+    public final ContentSlot actions;
+    public final int changed;
+    public final int defaults;
+
+    /** Restart block of UiComponents.actionButton (the top bar), id 0. */
+    public ActionLambda(String title, ClickCallback onBack, ContentSlot actions, int changed, int defaults, byte b) {
+        this.id = b;
+        this.actionLoop = null;
+        this.preferenceItem = null;
+        this.topBar = true;
+        this.title = title;
+        this.onBack = onBack;
+        this.actions = actions;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.topBar) {
+            UiComponents.actionButton(title, onBack, actions, (Composer) obj, ComposeRuntime.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
         SectionContent preferenceItem = this.preferenceItem;

@@ -23,7 +23,7 @@ public final class RobotRepository {
     /** The settings kept on this phone (AppSettings.localSettings). */
     public static final MutableStateFlow localSettings = AppSettings.localSettings;
     /** The message the error dialog shows, or null (AppSettings.lastError). */
-    public static final MutableStateFlow repository = AppSettings.INSTANCE.getLastError();
+    public static final MessageStore repository = new MessageStore(AppSettings.INSTANCE.getLastError());
     /** Whether features that this connection lacks are still listed (AppSettings.showUnavailable). */
     public static final MutableStateFlow darkMode = AppSettings.INSTANCE.getShowUnavailable();
     /** The regions the shop offers. */

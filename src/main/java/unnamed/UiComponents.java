@@ -36,6 +36,8 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * The class is abstract and every member is static, so callers reach everything through the class
  * name and never need an instance.
@@ -48,6 +50,45 @@ public abstract class UiComponents {
      * no locking of its own.
      */
     public static final LinkedHashMap imageCache = new LinkedHashMap<>();
+
+    /** imageCache under the name the robot screens read it by. */
+    public static final LinkedHashMap registry = imageCache;
+
+    /** The app's theme (provideThemeColors) as the activity content calls it. */
+    public static final void render(int changed, Composer composer) {
+        provideThemeColors(changed, composer);
+    }
+
+    /** The app-wide message dialog (stringResourceText) as the app root calls it. */
+    public static final void systemBarsEffect(int changed, Composer composer) {
+        stringResourceText(changed, composer);
+    }
+
+    /** The app logo (paddedIcon) as the first-run screens call it. */
+    public static final void appLogo(float size, ModifierChain modifier, Composer composer, int changed, int defaults) {
+        paddedIcon(size, modifier, composer, changed, defaults);
+    }
+
+    /** The app logo (paddedIcon) at a size in dp, as the first-run screens call it. */
+    public static final void appLogoDp(float size, ModifierChain modifier, Composer composer, int changed, int defaults) {
+        paddedIcon(size, modifier, composer, changed, defaults);
+    }
+
+    /** A section title with its dot and trailing content (labeledRow) as the settings screen calls it. */
+    public static final void SectionHeader(String title, ModifierChain modifier, ChartColor dotColor, ContentSlot trailing,
+            Composer composer, int changed, int defaults) {
+        labeledRow(title, modifier, dotColor, trailing, composer, changed, defaults);
+    }
+
+    /** The per-day bubble chart (titleBlock) as the robot's visit history calls it. */
+    public static final void bubbleChart(ArrayList labels, List days, ModifierChain modifier, Composer composer, int changed) {
+        titleBlock(labels, days, modifier, composer, changed);
+    }
+
+    /** Whether features this connection lacks are listed (isDarkTheme reads that flag). */
+    public static final boolean showUnavailable(Composer composer) {
+        return isDarkTheme(composer);
+    }
 
     /**
      * Shows an alert dialog for the message held in RobotRepository.repository, and emits nothing
@@ -541,7 +582,7 @@ public abstract class UiComponents {
      * Every other field is left for TextStyle.copy to take from style, and the final integer is
      * passed to it unchanged.
      */
-    public static final TextStyle withFontFamily(TextStyle style, ColorSpec fontFamily, FontFamilies weight) {
+    public static final TextStyle withFontFamily(TextStyle style, ColorSpec fontFamily, FontWeight weight) {
         return TextStyle.copy(style, 0L, 0L, weight, fontFamily, TextUnits.sp(0), TextUnits.textUnit(1.3F, 8589934592L), null, 16645979);
     }
 
@@ -600,7 +641,7 @@ public abstract class UiComponents {
             // separate from the path slot that follows it.
             composer.startReplaceGroup(1808039825);
             // Only the first entry of the locale list is used to build the key.
-            Resolver localeEntry = (Resolver) LocaleSource.INSTANCE.localeList().items.get(0);
+            LocaleItem localeEntry = (LocaleItem) LocaleSource.INSTANCE.localeList().items.get(0);
             boolean dark;
             // Configuration.uiMode & 0x30 isolates the night-mode bits, and 32 is
             // UI_MODE_NIGHT_YES. So this follows the system setting, not RobotRepository.darkMode.
@@ -1703,7 +1744,7 @@ public abstract class UiComponents {
             // The confirm lambda captures singleChoice, onConfirm, onDismiss and the selection.
             // The body lambda captures the options and subtitle plus the same callbacks and state.
             // The title goes into the title position.
-            DialogSupport.alertDialog(onDismiss, ComposableLambdas.rememberLambda(-1063675953, new ScreenLambda(singleChoice, onConfirm, onDismiss, selection), composer), null,
+            DialogSupport.alertDialog(onDismiss, ComposableLambdas.rememberLambda(-1063675953, new CategoryConfirmLambda(singleChoice, onConfirm, onDismiss, selection), composer), null,
                     ComposableLambdas.rememberLambda(-1604105459, new ComposeLambda(onDismiss, (byte) 5), composer),
                     ComposableLambdas.rememberLambda(-2144534965, new TextLambda(title, (byte) 7), composer),
                     ComposableLambdas.rememberLambda(-267266070, new ObservedLambda(options, subtitleText, singleChoice, onConfirm, onDismiss, selection), composer),
@@ -2438,7 +2479,7 @@ public abstract class UiComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(hasUnread, onMessagesClick, onAccountClick, onLogoClick, changed);
+            scope.updateBlock = new ProfileScreenLambda(hasUnread, onMessagesClick, onAccountClick, onLogoClick, changed);
         }
     }
 
@@ -3003,6 +3044,16 @@ public abstract class UiComponents {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TripleArgLambda(values, labels, resolvedModifier, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * In this file a Row's measure policy (RowKt.rowMeasurePolicy) is declared as Alignment;
+     * AlignSupport.row makes these.
+     */
+    public static final class Alignment extends RowMeasurePolicy {
+        public Alignment(Arrangement arrangement, VerticalAlignment alignment) {
+            super(arrangement, alignment);
         }
     }
 }
