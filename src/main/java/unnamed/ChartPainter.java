@@ -9,8 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
-
 /**
  * Draws one chart frame on the CanvasOps passed to perform: grid lines with value labels, x
  * labels, the series, an optional reference line, flag markers and a tooltip for the selected
