@@ -10,6 +10,16 @@ import kotlin.jvm.functions.Function3;
  * PathBuilder().moveTo. Each is the stand-in's function of that work.
  */
 public final class ComposeHelpers {
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) in its $default form: mask bit 0 takes
+     * the default damping ratio (1, no bounce), bit 1 the default stiffness (1500), bit 2 no
+     * visibility threshold.
+     */
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
     private ComposeHelpers() {
     }
 

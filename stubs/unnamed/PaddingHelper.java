@@ -5,7 +5,7 @@ package unnamed;
  * widgets use (see Paddings and Shapes).
  */
 public final class PaddingHelper {
-    public static final Shape RECTANGLE = Shapes.RECTANGLE;
+    public static final RectShape RECTANGLE = new RectShape();
 
     private PaddingHelper() {
     }

@@ -10,6 +10,19 @@ import java.util.Objects;
  * lineHeight (17) unset.
  */
 public final class TextStyle {
+    /**
+     * TextStyle.copy in the compiled form the shared widgets call: each argument whose bit is set
+     * in mask (the bits of the constructor's mask) keeps the value of style; the eighth argument
+     * (a text indent) is not kept by this stand-in.
+     */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, FontFamilyValue fontFamily,
+            long letterSpacing, long lineHeight, Object textIndent, int mask) {
+        return new TextStyle((mask & 1) != 0 ? style.color : color, (mask & 2) != 0 ? style.fontSize : fontSize,
+                (mask & 4) != 0 ? style.fontWeight : fontWeight, (mask & 32) != 0 ? style.fontFamily : fontFamily,
+                (mask & 128) != 0 ? style.letterSpacing : letterSpacing, style.textAlign,
+                (mask & 131072) != 0 ? style.lineHeight : lineHeight, 0);
+    }
+
     /** The style that sets nothing. */
     public static final TextStyle Default = new TextStyle(0L, 0L, null, null, 0L, 0, 0L, 0xffffff);
     public static final TextStyle DEFAULT = Default;
