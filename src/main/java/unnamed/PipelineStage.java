@@ -133,7 +133,7 @@ public final class PipelineStage implements DbOperation, Function1 {
             try {
                long pivot = canvas.getCenter();
                android.graphics.Canvas transform = canvas.getCanvas();
-               // The restore point taken here and the m() call are undone by k() and O() in the
+               // The save taken here is undone by restoreToCount in the
                // inner finally, on every exit path.
                int restorePoint = transform.save();
 
