@@ -72,9 +72,9 @@ public final class ListOps {
         return CollectionsKt.toList(iterable);
     }
 
-    /** The non-null elements, in order. */
-    public static List filterNotNull(Iterable iterable) {
-        return CollectionsKt.filterNotNull(iterable);
+    /** The non-null elements, in order, in a new ArrayList. */
+    public static ArrayList filterNotNull(Iterable iterable) {
+        return (ArrayList) CollectionsKt.filterNotNullTo(iterable, new ArrayList());
     }
 
     /** The non-null values of the array, in order. */
@@ -82,9 +82,11 @@ public final class ListOps {
         return ArraysKt.filterNotNull(values);
     }
 
-    /** The elements of the first collection followed by those of the second. */
-    public static List plus(Collection first, Iterable second) {
-        return CollectionsKt.plus(first, second);
+    /** The elements of the first collection followed by those of the second, in a new ArrayList. */
+    public static ArrayList plus(Collection first, Iterable second) {
+        ArrayList result = new ArrayList(first);
+        CollectionsKt.addAll(result, second);
+        return result;
     }
 
     /** The elements without the first occurrence of element. */
