@@ -7,10 +7,21 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for Compose functions that Java reaches as statics: Updater.set and Updater.init of
- * the node being emitted, TextUnit construction (sp) and stringResource.
+ * the node being emitted, TextUnit construction (sp), stringResource and Image.
  */
 public final class TextUnits {
     private static final NodeSetter INIT = new NodeSetter(NodeSetter.INIT, "Init");
+
+    /**
+     * Image(painter, null, modifier, contentScale) in the compiled form the image widget calls: a
+     * leaf as large as the painter (unless the modifier sizes it) that draws the painter scaled by
+     * contentScale, centred and clipped to its bounds.
+     */
+    public static void image(ImagePainter painter, ModifierChain modifier, ValueToken contentScale, Composer composer, int changed) {
+        ModifierChain drawn = (modifier != null ? modifier : Modifier.INSTANCE).then(new ImageDrawElement(painter, contentScale));
+        ComposeNodes.emit(composer, new ImageDrawElement.PainterSizePolicy(painter.getIntrinsicSize()), drawn, null, null, null);
+    }
+
     /** The type bits of a TextUnit in sp (TextUnitType.Sp), above the value's float bits. */
     public static final long SP = 4294967296L;
     /** The type bits of a TextUnit in em. */
