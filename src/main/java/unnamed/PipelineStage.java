@@ -7,7 +7,22 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * Single-argument function whose body is chosen by mode. Modes without a case, including negative
@@ -23,7 +38,7 @@ public final class PipelineStage implements DbOperation, Function1 {
    /**
     * Both arguments are ignored; this always uses mode 12, which returns unit.
     */
-   public PipelineStage(int mode, tq1 predicate) {
+   public PipelineStage(int mode, DefaultConstructorMarker predicate) {
       this((byte) 12);
    }
 
@@ -75,28 +90,28 @@ public final class PipelineStage implements DbOperation, Function1 {
             return z;
          }
          case 4: {
-            ky builder = (ky) obj;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
             builder.getClass();
-            // Registers five named entries, each with its own w51 descriptor, modes 12 through 16.
-            w51 primitiveDescriptor = new w51((byte) 12);
-            builder.a("JsonPrimitive", new yj1(primitiveDescriptor));
-            w51 nullDescriptor = new w51((byte) 13);
-            builder.a("JsonNull", new yj1(nullDescriptor));
-            w51 literalDescriptor = new w51((byte) 14);
-            builder.a("JsonLiteral", new yj1(literalDescriptor));
-            w51 objectDescriptor = new w51((byte) 15);
-            builder.a("JsonObject", new yj1(objectDescriptor));
-            w51 arrayDescriptor = new w51((byte) 16);
-            builder.a("JsonArray", new yj1(arrayDescriptor));
+            // Registers five named entries, each with its own deferred descriptor.
+            Function0 primitiveDescriptor = () -> JsonPrimitive.Companion.serializer().getDescriptor();
+            builder.element("JsonPrimitive", new DeferredDescriptor(primitiveDescriptor), CollectionsKt.emptyList(), false);
+            Function0 nullDescriptor = () -> JsonNull.INSTANCE.serializer().getDescriptor();
+            builder.element("JsonNull", new DeferredDescriptor(nullDescriptor), CollectionsKt.emptyList(), false);
+            Function0 literalDescriptor = () -> SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
+            builder.element("JsonLiteral", new DeferredDescriptor(literalDescriptor), CollectionsKt.emptyList(), false);
+            Function0 objectDescriptor = () -> JsonObject.Companion.serializer().getDescriptor();
+            builder.element("JsonObject", new DeferredDescriptor(objectDescriptor), CollectionsKt.emptyList(), false);
+            Function0 arrayDescriptor = () -> JsonArray.Companion.serializer().getDescriptor();
+            builder.element("JsonArray", new DeferredDescriptor(arrayDescriptor), CollectionsKt.emptyList(), false);
             return unit;
          }
          case 5: {
             Map.Entry entry = (Map.Entry) obj;
             entry.getClass();
             String key = (String) entry.getKey();
-            uj1 value = (uj1) entry.getValue();
+            JsonElement value = (JsonElement) entry.getValue();
             StringBuilder sb = new StringBuilder();
-            bk3.a(sb, key);
+            StringOpsKt.printQuoted(sb, key);
             sb.append(':');
             sb.append(value);
             return sb.toString();
@@ -271,20 +286,20 @@ public final class PipelineStage implements DbOperation, Function1 {
             return val % 1.0 == 0.0 ? String.valueOf((int) val) : String.format("%.1f", new Object[]{val});
          }
          case 10: {
-            uo2 value = (uo2) obj;
+            Object value = obj;
             return unit;
          }
          case 11: {
             List list = (List) obj;
             // Needs at least two Numbers in the list, or get throws.
-            return new br1(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
          }
          case 12: {
-            st2 value = (st2) obj;
+            Object value = obj;
             return unit;
          }
          case 13: {
-            vr3 value = (vr3) obj;
+            Object value = obj;
             return unit;
          }
          case 14: {
@@ -292,19 +307,19 @@ public final class PipelineStage implements DbOperation, Function1 {
             return unit;
          }
          case 15: {
-            id1 value = (id1) obj;
+            Object value = obj;
             return unit;
          }
          case 16: {
-            mv1 format = (mv1) obj;
+            DateTimeFormatBuilder format = (DateTimeFormatBuilder) obj;
             format.getClass();
-            d12.i(format, 't');
+            format.chars("t");
             return unit;
          }
          case 17: {
-            mv1 format = (mv1) obj;
+            DateTimeFormatBuilder format = (DateTimeFormatBuilder) obj;
             format.getClass();
-            d12.i(format, 'T');
+            format.chars("T");
             return unit;
          }
          case 18: {
@@ -313,25 +328,25 @@ public final class PipelineStage implements DbOperation, Function1 {
             return String.format("%02d:%02d:00", new Object[]{minutes / 60 % 24, minutes % 60});
          }
          case 19: {
-            yb0 builder = (yb0) obj;
+            DateTimeFormatBuilder.WithTime builder = (DateTimeFormatBuilder.WithTime) obj;
             builder.getClass();
             return unit;
          }
          case 20: {
-            yb0 builder = (yb0) obj;
+            DateTimeFormatBuilder.WithTime builder = (DateTimeFormatBuilder.WithTime) obj;
             builder.getClass();
-            // Adds ':' and the minutes part, then passes a mode 21 stage (a '.' followed by a
-            // fraction) to d12.F.
-            d12.i(builder, ':');
-            ((t1) builder).d(new wm(new q93(wk2.ZERO)));
-            d12.F(builder, "", new PipelineStage((byte) 21));
+            // Adds ':' and the seconds, then passes a mode 21 stage (a '.' followed by a
+            // fraction) to optional.
+            builder.chars(":");
+            builder.second(Padding.ZERO);
+            DateTimeFormatBuilderKt.optional(builder, "", new PipelineStage((byte) 21));
             return unit;
          }
          case 21: {
-            yb0 builder = (yb0) obj;
+            DateTimeFormatBuilder.WithTime builder = (DateTimeFormatBuilder.WithTime) obj;
             builder.getClass();
-            d12.i(builder, '.');
-            ((t1) builder).d(new wm(new qz0()));
+            builder.chars(".");
+            builder.secondFraction(1, 9);
             return unit;
          }
          case 22: {
@@ -404,7 +419,7 @@ public final class PipelineStage implements DbOperation, Function1 {
             return RobotRepository.formatDouble(amount) + " " + RobotRepository.weightUnit();
          }
          case 27: {
-            ke3 value = (ke3) obj;
+            SheetValue value = (SheetValue) obj;
             // Always true, whatever the value.
             return true;
          }
