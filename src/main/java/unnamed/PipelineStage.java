@@ -424,13 +424,12 @@ public final class PipelineStage implements DbOperation, Function1 {
             return true;
          }
          case 28: {
-            zb3.j((bc3) obj);
+            SemanticsProperties.dialog((SemanticsPropertyReceiver) obj);
             return unit;
          }
          default: {
-            bc3 receiver = (bc3) obj;
-            fl1[] properties = zb3.a;
-            receiver.a(yb3.y, unit);
+            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+            receiver.set(SemanticsProperties.IsPopup, unit);
             return unit;
          }
       }
