@@ -46,29 +46,46 @@ final class ImageDrawElement implements DrawElement {
         return System.identityHashCode(painter) * 31 + System.identityHashCode(contentScale);
     }
 
-    /** An Image's layout: the painter's intrinsic size in pixels, within the constraints. */
+    /**
+     * An Image's layout (its painter modifier sizing a leaf): with fixed constraints, their size;
+     * otherwise the painter's intrinsic size in pixels brought within the constraints and then
+     * scaled by the content scale, so that a width-filling image keeps its aspect ratio.
+     */
     static final class PainterSizePolicy implements MeasurePolicy {
         final long size;
+        final ValueToken contentScale;
 
-        PainterSizePolicy(long size) {
+        PainterSizePolicy(long size, ValueToken contentScale) {
             this.size = size;
+            this.contentScale = contentScale;
         }
 
         @Override
         public long measure(LayoutNode node, List<LayoutNode> children, Constraints constraints) {
-            int w = constraints.hasFixedWidth() ? constraints.maxWidth : constraints.constrainWidth((int) (size >> 32));
-            int h = constraints.hasFixedHeight() ? constraints.maxHeight : constraints.constrainHeight((int) size);
-            return LinearLayouts.pack(w, h);
+            if (constraints.hasFixedWidth() && constraints.hasFixedHeight()) {
+                return LinearLayouts.pack(constraints.maxWidth, constraints.maxHeight);
+            }
+            int srcWidth = (int) (size >> 32);
+            int srcHeight = (int) size;
+            int width = constraints.constrainWidth(srcWidth);
+            int height = constraints.constrainHeight(srcHeight);
+            if (srcWidth > 0 && srcHeight > 0 && width > 0 && height > 0) {
+                long factors = contentScale.scale(srcWidth, srcHeight, width, height);
+                width = constraints.constrainWidth(Math.round(srcWidth * Float.intBitsToFloat((int) (factors >> 32))));
+                height = constraints.constrainHeight(Math.round(srcHeight * Float.intBitsToFloat((int) factors)));
+            }
+            return LinearLayouts.pack(width, height);
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof PainterSizePolicy && ((PainterSizePolicy) other).size == size;
+            return other instanceof PainterSizePolicy && ((PainterSizePolicy) other).size == size
+                    && ((PainterSizePolicy) other).contentScale == contentScale;
         }
 
         @Override
         public int hashCode() {
-            return Long.hashCode(size);
+            return Long.hashCode(size) * 31 + System.identityHashCode(contentScale);
         }
     }
 }

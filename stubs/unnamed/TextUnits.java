@@ -14,12 +14,12 @@ public final class TextUnits {
 
     /**
      * Image(painter, null, modifier, contentScale) in the compiled form the image widget calls: a
-     * leaf as large as the painter (unless the modifier sizes it) that draws the painter scaled by
-     * contentScale, centred and clipped to its bounds.
+     * leaf sized from the painter (unless the modifier fixes its size) that draws the painter
+     * scaled by contentScale, centred and clipped to its bounds.
      */
     public static void image(ImagePainter painter, ModifierChain modifier, ValueToken contentScale, Composer composer, int changed) {
         ModifierChain drawn = (modifier != null ? modifier : Modifier.INSTANCE).then(new ImageDrawElement(painter, contentScale));
-        ComposeNodes.emit(composer, new ImageDrawElement.PainterSizePolicy(painter.getIntrinsicSize()), drawn, null, null, null);
+        ComposeNodes.emit(composer, new ImageDrawElement.PainterSizePolicy(painter.getIntrinsicSize(), contentScale), drawn, null, null, null);
     }
 
     /** The type bits of a TextUnit in sp (TextUnitType.Sp), above the value's float bits. */
