@@ -10,6 +10,13 @@ import kotlin.jvm.functions.Function3;
  * PathBuilder().moveTo. Each is the stand-in's function of that work.
  */
 public final class ComposeHelpers {
+    /** material3's Card(onClick) (its restart): a clickable column of options' shape and colour around content. */
+    public static void actionContainer(Function0 onClick, CardOptions options, Content content, Composer composer, int changed) {
+        ModifierChain shaped = CoroutineUtils.background(ClipSupport.clip(options.modifier, options.shape), options.color, options.shape);
+        ComposeNodes.emit(composer, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, composer, 0),
+                Clickables.clickable(shaped, false, null, onClick, 15), null, null, () -> content.invoke(ContentScope.INSTANCE, composer, 0));
+    }
+
     private ComposeHelpers() {
     }
 

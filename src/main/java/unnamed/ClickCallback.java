@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * code uses. Implementations write execute(); Kotlin and the Compose stand-ins call invoke(),
  * which runs it and hands back its result.
  */
-public interface ClickCallback extends Function0 {
+public interface ClickCallback extends Function0, Action {
     Object execute();
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -19,7 +20,9 @@ public final class EffectRunner {
      * starts the job at once (the defaults).
      */
     public static Job launchJob(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch$default(scope, (mask & 1) != 0 ? null : context, (mask & 2) != 0 ? null : start, block, mask & 3, null);
+        CoroutineContext resolvedContext = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart resolvedStart = (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
+        return BuildersKt.launch(scope, resolvedContext, resolvedStart, block);
     }
 
     /** Fails with ClassCastException unless function is a lambda of that arity. */
