@@ -1,46 +1,49 @@
 package unnamed;
 
-public final class ActionHandler implements p01 {
-   public final k34 owner;
+import android.graphics.Canvas;
+
+import kotlin.Unit;
+
+public final class ActionHandler implements DbOperation {
+   public final VectorComponent owner;
    public final byte mode;
 
-   public ActionHandler(k34 owner, byte mode) {
+   public ActionHandler(VectorComponent owner, byte mode) {
       this.mode = mode;
       this.owner = owner;
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object perform(Object value) {
       byte mode = this.mode;
-      n14 result = n14.a;
-      k34 owner = this.owner;
+      Unit result = Unit.INSTANCE;
+      VectorComponent owner = this.owner;
       switch (mode) {
          case 0:
             {
-               d34 event = (d34)value;
-               // The flag d is set before f.c() runs, so that call already sees it.
-               owner.d = true;
-               owner.f.c();
+               VectorNode changedNode = (VectorNode)value;
+               // isDirty is set before invalidateCallback runs, so that call already sees it.
+               owner.isDirty = true;
+               owner.invalidateCallback.invoke();
             }
             break;
          default:
             {
-               zn0 scope = (zn0)value;
-               q31 block = owner.b;
-               float dx = owner.k;
-               float dy = owner.l;
-               zy context = scope.F();
-               // The size is captured before the translate, so the finally block restores the
+               CanvasOps scope = (CanvasOps)value;
+               VectorNode block = owner.root;
+               float scaleX = owner.rootScaleX;
+               float scaleY = owner.rootScaleY;
+               Canvas canvas = scope.getCanvas();
+               // The canvas state is saved before the scale, so the finally block restores the
                // pre-draw state even if block throws.
-               long previousSize = context.y();
-               context.o().m();
+               int previousState = canvas.save();
 
-               // Draw translated, then restore the previous canvas state.
+               // Draw scaled (about the origin), then restore the previous canvas state.
                try {
-                  ((w2)context.j).E(dx, dy, 0L);
-                  block.a(scope);
+                  canvas.scale(scaleX, scaleY, 0f, 0f);
+                  block.draw(scope);
                } finally {
-                  hj2.t(context, previousSize);
+                  canvas.restoreToCount(previousState);
                }
             }
       }

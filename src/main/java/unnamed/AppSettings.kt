@@ -44,8 +44,13 @@ object AppSettings {
     val units = MutableStateFlow("kg")
     @JvmField
     val decimals = MutableStateFlow(1)
+    @JvmField
     val showBlogs = MutableStateFlow(false)
+    @JvmField
     val showUnavailable = MutableStateFlow(true)
+    // Java reads these two flows as fields (the settings switches) and through getters (RobotRepository).
+    fun getShowBlogs(): MutableStateFlow<Boolean> = showBlogs
+    fun getShowUnavailable(): MutableStateFlow<Boolean> = showUnavailable
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())

@@ -1,15 +1,10 @@
 package unnamed;
 
-/** The key of a context element (CoroutineContext.Key): one per kind of element. */
-public final class ContextKey {
-    public final String name;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContextKey(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+/**
+ * The key of a context element: kotlin's CoroutineContext.Key (one per kind of element, such as
+ * the job's) under the name the flow context check gives it.
+ */
+public interface ContextKey extends CoroutineContext.Key {
 }

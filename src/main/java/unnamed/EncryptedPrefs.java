@@ -24,7 +24,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-public final class EncryptedPrefs {
+public final class EncryptedPrefs implements PreferenceStore {
     public final SharedPreferences prefs;
 
     public EncryptedPrefs(SharedPreferences sharedPreferences) {
@@ -120,6 +120,12 @@ public final class EncryptedPrefs {
         }
 
         return (String)result;
+    }
+
+    /** putBoolean2 under the name the settings switches call it by. */
+    @Override
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
     }
 
     public final void putBoolean2(String s, boolean z) {
