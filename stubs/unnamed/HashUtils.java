@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
  * for small inlined helpers of the same merged class (a vector path's start, a string's first parts).
  */
 public final class HashUtils {
+    /** setCompositeKeyHash under the name the sleep schedule card calls it by. */
+    public static void applyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
     private HashUtils() {
     }
 

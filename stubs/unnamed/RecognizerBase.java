@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
  * factory (config), useLocalIndication, enabled, onClickLabel, role (options) and onClick.
  */
 public abstract class RecognizerBase extends ModifierNode implements SuspendingPointerNode {
+    /** The presses started and not yet ended, by pointer (SwitchCallback kind 0 ends them when the node is disabled). */
+    public final InteractionMap pendingInteractions = new InteractionMap();
+    /** The press of the tap under way, if any. */
+    public UserInteraction currentInteraction;
     public RecognizerHost host;
     /** The interaction source under the name the enabled switch reads (always the same as host). */
     public RecognizerHost interactionSource;
