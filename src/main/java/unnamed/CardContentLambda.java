@@ -42,7 +42,7 @@ public final class CardContentLambda implements Function3 {
             detail = pet.getBreed();
         }
         TextRenderer.text(title, null, AppColors.primaryText(), ComposeUtils.sp(16), TextWeight.strong, 0L, null, 0L, 0, false, 0, 0,
-                null, composer, 0, 0, 262122);
+                null, composer, 0, 0, 262058);
         if (detail != null && !detail.isEmpty()) {
             TextRenderer.text(detail, Paddings.padding(Modifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), AppColors.secondaryText(),
                     ComposeUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
