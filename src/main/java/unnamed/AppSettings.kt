@@ -39,18 +39,15 @@ object AppSettings {
     var clipRetryJob: Job? = null
 
     @JvmField
-    val state = MutableStateFlow(ConfigState())
+    val state = Repository(ConfigState())
     @JvmField
     val units = MutableStateFlow("kg")
     @JvmField
     val decimals = MutableStateFlow(1)
     @JvmField
-    val showBlogs = MutableStateFlow(false)
+    val showBlogs = Repository(false)
     @JvmField
-    val showUnavailable = MutableStateFlow(true)
-    // Java reads these two flows as fields (the settings switches) and through getters (RobotRepository).
-    fun getShowBlogs(): MutableStateFlow<Boolean> = showBlogs
-    fun getShowUnavailable(): MutableStateFlow<Boolean> = showUnavailable
+    val showUnavailable = Repository(true)
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())
