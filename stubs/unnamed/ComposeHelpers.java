@@ -18,6 +18,8 @@ public final class ComposeHelpers {
     public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
     /** material3's Card(onClick) (its restart): a clickable column of options' shape and colour around content. */
     public static void actionContainer(Function0 onClick, CardOptions options, Content content, Composer composer, int changed) {
         ModifierChain shaped = CoroutineUtils.background(ClipSupport.clip(options.modifier, options.shape), options.color, options.shape);

@@ -21,6 +21,8 @@ public final class HashUtils {
     public static void renderAction(int changed, ContentSlot content, Composer composer, boolean isNode) {
         content.invoke(ContentScope.INSTANCE, composer, changed);
         composer.end(isNode);
+    }
+
     /** setCompositeKeyHash under the name the sleep schedule card calls it by. */
     public static void applyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
         setCompositeKeyHash(hash, composer, setter, applyTo);
