@@ -14,6 +14,15 @@ public final class HashUtils {
         return first + second + third;
     }
 
+    /**
+     * Runs a container's optional content slot (its actions, leading or trailing part) in the
+     * container's scope and closes the replace group the caller opened for it (end(isNode)).
+     */
+    public static void renderAction(int changed, ContentSlot content, Composer composer, boolean isNode) {
+        content.invoke(ContentScope.INSTANCE, composer, changed);
+        composer.end(isNode);
+    }
+
     private HashUtils() {
     }
 
