@@ -23,6 +23,11 @@ public final class HashUtils {
         composer.end(isNode);
     }
 
+    /** setCompositeKeyHash under the name the sleep schedule card calls it by. */
+    public static void applyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
     private HashUtils() {
     }
 

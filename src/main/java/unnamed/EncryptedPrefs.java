@@ -24,7 +24,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-public final class EncryptedPrefs extends PrefsStore {
+public final class EncryptedPrefs extends PrefsStore implements PreferenceStore {
     public final SharedPreferences prefs;
 
     public EncryptedPrefs(SharedPreferences sharedPreferences) {
@@ -121,6 +121,12 @@ public final class EncryptedPrefs extends PrefsStore {
         }
 
         return (String)result;
+    }
+
+    /** putBoolean2 under the name the settings switches call it by. */
+    @Override
+    public final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
     }
 
     public final void putBoolean2(String s, boolean z) {

@@ -62,6 +62,18 @@ abstract class RobotInsights(
         fun matchWeights(readings: List<WeightReading>, events: List<RobotEvent>, cleanDelay: Int): HashMap<Long, Double> =
             estimateVisitDurations(readings, events, cleanDelay)
 
+        // The robot screen's Controls tab icon, built once.
+        @JvmField
+        var tuneIcon: ImageVector? = null
+
+        // An activity event's text, or null for events the history doesn't list.
+        @JvmStatic
+        fun describeEvent(event: RobotEvent): String? = eventLabel(event)
+
+        // A weight in pounds in the chosen unit and decimals.
+        @JvmStatic
+        fun formatWeight(pounds: Double): String = AppSettings.formatWeightDefault(pounds)
+
         @JvmField
         var moreHorizIcon: ImageVector? = null
 
