@@ -6,6 +6,23 @@ package unnamed;
  * checkState and checkArgument.
  */
 public final class Assertions {
+    private static ImagePainter placeholder;
+
+    /**
+     * The painter a screen shows where its own art is not at hand: a plain placeholder, one solid
+     * white disc on a clear 24 x 24 bitmap (tinted by whoever draws it), built once.
+     */
+    public static ImagePainter placeholderPainter() {
+        if (placeholder == null) {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(24, 24, android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(android.graphics.Color.WHITE);
+            new android.graphics.Canvas(bitmap).drawCircle(12f, 12f, 10f, paint);
+            placeholder = new ImagePainter(new CachedImage("placeholder", bitmap), (long) 24 << 32 | 24);
+        }
+        return placeholder;
+    }
+
     private Assertions() {
     }
 

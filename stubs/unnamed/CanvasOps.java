@@ -14,9 +14,11 @@ import android.graphics.RectF;
 public class CanvasOps implements Density {
     private final Canvas canvas;
     private final Density density;
-    private final float width;
-    private final float height;
+    private float width;
+    private float height;
     private final boolean rtl;
+    /** Set for a draw scope's context, whose canvas, size, density and direction are params' (null for a node's). */
+    private final DrawParams params;
 
     public CanvasOps(Canvas canvas, LayoutNode node, float width, float height) {
         this.canvas = canvas;
@@ -24,34 +26,61 @@ public class CanvasOps implements Density {
         this.width = width;
         this.height = height;
         this.rtl = node.isRtl();
+        this.params = null;
+    }
+
+    /** A scope that draws wherever params currently point (Compose's CanvasDrawScope.drawContext). */
+    protected CanvasOps(DrawParams params) {
+        this.canvas = null;
+        this.density = null;
+        this.rtl = false;
+        this.params = params;
     }
 
     public final Canvas getCanvas() {
-        return canvas;
+        return params != null ? params.canvas.nativeCanvas() : canvas;
     }
 
     /** The size of the area, width's float bits high and height's low. */
     public final long getSize() {
-        return pack(width, height);
+        return params != null ? params.size : pack(width, height);
+    }
+
+    /** Sets the size of the area (DrawContext.size = size). */
+    public final void setSize(long size) {
+        if (params != null) {
+            params.size = size;
+        } else {
+            width = x(size);
+            height = y(size);
+        }
     }
 
     /** The middle of the area. */
     public final long getCenter() {
-        return pack(width / 2f, height / 2f);
+        return pack(width() / 2f, height() / 2f);
     }
 
     public final boolean isRtl() {
-        return rtl;
+        return params != null ? params.layoutDirection == Direction.Rtl : rtl;
     }
 
     @Override
     public final float getDensity() {
-        return density.getDensity();
+        return params != null ? params.density.getDensity() : density.getDensity();
     }
 
     @Override
     public final float getFontScale() {
-        return density.getFontScale();
+        return params != null ? params.density.getFontScale() : density.getFontScale();
+    }
+
+    private float width() {
+        return x(getSize());
+    }
+
+    private float height() {
+        return y(getSize());
     }
 
     // ---- draw functions ------------------------------------------------------------------------
@@ -66,34 +95,34 @@ public class CanvasOps implements Density {
         if ((mask & 32) == 0 && pathEffect != null) {
             paint.setPathEffect(pathEffect.effect);
         }
-        scope.canvas.drawLine(x(start), y(start), x(end), y(end), paint);
+        scope.getCanvas().drawLine(x(start), y(start), x(end), y(end), paint);
     }
 
     /** drawPath(path, color, alpha = 1, style = Fill). */
     public static void drawPath(CanvasOps scope, PathImpl path, long color, StrokeStyle style, int mask) {
         Paint paint = paint(color);
         StrokeStyle.apply((mask & 8) != 0 ? null : style, paint);
-        scope.canvas.drawPath(path.androidPath, paint);
+        scope.getCanvas().drawPath(path.androidPath, paint);
     }
 
     /** drawPath(path, brush, alpha = 1, style = Fill). */
     public static void drawPathWithBrush(CanvasOps scope, PathImpl path, Object brush, float alpha, StrokeStyle style, int mask) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        applyBrush(brush, paint, scope.width, scope.height);
+        applyBrush(brush, paint, scope.width(), scope.height());
         if ((mask & 4) == 0) {
             paint.setAlpha(Math.round(paint.getAlpha() * alpha));
         }
         StrokeStyle.apply((mask & 8) != 0 ? null : style, paint);
-        scope.canvas.drawPath(path.androidPath, paint);
+        scope.getCanvas().drawPath(path.androidPath, paint);
     }
 
     /** drawCircle(color, radius = half the smaller side, center = the middle, alpha = 1, style = Fill). */
     public static void drawCircle(CanvasOps scope, long color, float radius, long center, StrokeStyle style, int mask) {
         Paint paint = paint(color);
         StrokeStyle.apply((mask & 16) != 0 ? null : style, paint);
-        float r = (mask & 2) != 0 ? Math.min(scope.width, scope.height) / 2f : radius;
+        float r = (mask & 2) != 0 ? Math.min(scope.width(), scope.height()) / 2f : radius;
         long c = (mask & 4) != 0 ? scope.getCenter() : center;
-        scope.canvas.drawCircle(x(c), y(c), r, paint);
+        scope.getCanvas().drawCircle(x(c), y(c), r, paint);
     }
 
     /** drawRect(color, topLeft = zero, size = the rest of the area, alpha = 1, style = Fill). */
@@ -104,8 +133,8 @@ public class CanvasOps implements Density {
         }
         StrokeStyle.apply((mask & 16) != 0 ? null : style, paint);
         long origin = (mask & 2) != 0 ? 0L : topLeft;
-        long extent = (mask & 4) != 0 ? pack(scope.width - x(origin), scope.height - y(origin)) : size;
-        scope.canvas.drawRect(x(origin), y(origin), x(origin) + x(extent), y(origin) + y(extent), paint);
+        long extent = (mask & 4) != 0 ? pack(scope.width() - x(origin), scope.height() - y(origin)) : size;
+        scope.getCanvas().drawRect(x(origin), y(origin), x(origin) + x(extent), y(origin) + y(extent), paint);
     }
 
     /** drawRoundRect(color, topLeft = zero, size = the rest, cornerRadius = zero, style = Fill). */
@@ -114,10 +143,10 @@ public class CanvasOps implements Density {
         Paint paint = paint(color);
         StrokeStyle.apply((mask & 16) != 0 ? null : style, paint);
         long origin = (mask & 2) != 0 ? 0L : topLeft;
-        long extent = (mask & 4) != 0 ? pack(scope.width - x(origin), scope.height - y(origin)) : size;
+        long extent = (mask & 4) != 0 ? pack(scope.width() - x(origin), scope.height() - y(origin)) : size;
         long radius = (mask & 8) != 0 ? 0L : cornerRadius;
         RectF rect = new RectF(x(origin), y(origin), x(origin) + x(extent), y(origin) + y(extent));
-        scope.canvas.drawRoundRect(rect, x(radius), y(radius), paint);
+        scope.getCanvas().drawRoundRect(rect, x(radius), y(radius), paint);
     }
 
     /** A paint of a Compose colour. */

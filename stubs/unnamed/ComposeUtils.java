@@ -19,7 +19,7 @@ public final class ComposeUtils {
         TextUnits.initNode(composer);
     }
 
-    /** Icons.Filled.Info (see IconCache). */
+    /** The info icon (IconCache's placeholder circle). */
     public static VectorIcon infoIcon() {
         return IconCache.appVersionIcon();
     }

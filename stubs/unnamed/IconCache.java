@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Stands in for material-icons' Icons.Filled: the icons the settings and pet screens build once and
+ * Holds the icons the settings and pet screens build once and
  * keep here (waterDrop, straightenIcon, visibilityOffIcon are filled by their screens on first
- * use), and Filled.Info, which the app-version row shows.
+ * use), and the info icon the app-version row shows (a plain placeholder shape).
  */
 public final class IconCache {
     public static ImageVector waterDrop;
@@ -14,28 +14,21 @@ public final class IconCache {
     private IconCache() {
     }
 
-    /** Icons.Filled.Info: a filled circle with an "i". */
+    /**
+     * The app-version row's info icon. The app's own art is not at hand, so this is a plain
+     * placeholder: one solid circle (centre 12, 12, radius 10) on the 24 x 24 viewport.
+     */
     public static VectorIcon appVersionIcon() {
         if (infoIcon == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("Filled.Info", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            VectorIconBuilder builder = new VectorIconBuilder("Info", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            // Four quarter arcs, each a cubic curve whose handles lie k * radius from its ends.
+            float k = 0.5523f * 10f;
             VectorPath path = new VectorPath();
             path.moveTo(12f, 2f);
-            path.curveTo(6.48f, 2f, 2f, 6.48f, 2f, 12f);
-            path.reflectiveCurveToRelative(4.48f, 10f, 10f, 10f);
-            path.reflectiveCurveToRelative(10f, -4.48f, 10f, -10f);
-            path.reflectiveCurveTo(17.52f, 2f, 12f, 2f);
-            path.close();
-            path.moveTo(13f, 17f);
-            path.horizontalLineToRelative(-2f);
-            path.verticalLineToRelative(-6f);
-            path.horizontalLineToRelative(2f);
-            path.verticalLineToRelative(6f);
-            path.close();
-            path.moveTo(13f, 9f);
-            path.horizontalLineToRelative(-2f);
-            path.verticalLineTo(7f);
-            path.horizontalLineToRelative(2f);
-            path.verticalLineToRelative(2f);
+            path.curveTo(12f + k, 2f, 22f, 12f - k, 22f, 12f);
+            path.curveTo(22f, 12f + k, 12f + k, 22f, 12f, 22f);
+            path.curveTo(12f - k, 22f, 2f, 12f + k, 2f, 12f);
+            path.curveTo(2f, 12f - k, 12f - k, 2f, 12f, 2f);
             path.close();
             ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(ChartColor.Black));
             infoIcon = builder.build();

@@ -49,4 +49,12 @@ public final class PaintStyle {
         return new PaintStyle(scheme.onPrimary, transparent, checked, transparent, disabled, transparent, disabled, checked, unchecked,
                 disabled, disabled, disabled);
     }
+
+    /**
+     * The spec the checkbox animates its colours with toward state: a tween of 100 ms when it turns
+     * off, 50 ms when it turns on or indeterminate (material3's box out and box in durations).
+     */
+    public static TweenAnimation colorAnimationSpec(ThumbState state, Composer composer) {
+        return new TweenAnimation(state == ThumbState.Off ? 100 : 50);
+    }
 }

@@ -81,10 +81,55 @@ object CloseNode : SegmentOp(3) {
     override fun toString(): String = "Close"
 }
 
-// Collects path commands in order.
-open class PathBuilder {
+// Collects path commands in order. The border drawing names Compose's graphics Path (AndroidPath)
+// PathBuilder too: for it a builder is also a platform path (graphicsPath, path) with the members
+// that drawing uses; the vector commands below don't touch that path.
+open class PathBuilder @JvmOverloads constructor(
+    @JvmField val graphicsPath: PathImpl = PathImpl(Path()),
+) {
     @JvmField
     val nodes = ArrayList<SegmentOp>()
+
+    // The platform path (graphicsPath's).
+    @JvmField
+    val path: Path = graphicsPath.androidPath
+
+    // A rectangle kept for adding rectangles to the path.
+    @JvmField
+    var rectF: android.graphics.RectF? = null
+
+    // Path.getBounds(): the bounds of the platform path.
+    fun getBounds(): Bounds {
+        val rect = android.graphics.RectF()
+        path.computeBounds(rect, true)
+        return Bounds(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    // Path.reset(): empties the platform path.
+    fun reset() {
+        path.reset()
+    }
+
+    // Path.op(path1, path2, operation): this path becomes path1 combined with path2; operation is
+    // Compose's PathOperation (0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference).
+    fun op(path1: PathBuilder, path2: PathBuilder, operation: Int): Boolean {
+        val op = when (operation) {
+            0 -> Path.Op.DIFFERENCE
+            1 -> Path.Op.INTERSECT
+            2 -> Path.Op.UNION
+            3 -> Path.Op.XOR
+            else -> Path.Op.REVERSE_DIFFERENCE
+        }
+        return path.op(path1.path, path2.path, op)
+    }
+
+    companion object {
+        // Path.addRoundRect(roundRect) on the platform path.
+        @JvmStatic
+        fun addRoundRect(path: PathBuilder, roundRect: RoundedRect) {
+            PathImpl.addRoundRect(path.graphicsPath, roundRect)
+        }
+    }
 
     fun moveTo(x: Float, y: Float): PathBuilder = add(MoveToNode(x, y))
 
