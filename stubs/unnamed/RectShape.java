@@ -10,6 +10,11 @@ public class RectShape implements Shape {
     }
 
     @Override
+    public ShapeOutline createOutline(long size, Direction layoutDirection, Density density) {
+        return Shapes.RECTANGLE.createOutline(size, layoutDirection, density);
+    }
+
+    @Override
     public String toString() {
         return "RectangleShape";
     }

@@ -42,6 +42,31 @@ public final class RoundedShape implements ThemeSpec {
         return path;
     }
 
+    /**
+     * The outline of a box of size (packed floats, width high): a rounded rectangle with the
+     * corners placed by layoutDirection, or the plain rectangle when no corner is rounded.
+     */
+    @Override
+    public ShapeOutline createOutline(long size, Direction layoutDirection, Density density) {
+        float width = CanvasOps.x(size);
+        float height = CanvasOps.y(size);
+        float start = radius(topStart, width, height, density);
+        float end = radius(topEnd, width, height, density);
+        float bottomEndPx = radius(bottomEnd, width, height, density);
+        float bottomStartPx = radius(bottomStart, width, height, density);
+        if (start + end + bottomEndPx + bottomStartPx == 0f) {
+            return Shapes.RECTANGLE.createOutline(size, layoutDirection, density);
+        }
+        boolean ltr = layoutDirection != Direction.Rtl;
+        return new RoundedOutline(new RoundedRect(0f, 0f, width, height, corner(ltr ? start : end), corner(ltr ? end : start),
+                corner(ltr ? bottomEndPx : bottomStartPx), corner(ltr ? bottomStartPx : bottomEndPx)));
+    }
+
+    /** A circular corner of radius r as a packed CornerRadius (x high, y low). */
+    private static long corner(float r) {
+        return CanvasOps.pack(r, r);
+    }
+
     private float radius(float corner, float width, float height, Density density) {
         float px = percent ? Math.min(width, height) * corner / 100f : density.toPx(corner);
         return Math.max(0f, Math.min(px, Math.min(width, height) / 2f));

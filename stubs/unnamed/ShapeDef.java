@@ -18,6 +18,11 @@ public final class ShapeDef implements Shape {
     }
 
     @Override
+    public ShapeOutline createOutline(long size, Direction layoutDirection, Density density) {
+        return Shapes.RECTANGLE.createOutline(size, layoutDirection, density);
+    }
+
+    @Override
     public String toString() {
         return "RectangleShape";
     }

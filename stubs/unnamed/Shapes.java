@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import android.graphics.RectF;
 
 /** Stands in for the shapes of androidx.compose.ui.graphics and foundation.shape: the ones the code uses. */
 public final class Shapes {
@@ -18,6 +19,12 @@ public final class Shapes {
             Path path = new Path();
             path.addRect(0f, 0f, width, height, Path.Direction.CW);
             return path;
+        }
+
+        /** The box as a rectangle outline. */
+        @Override
+        public ShapeOutline createOutline(long size, Direction layoutDirection, Density density) {
+            return new RectOutline(new RectF(0f, 0f, CanvasOps.x(size), CanvasOps.y(size)));
         }
 
         @Override
