@@ -12,7 +12,7 @@ public final class Clickables {
      * bit 1 leaves it without a label (bits 2 and 3, the role and interaction source, are always
      * left unset by these callers).
      */
-    public static ModifierChain clickable(ModifierChain modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+    public static ModifierChain clickable(UiModifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return modifier.then(new ClickableElement(null, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, null, onClick));
     }
 }

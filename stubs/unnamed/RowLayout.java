@@ -9,4 +9,9 @@ public final class RowLayout {
     public static RowPolicy measurePolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return new RowPolicy(arrangement, alignment);
     }
+
+    /** The same for an arrangement held under its row name (every HorizontalArrangement is an Arrangement). */
+    public static RowPolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy((Arrangement) arrangement, alignment, composer, changed);
+    }
 }
