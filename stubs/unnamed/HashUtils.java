@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function2;
  * for small inlined helpers of the same merged class (a vector path's start, a string's first parts).
  */
 public final class HashUtils {
+    /** A builder holding the five parts in order (the start of an inlined string template). */
+    public static StringBuilder concatBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
     /** The three parts joined (an inlined string template of three parts). */
     public static String concat(String first, String second, String third) {
         return first + second + third;

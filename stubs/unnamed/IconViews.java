@@ -5,6 +5,12 @@ public final class IconViews {
     private IconViews() {
     }
 
+    /** A filled circle of color, size dp across (an unread mark). */
+    public static void dot(long color, float size, Composer composer, int changed) {
+        ModifierChain dot = CoroutineUtils.background(Modifiers.size(Modifier.INSTANCE, size), color, Shapes.CIRCLE);
+        ComposeNodes.emit(composer, BoxLayouts.measurePolicy(Alignment.TopStart, false), dot, null, null, null);
+    }
+
     public static void drawIcon(ImageVector icon, String contentDescription, UiModifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         IconHelper.icon(icon, contentDescription, (ModifierChain) modifier, tint, composer, changed, defaults);

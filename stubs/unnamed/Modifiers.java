@@ -44,6 +44,15 @@ public final class Modifiers {
         return fillMaxWidth((ModifierChain) modifier, fraction);
     }
 
+    /** padding(all) and size(size) under the names some screens call them by. */
+    public static ModifierChain padding(UiModifier modifier, float all) {
+        return Paddings.paddingAll((ModifierChain) modifier, all);
+    }
+
+    public static ModifierChain sized(UiModifier modifier, float size) {
+        return size((ModifierChain) modifier, size);
+    }
+
     /** fillMaxWidth(fraction): fraction of the largest width allowed. */
     public static ModifierChain fillMaxWidth(ModifierChain modifier, float fraction) {
         return modifier.then(new FillModifier(FillModifier.HORIZONTAL, fraction));

@@ -50,6 +50,11 @@ public final class Paddings {
         return padding((ModifierChain) modifier, start, top, end, bottom, mask);
     }
 
+    /** padding(start, top, end, bottom) ($default form) under another name. */
+    public static ModifierChain pad(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return padding((ModifierChain) modifier, start, top, end, bottom, mask);
+    }
+
     /** padding(all). */
     public static ModifierChain paddingAll(ModifierChain modifier, float all) {
         return modifier.then(new PaddingModifier(all, all, all, all));

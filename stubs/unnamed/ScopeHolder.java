@@ -15,6 +15,11 @@ public final class ScopeHolder implements CoroutineContext {
         this.context = context;
     }
 
+    /** RowScope.weight(1f) (see ModifierElement) under the name the visit summary's rows call it by. */
+    public static ModifierChain weighted() {
+        return ModifierElement.weighted();
+    }
+
     @Override
     public <E extends Element> E get(Key<E> key) {
         return context.get(key);
