@@ -23,6 +23,11 @@ public abstract class ChartSupport {
         Spacers.Spacer(composer, (ModifierChain) modifier);
     }
 
+    /** TextRange(start, end) (see TextRanges). */
+    public static long range(int start, int end) {
+        return TextRanges.pack(start, end);
+    }
+
     /** value.sp (TextUnits.sp). */
     public static long sp(int value) {
         return TextUnits.sp(value);
