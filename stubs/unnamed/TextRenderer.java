@@ -61,6 +61,28 @@ public final class TextRenderer {
                 minLines, style, composer, changed, changed1, defaults);
     }
 
+    /**
+     * render and draw for the screens that give the weight as a style setting only it (see
+     * TextStyle.body): fontWeight is a FontWeight, such a style, or null for the default weight.
+     */
+    public static void render(String text, ModifierChain modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, weightOf(fontWeight), letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    public static void draw(String text, ModifierChain modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, weightOf(fontWeight), letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    private static FontWeight weightOf(Object fontWeight) {
+        return fontWeight instanceof TextStyle ? ((TextStyle) fontWeight).fontWeight : (FontWeight) fontWeight;
+    }
+
     /** Text as ComposeUiHelpers calls it. */
     public static void drawText(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,

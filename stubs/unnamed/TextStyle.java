@@ -27,13 +27,19 @@ public final class TextStyle {
     public static final TextStyle Default = new TextStyle(0L, 0L, null, null, 0L, 0, 0L, 0xffffff);
     public static final TextStyle DEFAULT = Default;
     /**
-     * The font weights some screens read from this holder (they hold them as TextStyle, which
-     * they are not: they are FontWeights).
+     * The font weights some screens read from this holder. They hold them as TextStyle and pass
+     * them where a text's font weight goes, so each is a style that sets only its weight;
+     * TextRenderer takes such a style in the weight's place and uses its weight.
      */
-    public static final FontWeight body = FontWeight.Normal;
-    public static final FontWeight label = new FontWeight(500);
-    public static final FontWeight LABEL = label;
-    public static final FontWeight headline = FontWeight.W600;
+    public static final TextStyle body = weightOnly(FontWeight.Normal);
+    public static final TextStyle label = weightOnly(new FontWeight(500));
+    public static final TextStyle LABEL = label;
+    public static final TextStyle headline = weightOnly(FontWeight.W600);
+
+    /** A style that sets only fontWeight. */
+    private static TextStyle weightOnly(FontWeight fontWeight) {
+        return new TextStyle(0L, 0L, fontWeight, null, 0L, 0, 0L, 0xffffff & ~4);
+    }
 
     public final long color;
     public final long fontSize;
