@@ -4,10 +4,13 @@ import kotlinx.datetime.LocalDate
 
 /**
  * One period of a chart: the days from [start] to [end], both included, and the label shown under
- * it ("Mon", "14/3", "Mar", "Mar 25"). RobotInsights.buildBuckets makes them, oldest first.
+ * it ("Mon", "14/3", "Mar", "Mar 25"). RobotInsights.buildBuckets makes them, oldest first. The
+ * Java charts call it WeighingEntry.
  */
-data class DateBucket(
+data class WeighingEntry(
     @JvmField val start: LocalDate,
     @JvmField val end: LocalDate,
     @JvmField val label: String,
 )
+
+typealias DateBucket = WeighingEntry

@@ -69,6 +69,30 @@ abstract class RobotInsights(
         @JvmStatic
         fun formatWeight(pounds: Double): String = AppSettings.formatWeightDefault(pounds)
 
+        // The helpers below under the names the Java charts, lists and cards call them by.
+        @JvmStatic
+        fun averageWeightsByRange(weights: List<WeightReading>, buckets: List<DateBucket>): ArrayList<Double?> =
+            averageWeights(weights, buckets)
+
+        @JvmStatic
+        fun visitCountsByRange(timestamps: List<Long>, buckets: List<DateBucket>): ArrayList<Int> =
+            countInBuckets(timestamps, buckets)
+
+        @JvmStatic
+        fun formatDurationMinutes(minutes: Double): String = formatDuration(minutes)
+
+        @JvmStatic
+        fun epochMillisToDateDefault(millis: Long): CalendarDate = dateInSystemZone(millis)
+
+        @JvmStatic
+        fun formatDateRange(buckets: List<DateBucket>): String = rangeLabel(buckets)
+
+        @JvmStatic
+        fun formatClock(hour: Int): String = hourLabel(hour)
+
+        @JvmStatic
+        fun moreIcon(): ImageVector = filledMoreHoriz()
+
         @JvmField
         var moreHorizIcon: ImageVector? = null
 
