@@ -24,6 +24,10 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 object AppSettings {
+    // The object itself, for the Java callers that read it as AppSettings.instance.
+    @JvmField
+    val instance: AppSettings = this
+
     // Kotlin and Java reach the client through getApi() below.
     @get:JvmName("apiClient")
     lateinit var api: CognitoClient
@@ -103,6 +107,10 @@ object AppSettings {
     // Converts a weight in pounds to the chosen unit.
     fun toKilograms(d: Double): Double = if (units.value == "kg") d * 0.45359237 else d
 
+    // The same conversion under the charts' name.
+    @JvmStatic
+    fun convertWeight(pounds: Double): Double = toKilograms(pounds)
+
     @JvmStatic
     fun init(bundle: ServiceBundle) {
         val secretStore = bundle.secrets
@@ -135,6 +143,10 @@ object AppSettings {
     }
 
     fun getClipsFolder(): String? = prefs.getPlain("clipsFolder")
+
+    // The Home Assistant media folder of the visit videos, as the settings screen names it.
+    @JvmStatic
+    fun visitVideosFolder(): String? = getClipsFolder()
 
     fun syncOwner() {
         // Syncing a real account always leaves demo mode.
