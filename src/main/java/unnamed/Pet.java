@@ -11,10 +11,13 @@ import java.util.Locale;
 
 public final class Pet {
     public final JsonObject raw;
+    // The same JSON under the name the pet screens read.
+    public final JsonObject json;
 
     public Pet(JsonObject jsonObject) {
         jsonObject.getClass();
         this.raw = jsonObject;
+        this.json = jsonObject;
     }
 
     public final LocalDate getBirthday() {
