@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public final class NightLightCommand implements ClickCallback {
     }
 
     @Override // unnamed.ClickCallback
-    public final Object c() {
+    public final Object execute() {
         MutableIntState theme = this.modeState;
         int currentNightLightIndex = theme.getIntValue();
         List list = this.options;
@@ -79,9 +81,9 @@ public final class NightLightCommand implements ClickCallback {
         }
 
         // Runs even when no command was sent.
-        this.next.c();
+        this.next.execute();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }
