@@ -1,7 +1,7 @@
 // Stands in for androidx.sqlite's SupportSQLiteOpenHelper interface, which no registry serves.
 package unnamed;
 
-public interface DatabaseOpenHelper {
+public interface DatabaseOpenHelper extends OpenHelper {
     DatabaseHandle getWritableSupportDatabase();
 
     void close();

@@ -2,12 +2,12 @@
 // migrations given to the builder, by start and end version.
 package unnamed;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
 public final class MigrationContainer {
-    private final Map<Integer, TreeMap<Integer, Migration>> migrations = new HashMap<>();
+    public final LinkedHashMap<Integer, TreeMap<Integer, Migration>> migrations = new LinkedHashMap<>();
 
     // A later migration with the same start and end versions replaces the earlier one.
     public void addMigration(Migration migration) {

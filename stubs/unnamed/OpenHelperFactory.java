@@ -5,4 +5,9 @@ import android.content.Context;
 
 public interface OpenHelperFactory {
     DatabaseOpenHelper create(Context context, String name, OpenHelperCallback callback);
+
+    /** The helper a configuration describes; the backup and data-loss flags are the factory's to honour. */
+    default DatabaseOpenHelper create(HelperConfig config) {
+        return create(config.context, config.name, config.callback);
+    }
 }

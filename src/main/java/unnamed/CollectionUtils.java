@@ -1974,7 +1974,7 @@ public abstract class CollectionUtils {
 					DatabaseSettings settings = new DatabaseSettings(builderContext, name, helperFactory, migrationContainer, callbacks,
 							allowMainThreadQueries, journalMode, finalQuery, finalTransaction, requireMigration, allowDestructiveDowngrade,
 							startEndVersions, typeConverters, autoMigrationSpecs, dropAllTables);
-					Class databaseClass = builder.databaseClass.jClass;
+					Class databaseClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(builder.databaseClass);
 					Package classPackage = databaseClass.getPackage();
 					String packageName;
 					// A class in the default package has no package name, so no prefix is added
@@ -2110,8 +2110,8 @@ public abstract class CollectionUtils {
 						// same start and end versions, so a hand-written migration for that pair
 						// always takes precedence.
 						for (SchemaMigration migration : (List<SchemaMigration>) database.createAutoMigrations(specMap)) {
-							byte startVersion = migration.startVersion;
-							byte endVersion = migration.endVersion;
+							int startVersion = migration.startVersion;
+							int endVersion = migration.endVersion;
 							MigrationContainer container = settings.migrationContainer;
 							LinkedHashMap migrations = container.migrations;
 							boolean containsKey;

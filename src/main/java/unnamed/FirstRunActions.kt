@@ -78,9 +78,16 @@ class SaveLambdas(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, value: Any?): Any? = (value as Navigator).saveState()
 }
 
-/** The navigator's Saver, restore half (kind 15): a navigator for context with the saved back stack. */
-class CapturingLambdas(@JvmField val context: Context, @JvmField val kind: Byte) : Function1<Any?, Any?> {
-    override fun invoke(saved: Any?): Any? = Navigator(context).also { it.restoreState(saved as Bundle?) }
+/**
+ * Kind 15: the navigator's Saver, restore half: a navigator for the context (receiver) with the
+ * saved back stack. Kind 25: whether a callback is one of the callbacks (third part) of a failed
+ * database setup's connection manager (receiver), so the setup can drop them.
+ */
+class CapturingLambdas(@JvmField val receiver: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = when (kind.toInt()) {
+        25 -> ((receiver as ComponentHolder).third as List<*>).contains(value)
+        else -> Navigator(receiver as Context).also { it.restoreState(value as Bundle?) }
+    }
 }
 
 /** The login fields' onValueChange: kinds 7 email, 8 password, 9 address, 10 token all keep what was typed. */

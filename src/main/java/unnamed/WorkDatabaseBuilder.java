@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 /**
  * Builder state for the WorkDatabase class.
  */
-public final class WorkDatabaseBuilder {
+public class WorkDatabaseBuilder {
 
     public final Context context;
     public final String name;
@@ -24,16 +24,16 @@ public final class WorkDatabaseBuilder {
     public final ArrayList typeConverters = new ArrayList();
     public final KClass databaseClass = Reflection.getOrCreateKotlinClass(WorkDatabase.class);
     public final MigrationContainer migrationContainer = new MigrationContainer();
-    public final LinkedHashSet fromVersions = new LinkedHashSet();
-    public final LinkedHashSet migrationVersions = new LinkedHashSet();
+    public final LinkedHashSet migrationsNotRequiredFrom = new LinkedHashSet();
+    public final LinkedHashSet migrationStartAndEndVersions = new LinkedHashSet();
     public Executor queryExecutor;
     public Executor transactionExecutor;
-    public OpenHelperFactory openHelperFactory;
+    public OpenHelperFactory helperFactory;
     public boolean allowMainThreadQueries;
     public boolean multiInstanceInvalidation;
     public boolean fallbackToDestructiveMigration;
 
-    public final ArrayList autoMigrations = new ArrayList();
+    public final ArrayList autoMigrationSpecs = new ArrayList();
     public boolean sqlCallbacksEnabled = true; // default: enabled
 
     public WorkDatabaseBuilder( Context context,  String name) {
@@ -49,9 +49,9 @@ public final class WorkDatabaseBuilder {
         for (Migration migration : migrations) {
             // Versions are narrowed to int before being stored.
             int startVersion = (int) migration.startVersion;
-            migrationVersions.add(Integer.valueOf(startVersion));
+            migrationStartAndEndVersions.add(Integer.valueOf(startVersion));
             int endVersion = (int) migration.endVersion;
-            migrationVersions.add(Integer.valueOf(endVersion));
+            migrationStartAndEndVersions.add(Integer.valueOf(endVersion));
         }
         Migration[] copy = Arrays.copyOf(migrations, migrations.length);
         // The container receives the migrations in the order given.

@@ -14,12 +14,17 @@ import unnamed.DatabaseTransaction
 import unnamed.MigrationContainer
 import unnamed.OpenHelperCallback
 import unnamed.OpenHelperFactory
+import unnamed.RoomDatabaseBase
 import unnamed.SupportOpenHelper
+import unnamed.TableInvalidation
 import unnamed.TransactionMode
 import unnamed.WorkDatabaseBuilder
 import unnamed.WorkSpecDao
 
-class WorkDatabase private constructor(private val transaction: DatabaseTransaction) {
+class WorkDatabase private constructor(private val transaction: DatabaseTransaction) : RoomDatabaseBase() {
+
+    // Writes change the workspec table.
+    override fun createInvalidationTracker(): TableInvalidation = TableInvalidation(setOf("workspec"))
 
     // Runs block in one write transaction on the database's connection; a throw rolls it back.
     fun <T : Any> write(block: (WorkSpecDao) -> T): T? = runBlocking {
@@ -62,7 +67,7 @@ class WorkDatabase private constructor(private val transaction: DatabaseTransact
         @JvmStatic
         fun create(context: Context): WorkDatabase {
             val builder = WorkDatabaseBuilder(context.applicationContext ?: context, "androidx.work.workdb")
-            val factory = builder.openHelperFactory
+            val factory = builder.helperFactory
                 ?: OpenHelperFactory { ctx, name, callback -> SupportOpenHelper(ctx, name, callback, false, false) }
             val helper = factory.create(builder.context, builder.name, Schema(builder.migrationContainer))
             helper.setWriteAheadLoggingEnabled(true)
