@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * tree on the main looper. Effects of this composition run in {@link #effectContext}: the main
  * dispatcher, a frame clock driven by the Choreographer and a job that ends with the composition.
  */
-public final class Composition {
+public final class Composition implements CompositionRef {
     final Applier applier;
     final Object rootNode;
     final Composer composer = new Composer(this);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for androidx.compose.ui.Alignment.Horizontal: where a column's child sits across. */
-public final class HorizontalAlignment implements AlignmentSpec {
+public final class HorizontalAlignment implements AlignmentSpec, HorizontalAlign {
     public static final HorizontalAlignment Start = new HorizontalAlignment(-1f);
     public static final HorizontalAlignment CenterHorizontally = new HorizontalAlignment(0f);
     public static final HorizontalAlignment End = new HorizontalAlignment(1f);
@@ -12,6 +12,7 @@ public final class HorizontalAlignment implements AlignmentSpec {
         this.bias = bias;
     }
 
+    @Override
     public int align(int size, int space, boolean rtl) {
         return Math.round((space - size) / 2f * (1 + (rtl ? -bias : bias)));
     }
