@@ -24,6 +24,12 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 object AppSettings {
+    // Added by H3: findClosestByTime as the robot History tab calls it from Java: the item whose
+    // time (itemTime) is nearest to [time], among those within two minutes of it.
+    @JvmStatic
+    fun findNearest(items: Iterable<Any>, time: Long, itemTime: (Any) -> Any?): Any? =
+        items.findClosestByTime(time) { (itemTime(it) as Number).toLong() }
+
     // Kotlin and Java reach the client through getApi() below.
     @get:JvmName("apiClient")
     lateinit var api: CognitoClient
@@ -39,13 +45,15 @@ object AppSettings {
     var clipRetryJob: Job? = null
 
     @JvmField
-    val state = MutableStateFlow(ConfigState())
+    val state = Repository(ConfigState())
     @JvmField
     val units = MutableStateFlow("kg")
     @JvmField
     val decimals = MutableStateFlow(1)
-    val showBlogs = MutableStateFlow(false)
-    val showUnavailable = MutableStateFlow(true)
+    @JvmField
+    val showBlogs = Repository(false)
+    @JvmField
+    val showUnavailable = Repository(true)
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())
@@ -61,6 +69,9 @@ object AppSettings {
     @JvmField
     val messages = MutableStateFlow<List<WgMessage>>(emptyList())
     val clips = MutableStateFlow<List<Clip>>(emptyList())
+    // The visit video clips, which the robot's weight list shows beside the weights they match.
+    @JvmField
+    val weightHistory = clips
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. A launch that fails shows
      * its error in the message dialog (lastError) instead of ending the app; a background refresh
@@ -196,6 +207,10 @@ object AppSettings {
 
     @JvmStatic
     fun isLocalMode(): Boolean = prefs.getPlain("mode") == "local"
+
+    // The weekly sleep schedule is set through Home Assistant (setRobotOption is local only).
+    @JvmStatic
+    fun isSleepScheduleEnabled(): Boolean = isLocalMode()
 
     fun isDemo(): Boolean = prefs.prefs.getBoolean("demo", false)
 
