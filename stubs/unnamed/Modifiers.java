@@ -3,7 +3,7 @@ package unnamed;
 /** Stands in for the size modifiers of androidx.compose.foundation.layout. */
 public final class Modifiers {
     /** fillMaxSize(): as large as the constraints allow, both ways. */
-    public static final ModifierChain fillMaxSize = new FillModifier(FillModifier.BOTH, 1f);
+    public static final FillModifier fillMaxSize = new FillModifier(FillModifier.BOTH, 1f);
 
     /** fillMaxHeight(): as tall as the constraints allow. */
     public static final ModifierChain FILL_HEIGHT = new FillModifier(FillModifier.VERTICAL, 1f);
