@@ -41,9 +41,6 @@ class LoopRunner(private val thread: Thread) : CoroutineDispatcher() {
         useCount -= delta(unconfined)
     }
 
-    // True while some runner still drives this loop.
-    val isActive: Boolean get() = useCount > 0
-
     /**
      * Runs the next queued task, if any. Returns 0 when more tasks wait, and Long.MAX_VALUE when
      * the queue is empty, so the caller parks until a dispatch or a completion wakes it.

@@ -63,9 +63,6 @@ open class SequentialExecutor(private val executor: Executor) : Executor {
         active = tasks.poll()
         active?.let(executor::execute)
     }
-
-    @Synchronized
-    fun hasPendingTasks(): Boolean = tasks.isNotEmpty()
 }
 
 /** Room's TransactionExecutor: database transactions run one at a time on the given executor. */
@@ -183,44 +180,14 @@ class HelperConfig(
     @JvmField val allowDataLoss: Boolean,
 )
 
-/** Room's SupportSQLiteDriver: connections come from the open helper's database. */
-class HelperDriver(@JvmField val helper: DatabaseOpenHelper) {
-    fun open(): DatabaseHandle = helper.writableSupportDatabase
-}
+/** Room's SupportSQLiteDriver: its connections come from the open helper's database. */
+class HelperDriver(@JvmField val helper: DatabaseOpenHelper)
 
-/** Room's connection pool over a driver; every connection is the driver's one database. */
-class DriverPool(@JvmField val driver: HelperDriver) {
-    private var connection: DatabaseHandle? = null
+/** Room's connection pool over a driver. */
+class DriverPool(@JvmField val driver: HelperDriver)
 
-    @Synchronized
-    fun acquire(): DatabaseHandle = connection ?: driver.open().also { connection = it }
-
-    @Synchronized
-    fun close() {
-        connection = null
-        driver.helper.close()
-    }
-}
-
-/** Room's InvalidationTracker: observers of tables, told when a write changes them. */
-class TableInvalidation(@JvmField val tables: Set<String>) {
-    private val observers = LinkedHashMap<Runnable, Set<String>>()
-
-    @Synchronized
-    fun addObserver(observer: Runnable, vararg observed: String) {
-        observers[observer] = observed.toSet()
-    }
-
-    @Synchronized
-    fun removeObserver(observer: Runnable) {
-        observers.remove(observer)
-    }
-
-    fun notifyChanged(table: String) {
-        val toTell = synchronized(this) { observers.filterValues { table in it }.keys.toList() }
-        toTell.forEach(Runnable::run)
-    }
-}
+/** Room's InvalidationTracker: the tables whose writes it watches. */
+class TableInvalidation(@JvmField val tables: Set<String>)
 
 /** WorkDatabase's CleanupCallback: on open, prunes finished work older than a day that nothing waits on. */
 class CleanupCallback {

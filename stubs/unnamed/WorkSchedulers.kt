@@ -51,18 +51,7 @@ class WorkProcessor(
     private val taskExecutor: ComponentHolder,
     private val database: WorkDatabase,
 ) {
-    private val running = ArrayList<Job>()
-
-    @Synchronized
-    fun startDueWork(): List<Job> {
-        running.removeAll { it.isCompleted }
-        val started = WorkManager.getInstance(context).runDueWork()
-        running.addAll(started)
-        return started
-    }
-
-    @Synchronized
-    fun hasWork(): Boolean = running.any { it.isActive }
+    fun startDueWork(): List<Job> = WorkManager.getInstance(context).runDueWork()
 }
 
 /** WorkLauncherImpl: starts works through the processor on the runtime's serial executor. */
