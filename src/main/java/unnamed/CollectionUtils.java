@@ -333,6 +333,26 @@ public abstract class CollectionUtils {
 		return Character.isWhitespace(c) || Character.isSpaceChar(c);
 	}
 
+	/** listOf(element): a one-element list, as singletonList. */
+	public static List listOf(Object element) {
+		return singletonList(element);
+	}
+
+	/** A fixed-size list view over the array (kotlin's asList); writes show in both. */
+	public static List asList(Object[] array) {
+		return kotlin.collections.ArraysKt.asList(array);
+	}
+
+	/** A copy of what the iterable holds now (kotlin's toList), safe to iterate while it changes. */
+	public static List snapshot(Iterable iterable) {
+		return kotlin.collections.CollectionsKt.toList(iterable);
+	}
+
+	/** composer.materialize(modifier): the modifier with its composed parts resolved, as the layouts here do. */
+	public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
+		return rememberedModifierKeyed(composer, modifier);
+	}
+
 	public static List singletonList(Object element) {
 		List singletonList = Collections.singletonList(element);
 		return singletonList;

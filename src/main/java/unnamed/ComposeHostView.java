@@ -16,8 +16,18 @@ public final class ComposeHostView extends BaseComposeView {
     */
    public final MutableState content$delegate = StateHelpers.mutableStateOf(null);
 
+   /**
+    * Keeps the window insets and display cutouts this view receives, for the insets rulers.
+    */
+   private final InsetsListener insetsListener = new InsetsListener();
+
    public ComposeHostView(MainActivity activity) {
       super(activity);
+      setOnApplyWindowInsetsListener(insetsListener);
+   }
+
+   public final InsetsListener getInsetsListener() {
+      return insetsListener;
    }
 
    public static void getShouldCreateCompositionOnAttachedToWindow$annotations() {
