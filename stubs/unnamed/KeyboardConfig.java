@@ -15,4 +15,9 @@ public final class KeyboardConfig {
         this.keyboardType = (mask & 4) != 0 ? 0 : keyboardType;
         this.imeAction = (mask & 8) != 0 ? 0 : imeAction;
     }
+
+    /** KeyboardOptions.toImeOptions(singleLine): what a text field asks the input method for. */
+    public ImeOptions toImeOptions(boolean singleLine) {
+        return new ImeOptions(singleLine, this);
+    }
 }
