@@ -333,6 +333,26 @@ public abstract class CollectionUtils {
 		return Character.isWhitespace(c) || Character.isSpaceChar(c);
 	}
 
+	/** listOf(element): a one-element list, as singletonList. */
+	public static List listOf(Object element) {
+		return singletonList(element);
+	}
+
+	/** A fixed-size list view over the array (kotlin's asList); writes show in both. */
+	public static List asList(Object[] array) {
+		return kotlin.collections.ArraysKt.asList(array);
+	}
+
+	/** A copy of what the iterable holds now (kotlin's toList), safe to iterate while it changes. */
+	public static List snapshot(Iterable iterable) {
+		return kotlin.collections.CollectionsKt.toList(iterable);
+	}
+
+	/** composer.materialize(modifier): the modifier with its composed parts resolved, as the layouts here do. */
+	public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
+		return rememberedModifierKeyed(composer, modifier);
+	}
+
 	public static List singletonList(Object element) {
 		List singletonList = Collections.singletonList(element);
 		return singletonList;
@@ -1974,7 +1994,7 @@ public abstract class CollectionUtils {
 					DatabaseSettings settings = new DatabaseSettings(builderContext, name, helperFactory, migrationContainer, callbacks,
 							allowMainThreadQueries, journalMode, finalQuery, finalTransaction, requireMigration, allowDestructiveDowngrade,
 							startEndVersions, typeConverters, autoMigrationSpecs, dropAllTables);
-					Class databaseClass = builder.databaseClass.jClass;
+					Class databaseClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(builder.databaseClass);
 					Package classPackage = databaseClass.getPackage();
 					String packageName;
 					// A class in the default package has no package name, so no prefix is added
@@ -2110,8 +2130,8 @@ public abstract class CollectionUtils {
 						// same start and end versions, so a hand-written migration for that pair
 						// always takes precedence.
 						for (SchemaMigration migration : (List<SchemaMigration>) database.createAutoMigrations(specMap)) {
-							byte startVersion = migration.startVersion;
-							byte endVersion = migration.endVersion;
+							int startVersion = migration.startVersion;
+							int endVersion = migration.endVersion;
 							MigrationContainer container = settings.migrationContainer;
 							LinkedHashMap migrations = container.migrations;
 							boolean containsKey;
