@@ -4,6 +4,12 @@ import android.graphics.Path;
 
 /** Stands in for androidx.compose.ui.graphics.Shape: the outline of a box of a given size. */
 public interface Shape {
+    /** Shape.createOutline: the outline of a box of size (packed floats, width high) as a path outline. */
+    default ShapeOutline createOutline(long size, Direction direction, Density density) {
+        Path path = outline(CanvasOps.x(size), CanvasOps.y(size), density, direction == Direction.Rtl);
+        return new PathOutline(new PathImpl(path));
+    }
+
     /** The outline of a width by height box, as a platform path. */
     Path outline(float width, float height, Density density, boolean rtl);
 }
