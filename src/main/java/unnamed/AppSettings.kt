@@ -29,6 +29,7 @@ object AppSettings {
     @JvmStatic
     fun findNearest(items: Iterable<Any>, time: Long, itemTime: (Any) -> Any?): Any? =
         items.findClosestByTime(time) { (itemTime(it) as Number).toLong() }
+
     // The object itself, for the Java callers that read it as AppSettings.instance.
     @JvmField
     val instance: AppSettings = this
