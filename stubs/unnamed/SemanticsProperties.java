@@ -19,7 +19,7 @@ public final class SemanticsProperties {
     }
 
     /** Marks the node as a dialog's content. */
-    public static void dialog(SemanticsPropertyReceiver receiver) {
+    public static void dialog(SemanticsConfig receiver) {
         receiver.set(IsDialog, Unit.INSTANCE);
     }
 }

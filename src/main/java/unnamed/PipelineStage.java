@@ -424,11 +424,11 @@ public final class PipelineStage implements DbOperation, Function1 {
             return true;
          }
          case 28: {
-            SemanticsProperties.dialog((SemanticsPropertyReceiver) obj);
+            SemanticsProperties.dialog((SemanticsConfig) obj);
             return unit;
          }
          default: {
-            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+            SemanticsConfig receiver = (SemanticsConfig) obj;
             receiver.set(SemanticsProperties.IsPopup, unit);
             return unit;
          }
