@@ -10,6 +10,16 @@ import kotlin.jvm.functions.Function3;
  * PathBuilder().moveTo. Each is the stand-in's function of that work.
  */
 public final class ComposeHelpers {
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) in its $default form: mask bit 0 takes
+     * the default damping ratio (1, no bounce), bit 1 the default stiffness (1500), bit 2 no
+     * visibility threshold.
+     */
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
     /** material3's Card(onClick) (its restart): a clickable column of options' shape and colour around content. */
     public static void actionContainer(Function0 onClick, CardOptions options, Content content, Composer composer, int changed) {
         ModifierChain shaped = CoroutineUtils.background(ClipSupport.clip(options.modifier, options.shape), options.color, options.shape);

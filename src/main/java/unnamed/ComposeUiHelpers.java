@@ -25,6 +25,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonObject;
+
 public final class ComposeUiHelpers extends ActivityResultContract {
     public final byte mode;
     public static final Route unitNoneHelper = new Route((byte) 0);
@@ -34,6 +38,8 @@ public final class ComposeUiHelpers extends ActivityResultContract {
     public static final RememberedLambda springStiffnessLow = new RememberedLambda(1571031037, false, new ScreenLambda((byte) 21));
     public static final RememberedLambda springStiffnessVeryLow = new RememberedLambda(-1935401754, false, new ScreenLambda((byte) 22));
     public static ImageVector cachedGrainIcon;
+    /** The cache of the Filled.DeleteSweep icon (the robot controls' Empty Litter tile), built on its first use. */
+    public static ImageVector deleteSweepIcon;
     public static ChartPoints cachedRobotStatus;
     public static ImageVector cachedWarningIcon;
     public static ImageVector cachedWarningIconAlt;
@@ -128,7 +134,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return b;
     }
 
-    public static final Modifier wrapKeyDecoration(Invokable onKeyEvent) {
+    public static final ModifierChain wrapKeyDecoration(Invokable onKeyEvent) {
         return new KeyHandler(onKeyEvent, null);
     }
 
@@ -136,7 +142,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * Adds the handler in its preview slot after the existing chain. wrapKeyDecoration fills the
      * other slot instead.
      */
-    public static final Modifier appendKeyDecoration(Modifier modifier, Invokable onPreviewKeyEvent) {
+    public static final ModifierChain appendKeyDecoration(ModifierChain modifier, Invokable onPreviewKeyEvent) {
         return modifier.then(new KeyHandler(null, onPreviewKeyEvent));
     }
 
@@ -144,7 +150,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * A scope without a job counts as active.
      */
     public static final boolean isScopeActive(ComposeScope composeScope) {
-        JobHandle job = (JobHandle) composeScope.getCoroutineContext().get(ComposeTheme.jobKey);
+        Job job = (Job) composeScope.getCoroutineContext().get(ComposeTheme.jobKey);
         if (job != null) {
             return job.isActive();
         }
@@ -753,7 +759,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return null;
     }
 
-    public static final void PetActivityItem(Act event, PetRecord pet, Double visitWeight, ClickCallback onAssign, ClickCallback onUnassign, Composer composer, int changed) {
+    public static final void PetActivityItem(Act event, Pet pet, Double visitWeight, ClickCallback onAssign, ClickCallback onUnassign, Composer composer, int changed) {
         composer.startRestartGroup(1794275266);
         int dirty = changed | (composer.changed(event) ? 4 : 2) | (composer.changedInstance(pet) ? 32 : 16) | (composer.changed(visitWeight) ? 256 : 128) | (composer.changedInstance(onAssign) ? 2048 : 1024)
                 | (composer.changedInstance(onUnassign) ? 16384 : 8192);
@@ -924,13 +930,13 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         return (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
     }
 
-    public static final void SwitchWithHandler(boolean checked, Invokable onCheckedChange, Modifier modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
+    public static final void SwitchWithHandler(boolean checked, Invokable onCheckedChange, ModifierChain modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
         composer.startRestartGroup(-1406741137);
         // 0x32d80 sets the "changed" bits of the modifier, enabled and colors slots without
         // comparing them.
         int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2) | (composer.changedInstance(onCheckedChange) ? 32 : 16) | 0x32d80;
         boolean resolvedEnabled = true;
-        Modifier resolvedModifier;
+        ModifierChain resolvedModifier;
         PaintStyle resolvedColors;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.startDefaults();
@@ -966,7 +972,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 int invalid = ((defaultsDirty & 0x70) == 32 ? 1 : 0) | ((defaultsDirty & 0xe) != 4 ? 0 : changedFlag);
                 Object remembered = composer.rememberedValue();
                 if (invalid != 0 || remembered == Sentinels.EMPTY_MARKER) {
-                    remembered = new SwitchCallback(onCheckedChange, checked, (byte) 0);
+                    remembered = new CheckedToggle(onCheckedChange, checked);
                     composer.updateRememberedValue(remembered);
                 }
                 onClick = (ClickCallback) remembered;
@@ -993,7 +999,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * Each parameter is compared only when the caller has not already supplied its slot bits in
      * changed.
      */
-    public static final void AnimatedSwitchThumb(boolean enabled, ThumbState nv, Modifier modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, Composer composer, int changed) {
+    public static final void AnimatedSwitchThumb(boolean enabled, ThumbState nv, ModifierChain modifier, PaintStyle colors, StrokeStyle checkStroke, StrokeStyle outlineStroke, Composer composer, int changed) {
         composer.startRestartGroup(-891330208);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1019,11 +1025,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         // 74898 is 0x12492, every slot reporting "unchanged" with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             TransitionHolder transition = ChartColors.updateTransition(dirty >> 3 & 0xe, 2, composer, nv);
-            ColorSet targetState = transition.targetState;
-            MultiMap currentState = transition.currentState;
+            MutableState targetState = transition.targetState;
+            MutableState currentState = transition.currentState;
             AnimationSpecBase spec = MotionHelpers.spatialSpec(SpatialDefault.DefaultSpatial, composer);
             EasingCurve converter = Converters.floatConverter;
-            ThumbState initialThumb = (ThumbState) currentState.read();
+            ThumbState initialThumb = (ThumbState) currentState.getValue();
             composer.startReplaceGroup(-768316570);
             // The check fraction is 1 for states 0 and 2 and 0 for state 1. It is computed for
             // both the current state and the target state.
@@ -1073,7 +1079,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             AnimationSpecBase checkSpec = initial != off && segment.targetState() == off ? new TweenAnimation(100) : spec;
             composer.end(false);
             AnimatedFloat checkFraction = ChartColors.animateFloat(transition, checkFrom, checkTo, checkSpec, converter, composer, 0);
-            ThumbState initialCenter = (ThumbState) currentState.read();
+            ThumbState initialCenter = (ThumbState) currentState.getValue();
             composer.startReplaceGroup(1840054703);
             int centerOrdinal = initialCenter.ordinal();
             float centerStart;
@@ -1208,7 +1214,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 composer.end(false);
             }
             // Fixed 20x20 size after the caller's modifier.
-            Modifier sized = Paddings.wrapSize(modifier).then(new SizeSpec(20.0f, 20.0f, 20.0f, 20.0f, false));
+            ModifierChain sized = Paddings.wrapSize(modifier).then(new SizeSpec(20.0f, 20.0f, 20.0f, 20.0f, false));
             // The draw block is rebuilt whenever any animated value or stroke changes. The drawing
             // cache is remembered once and shared across rebuilds.
             boolean invalid = composer.changed(boxColor) | composer.changed(borderColor) | composer.changedInstance(outlineStroke) | composer.changed(checkmarkColor) | composer.changed(checkFraction) | composer.changed(centerFraction) | composer.changedInstance(checkStroke);
@@ -1228,7 +1234,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void IconLabelRow(ImageVector imageVector, String str, String str2, long tint, Modifier modifier, ClickCallback onClick, Composer composer, int changed) {
+    public static final void IconLabelRow(ImageVector imageVector, String str, String str2, long tint, ModifierChain modifier, ClickCallback onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1649069404);
         int dirtyBase = (composer.changed(imageVector) ? 4 : 2) | changed;
         int dirty = ((changed & 0x180) == 0 ? dirtyBase | (composer.changed(str2) ? 256 : 128) : dirtyBase) | (composer.changedLong(tint) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192)
@@ -1237,12 +1243,12 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             dirty |= composer.changedInstance(onClick) ? 1048576 : 524288;
         }
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
+            ModifierChain clickableModifier = Clickables.clickable(modifier, false, null, onClick, 15);
             HorizontalAlignment alignment = ComposeTheme.centerHorizontally;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, clickableModifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, clickableModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1262,21 +1268,21 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             NodeUpdates.set(setModifier, composer, materialized);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // A 74dp circle badge holding a 38dp icon, with the title 10dp below it.
-            Modifier badge = Paddings.size(base, 74.0f);
+            ModifierChain badge = Paddings.size(base, 74.0f);
             ThemeSpec shape = ThemeDefaults.circleShape;
             LinkedHashMap registry = UiComponents.registry;
             badge.getClass();
             shape.getClass();
             long shadowColor = ColorPalette.pick(4278190080L, 1426063360L);
             if (DimensionUtils.compare(10.0f, 0.0f) > 0) {
-                badge = badge.then(new BorderStyle(10.0f, shape, false, shadowColor, shadowColor));
+                badge = badge.then(new ShadowSpec(10.0f, shape, false, shadowColor, shadowColor));
             }
             ColorSet palette = ColorPalette.palette;
-            Modifier background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
+            ModifierChain background = TextUnitsHelper.background(badge, ColorPalette.pick(4281216558L, 4294967295L), shape);
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.center, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = WaCollections.materializeModifier(composer, background);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, background);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -1291,7 +1297,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             composer.end(true);
             long textColor = ColorPalette.textColor();
             long titleSize = NodeUpdates.sp(17);
-            FontWeight weight = FontWeight.o;
+            FontWeight weight = FontWeight.W600;
             TextRenderer.drawText(str, Margins.paddingEach(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), textColor, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0,
                     262056);
             // Both branches open a group with a distinct key, so the optional subtitle does not
@@ -1496,7 +1502,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void TitledCaption(String str, String str2, Modifier modifier, Composer composer, int changed) {
+    public static final void TitledCaption(String str, String str2, ModifierChain modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1682001254);
         int dirty = (composer.changed(str) ? 4 : 2) | changed;
         if ((changed & 0x180) == 0) {
@@ -1507,7 +1513,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(Tones.top, ComposeTheme.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, modifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, modifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1530,7 +1536,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier materialized2 = WaCollections.materializeModifier(composer, base);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -1546,7 +1552,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             UiComponents.IconBadge(icon, ColorPalette.highlight, UiDefaults.colorOf(4281019179L), 34.0f, composer, 3456);
             long textColor = ColorPalette.textColor();
             long titleSize = NodeUpdates.sp(19);
-            FontWeight weight = FontWeight.p;
+            FontWeight weight = FontWeight.Bold;
             TextRenderer.drawText(str, Margins.paddingEach(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186030, 0, 262056);
             composer.end(true);
@@ -1908,7 +1914,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 int capacity = CollectionSizes.collectionSizeOrDefault(pets, 10);
                 ArrayList petNames = new ArrayList<>(capacity);
                 // Pet names are listed in the order of appState.pets.
-                for (PetRecord pet : (Iterable<PetRecord>) pets) {
+                for (Pet pet : (Iterable<Pet>) pets) {
                     petNames.add(pet.getName());
                 }
                 Object dismissValue = composer.rememberedValue();
@@ -1962,7 +1968,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
     }
 
     public static final void NightLightSettings(Preferences robot, ClickCallback onDismiss, ContentBlock onApply, Composer composer, int changed) {
-        Account robotState = robot.state;
+        JsonObject robotState = robot.state;
         composer.startRestartGroup(1441738678);
         boolean robotChanged = composer.changedInstance(robot);
         int panelLevel = 2;
@@ -2096,7 +2102,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             ComposeScope coroutineScope = (ComposeScope) scopeValue;
             Iterable days = WaCollections.listOf(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday",
                     "Sunday"});
-            Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
+            JsonObject schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             int capacity = CoroutineHelpers.mapCapacity(CollectionSizes.collectionSizeOrDefault(days, 10));
             // The map starts with at least 16 slots. LinkedHashMap keeps the days in Monday to
             // Sunday order.
@@ -2104,7 +2110,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             LinkedHashMap builder = new LinkedHashMap<>(initialCapacity);
             for (Object dayValue : days) {
                 String day = (String) dayValue;
-                Account enabledState;
+                JsonObject enabledState;
                 boolean enabled;
                 // A day counts as enabled only when the schedule, the day entry and its isEnabled
                 // flag are all present and true.
@@ -2114,7 +2120,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     enabled = false;
                 }
                 Boolean isEnabled = enabled;
-                Account sleepState;
+                JsonObject sleepState;
                 Integer storedSleep;
                 int sleepMinutes;
                 if (schedule != null && (sleepState = MessageUtil.getObject(schedule, day)) != null && (storedSleep = MessageUtil.getInt(sleepState, "sleepTime")) != null) {
@@ -2125,7 +2131,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     sleepMinutes = 1320;
                 }
                 Integer sleepTime = sleepMinutes;
-                Account wakeState;
+                JsonObject wakeState;
                 Integer storedWake;
                 int wakeMinutes;
                 if (schedule != null && (wakeState = MessageUtil.getObject(schedule, day)) != null && (storedWake = MessageUtil.getInt(wakeState, "wakeTime")) != null) {
@@ -2251,13 +2257,13 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             ColorSet palette = ColorPalette.palette;
             long backgroundColor = ColorPalette.backgroundColor();
             ShapeDef shape = Margins.defaultShape;
-            Modifier screenModifier = TextUnitsHelper.background(fillMaxSize, backgroundColor, shape);
+            ModifierChain screenModifier = TextUnitsHelper.background(fillMaxSize, backgroundColor, shape);
             HorizontalAlignment start = ComposeTheme.start;
             VerticalArrangement top = Tones.top;
             AnimatedMap columnPolicy = ColorAnimator.columnPolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = WaCollections.materializeModifier(composer, screenModifier);
+            ModifierChain materialized = WaCollections.materializeModifier(composer, screenModifier);
             Nodes.companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2273,7 +2279,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             BoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(ComposeTheme.topStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = WaCollections.materializeModifier(composer, weight);
+            ModifierChain materialized2 = WaCollections.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -2288,12 +2294,12 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     54);
             composer.end(true);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
+            ModifierChain barModifier = Margins.paddingAxes(UiDefaults.systemBarsPadding(TextUnitsHelper.background(Decorations.clip(Paddings.fillMaxWidth(base, 1.0f), ThemeDefaults.topRounded()), ColorPalette.pick(4282532418L, 4294967295L), shape)), 0.0f, 10.0f,
                     1);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Tones.start, ComposeTheme.top, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-            Modifier materialized3 = WaCollections.materializeModifier(composer, barModifier);
+            ModifierChain materialized3 = WaCollections.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
@@ -2478,11 +2484,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                     clickValue = new SelectionLambda(index, selectedTab, (byte) 1);
                     composer.updateRememberedValue(clickValue);
                 }
-                Modifier tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
+                ModifierChain tabModifier = Margins.paddingAxes(Clickables.clickable(tabWeight, false, null, (ClickCallback) clickValue, 15), 0.0f, 4.0f, 1);
                 AnimatedMap tabPolicy = ColorAnimator.columnPolicy(top, ComposeTheme.centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap tabLocalMap = composer.currentCompositionLocalMap();
-                Modifier tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
+                ModifierChain tabMaterialized = WaCollections.materializeModifier(composer, tabModifier);
                 Nodes.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -2529,7 +2535,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         composer.startRestartGroup(-1457076090);
         int dirty = changed | (composer.changedInstance(robot) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Account schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
+            JsonObject schedule = MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled");
             ColorSet palette = ColorPalette.palette;
             long dialogColor = ColorPalette.dialogColor();
             ChartColors.AlertDialog(onDismiss, ComposableLambdas.rememberLambda(-1872446146, new DismissButtonLambda(onDismiss, (byte) 13), composer), null, null, WaCollections.sleepModeDialogTitle,
@@ -2647,7 +2653,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         }
     }
 
-    public static final void TriStateToggle(ThumbState nv, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, Modifier modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
+    public static final void TriStateToggle(ThumbState nv, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, ModifierChain modifier, boolean enabled, PaintStyle colors, Composer composer, int changed) {
         composer.startRestartGroup(-406243761);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2683,8 +2689,8 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier toggleModifier;
-            Modifier touchTarget;
+            ModifierChain toggleModifier;
+            ModifierChain touchTarget;
             // Toggle handling and the minimum touch target are added only when there is something
             // to call. Otherwise both stay empty modifiers.
             if (onClick != null) {
@@ -2696,7 +2702,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 toggleModifier = ModifierCompanion.INSTANCE;
                 touchTarget = toggleModifier;
             }
-            Modifier padded = Margins.paddingAll(modifier.then(touchTarget).then(toggleModifier), 2.0f);
+            ModifierChain padded = Margins.paddingAll(modifier.then(touchTarget).then(toggleModifier), 2.0f);
             // Maps this call's dirty slots onto AnimatedSwitchThumb's parameter order. enabled
             // moves from 0x30000 down 15 bits to 0x6, nv moves from 0xe up 3 to 0x70, colors from
             // 0x380000 down 9 to 0x1c00, and the two strokes move up 6 into 0xe000 and 0x70000.
@@ -2771,7 +2777,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
      * the scope.
      */
     public static final void cancelScope(ComposeScope scope, CancellationException e) {
-        JobHandle job = (JobHandle) scope.getCoroutineContext().get(ComposeTheme.jobKey);
+        Job job = (Job) scope.getCoroutineContext().get(ComposeTheme.jobKey);
         if (job != null) {
             job.cancel(e);
             return;
