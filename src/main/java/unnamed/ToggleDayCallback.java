@@ -25,7 +25,7 @@ public final class ToggleDayCallback implements Invokable {
     @Override
     public Object perform(Object enabled) {
         LinkedHashMap days = new LinkedHashMap((Map) schedule.getValue());
-        days.put(day, new ValueTriple(enabled, sleepMinutes, wakeMinutes));
+        days.put(day, new SleepTimes((Boolean) enabled, sleepMinutes, wakeMinutes));
         schedule.setValue(days);
         return kotlin.Unit.INSTANCE;
     }

@@ -1782,6 +1782,11 @@ public abstract class UiComponents {
         }
     }
 
+    /** iconWithTint under the name FunctionDispatcher's icon badge (kind 23) calls it by. */
+    public static final void icon(ImageVector icon, long background, long tint, float size, Composer composer, int changed) {
+        iconWithTint(IconVector.of(icon), background, tint, size, composer, changed);
+    }
+
     /**
      * A circle of size filled with background, holding the icon at 0.58 × size at the box's
      * top-start; size 40, for example, gives a 23.2 icon. Only the icon and the background are
