@@ -5,9 +5,8 @@ public final class PetViews {
     private PetViews() {
     }
 
-    /** The list's heading, "Pets". */
+    /** The list's heading: the "Pets" section title, as the home screen's pets section has it. */
     public static void header(int changed, Composer composer) {
-        TextRenderer.text("Pets", Paddings.padding(Modifier.INSTANCE, 0.0F, 0.0F, 0.0F, 12.0F, 7), AppColors.primaryText(),
-                ComposeUtils.sp(20), TextWeight.heading, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262056);
+        UiComponents.SectionHeader("Pets", null, null, null, composer, changed | 6, 14);
     }
 }
