@@ -57,11 +57,6 @@ abstract class RobotInsights(
     abstract fun onFocusChanged(focused: Boolean)
 
     companion object {
-        // Added by H3: estimateVisitDurations under the name the robot History tab calls it by.
-        @JvmStatic
-        fun matchWeights(readings: List<WeightReading>, events: List<RobotEvent>, cleanDelay: Int): HashMap<Long, Double> =
-            estimateVisitDurations(readings, events, cleanDelay)
-
         // The robot screen's Controls tab icon, built once.
         @JvmField
         var tuneIcon: ImageVector? = null
@@ -78,6 +73,7 @@ abstract class RobotInsights(
         @JvmStatic
         fun matchWeights(readings: List<WeightReading>, events: List<RobotEvent>, cleanDelay: Int): HashMap<Long, Double> =
             estimateVisitDurations(readings, events, cleanDelay)
+
         // The helpers below under the names the Java charts, lists and cards call them by.
         @JvmStatic
         fun averageWeightsByRange(weights: List<WeightReading>, buckets: List<DateBucket>): ArrayList<Double?> =
