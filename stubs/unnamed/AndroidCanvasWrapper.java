@@ -3,11 +3,16 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Stands in for Compose's AndroidCanvas: a Compose canvas over a platform canvas (internalCanvas). */
-public final class AndroidCanvasWrapper implements CanvasHandle {
+public final class AndroidCanvasWrapper implements DrawCanvas {
     public final Canvas internalCanvas;
 
     public AndroidCanvasWrapper(Canvas internalCanvas) {
         this.internalCanvas = internalCanvas;
+    }
+
+    @Override
+    public Canvas nativeCanvas() {
+        return internalCanvas;
     }
 
     @Override

@@ -20,4 +20,28 @@ public final class CanvasWrapper implements DrawCanvas {
     public Canvas nativeCanvas() {
         return canvas;
     }
+
+    @Override
+    public void clipPath(PathImpl path) {
+        canvas.clipPath(path.androidPath);
+    }
+
+    @Override
+    public void clipRect(float left, float top, float right, float bottom) {
+        canvas.clipRect(left, top, right, bottom);
+    }
+
+    @Override
+    public void enableZ() {
+        if (canvas.isHardwareAccelerated()) {
+            canvas.enableZ();
+        }
+    }
+
+    @Override
+    public void disableZ() {
+        if (canvas.isHardwareAccelerated()) {
+            canvas.disableZ();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for Compose's LayoutDirection. */
-public enum Direction {
+public enum Direction implements LayoutDirectionValue {
     Ltr, Rtl
 }

@@ -23,4 +23,37 @@ public final class DrawParams {
     public Direction getLayoutDirection() {
         return layoutDirection;
     }
+
+    public DensityInfo getDensity() {
+        return density;
+    }
+
+    /** Sets the density; one that is not a DensityInfo already is read through one. */
+    public void setDensity(BlendPaint density) {
+        this.density = density instanceof DensityInfo ? (DensityInfo) density : new DensityInfo() {
+            @Override
+            public float getDensity() {
+                return density.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return density.getFontScale();
+            }
+        };
+    }
+
+    /** Sets the layout direction (every LayoutDirectionValue is a Direction). */
+    public void setLayoutDirection(LayoutDirectionValue layoutDirection) {
+        this.layoutDirection = (Direction) layoutDirection;
+    }
+
+    /** Sets the canvas (the canvases of graphics layers, AndroidCanvasWrapper and CanvasWrapper, are DrawCanvases). */
+    public void setCanvas(CanvasHandle canvas) {
+        this.canvas = (DrawCanvas) canvas;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
 }

@@ -69,7 +69,7 @@ public final class LayerImpl {
         Picture picture = new Picture();
         Canvas canvas = picture.beginRecording(Math.max(1, (int) (layer.size >> 32)), Math.max(1, (int) layer.size));
         DrawScopeImpl scope = new DrawScopeImpl();
-        ChartPoints context = scope.drawContext;
+        DrawParams context = scope.params;
         context.setDensity(density);
         context.setLayoutDirection(layoutDirection);
         context.setCanvas(new AndroidCanvasWrapper(canvas));

@@ -2974,7 +2974,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
                 drawScope = new DrawScopeImpl();
                 layer.drawScope = drawScope;
             }
-            ChartPoints context = drawScope.drawContext;
+            DrawParams context = drawScope.params;
             BlendPaint density = layer.density;
             LayoutDirectionValue layoutDirection = layer.layoutDirection;
             long size = NodeUpdates.toSize(layer.size);
