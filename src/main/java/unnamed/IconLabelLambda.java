@@ -19,7 +19,7 @@ public final class IconLabelLambda implements BinaryFunction {
     private final String title;
     private final String subtitle;
     private final long tint;
-    private final Modifier rowModifier;
+    private final ModifierChain rowModifier;
     private final ClickCallback onClick;
     private final int changed;
 
@@ -31,12 +31,12 @@ public final class IconLabelLambda implements BinaryFunction {
         this(ICON_SPACER, null, size, modifier, null, null, null, 0L, null, null, changed);
     }
 
-    public IconLabelLambda(ImageVector imageVector, String title, String subtitle, long tint, Modifier modifier, ClickCallback onClick, int changed) {
+    public IconLabelLambda(ImageVector imageVector, String title, String subtitle, long tint, ModifierChain modifier, ClickCallback onClick, int changed) {
         this(ICON_LABEL_ROW, null, 0.0f, null, imageVector, title, subtitle, tint, modifier, onClick, changed);
     }
 
     private IconLabelLambda(byte kind, String imageKey, float size, ModifierChain spacerModifier, ImageVector imageVector, String title,
-            String subtitle, long tint, Modifier rowModifier, ClickCallback onClick, int changed) {
+            String subtitle, long tint, ModifierChain rowModifier, ClickCallback onClick, int changed) {
         this.kind = kind;
         this.imageKey = imageKey;
         this.size = size;

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * One Function2 whose behaviour is picked by id. invoke casts first and second to the types each case
  * expects, so a mismatched pair throws ClassCastException. Cases 0 and 1 ignore second.
  */
-public final class ScreenLambda implements Function2, Function4 {
+public class ScreenLambda implements Function2, Function4 {
    public final byte id;
    /** The navigator of a graph screen (see the four-argument invoke); null for the other ids. */
    public final Navigator navigator;

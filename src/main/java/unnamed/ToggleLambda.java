@@ -20,7 +20,7 @@ public final class ToggleLambda implements BinaryFunction {
     private final ThumbState state;
     private final StrokeStyle checkStroke;
     private final StrokeStyle outlineStroke;
-    private final Modifier modifier;
+    private final ModifierChain modifier;
     private final boolean enabled;
     private final PaintStyle colors;
     private final int changed;
@@ -29,13 +29,13 @@ public final class ToggleLambda implements BinaryFunction {
         this(kind, onClick, label, null, null, null, null, false, null, 0);
     }
 
-    public ToggleLambda(ThumbState state, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, Modifier modifier,
+    public ToggleLambda(ThumbState state, ClickCallback onClick, StrokeStyle checkStroke, StrokeStyle outlineStroke, ModifierChain modifier,
             boolean enabled, PaintStyle colors, int changed) {
         this(RESTART, onClick, null, state, checkStroke, outlineStroke, modifier, enabled, colors, changed);
     }
 
     private ToggleLambda(byte kind, ClickCallback onClick, String label, ThumbState state, StrokeStyle checkStroke,
-            StrokeStyle outlineStroke, Modifier modifier, boolean enabled, PaintStyle colors, int changed) {
+            StrokeStyle outlineStroke, ModifierChain modifier, boolean enabled, PaintStyle colors, int changed) {
         this.kind = kind;
         this.onClick = onClick;
         this.label = label;
