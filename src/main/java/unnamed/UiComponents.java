@@ -37,6 +37,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The class is abstract and every member is static, so callers reach everything through the class
@@ -3084,5 +3086,49 @@ public abstract class UiComponents {
         public Alignment(Arrangement arrangement, VerticalAlignment alignment) {
             super(arrangement, alignment);
         }
+    }
+
+    /**
+     * The app's full-width action button: filled in the accent colour when filled is set, else
+     * outlined in it; a disabled button greys out and doesn't click. The defaults mask has a bit
+     * for each parameter by its place (8 filled, default false; 16 enabled, default true; 32 the
+     * sixth parameter, which no caller gives).
+     */
+    public static void primaryButton(String text, ClickCallback onClick, ModifierChain modifier, boolean filled, boolean enabled,
+            Object unused, Composer composer, int changed, int defaults) {
+        if ((defaults & 8) != 0) {
+            filled = false;
+        }
+        if ((defaults & 16) != 0) {
+            enabled = true;
+        }
+        long disabled = ChartColor.withAlpha(0.38f, ChartColors.onSurface());
+        ButtonColors colors = filled ? new ButtonColors(ChartColors.accent, ChartColors.onPrimary(), ChartColor.withAlpha(0.12f, ChartColors.onSurface()), disabled)
+                : new ButtonColors(0L, ChartColors.accent, 0L, disabled);
+        BorderModifier border = filled ? null : new BorderModifier(1f, new SolidBrush(enabled ? ChartColors.accent : disabled), Shapes.rounded(24f));
+        Buttons.button(onClick, modifier.then(new SizeModifier(Float.NaN, 48f, Float.NaN, Float.NaN, true)), enabled, Shapes.rounded(24f),
+                colors, border, (scope, c, flags) -> {
+                    TextLabels.text(text, null, 0L, ChartSupport.sp(16), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
+                            262138);
+                    return Unit.INSTANCE;
+                }, composer, 0, 0);
+    }
+
+    /**
+     * A clickable card in the surface colour with rounded corners and a thin outline, content in a
+     * padded column. The defaults mask: 2 colour (the surface), 4 elevation (none drawn).
+     */
+    public static void card(ModifierChain modifier, long color, float elevation, ClickCallback onClick, Function3 content, Composer composer,
+            int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            color = ChartColors.surfaceColor();
+        }
+        Shape shape = Shapes.rounded(16f);
+        ModifierChain outlined = modifier.then(new BorderModifier(1f, new SolidBrush(ChartColors.dividerColor()), shape));
+        ComposeHelpers.actionContainer(onClick, new CardOptions(outlined, shape, color), (scope, c, flags) -> {
+            ComposeNodes.emit((Composer) c, ColumnLayout.measurePolicy(Arrangements.top, ComposeTheme.start, (Composer) c, 0),
+                    Paddings.paddingSymmetric(Modifier.INSTANCE, 16f, 16f), null, null, () -> content.invoke(scope, c, 0));
+            return Unit.INSTANCE;
+        }, composer, 0);
     }
 }
