@@ -36,7 +36,7 @@ public final class MaterialWidgetsTest {
     @Test
     public void aSwitchShowsTheSettingAndAsksForTheOtherValue() {
         // As on the settings screen: "Show Blogs on Home" follows AppSettings.showBlogs.
-        kotlinx.coroutines.flow.MutableStateFlow showBlogs = AppSettings.INSTANCE.getShowBlogs();
+        kotlinx.coroutines.flow.MutableStateFlow showBlogs = AppSettings.showBlogs;
         showBlogs.setValue(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         int[] asked = new int[1];

@@ -9,7 +9,7 @@ class PressCounter(private val onPress: Runnable, private val onRelease: Runnabl
     @Suppress("UNCHECKED_CAST")
     override suspend fun PointerInputReceiver.invoke() {
         val gestures: suspend EventScope.() -> Unit = {
-            launchPlainRetry(coroutineContext) {
+            launchPlainRetry(ScopeContext(coroutineContext)) {
                 launchWithSchedule(object : PressTracker {
                     override fun onStart() = onPress.run()
 

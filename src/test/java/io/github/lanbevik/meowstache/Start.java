@@ -25,7 +25,7 @@ import unnamed.HomeAssistantStandIn;
 import unnamed.Pet;
 import unnamed.Robot;
 import unnamed.TimedMediaId;
-import unnamed.WeightRecord;
+import unnamed.Timestamped;
 import unnamed.WhiskerCloudStandIn;
 
 /**
@@ -290,7 +290,7 @@ public final class Start {
         ConfigState state = AppSettings.state.getValue();
         for (Robot robot : state.robots) System.out.println("robot: " + robot.getName() + " (" + robot.getSerial() + "), " + robot.getStatus().first);
         for (Pet pet : state.pets) {
-            List<WeightRecord> weights = state.weights.getOrDefault(pet.getPetId(), List.of());
+            List<Timestamped> weights = state.weights.getOrDefault(pet.getPetId(), List.of());
             System.out.println("pet: " + pet.getName() + (weights.isEmpty() ? "" : ", " + AppSettings.INSTANCE.formatWeightDefault(weights.get(weights.size() - 1).weight)));
         }
         if (state.error != null) System.out.println("error: " + state.error);
