@@ -3109,7 +3109,7 @@ public abstract class UiComponents {
         Buttons.button(onClick, modifier.then(new SizeModifier(Float.NaN, 48f, Float.NaN, Float.NaN, true)), enabled, Shapes.rounded(24f),
                 colors, border, (scope, c, flags) -> {
                     TextLabels.text(text, null, 0L, ChartSupport.sp(16), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0,
-                            262138);
+                            262062);
                     return Unit.INSTANCE;
                 }, composer, 0, 0);
     }
