@@ -61,7 +61,8 @@ import unnamed.WhiskerCloudStandIn;
  *   receivers as the system sends it; prints whether LiveService runs;</li>
  *   <li>{@code service} starts LiveService (instant notifications) as the system does when the
  *   program asks for it; prints whether it runs.</li>
- *   <li>the screen: {@code launch[:CLASS]} starts MainActivity (or CLASS), {@code screen} prints its windows'
+ *   <li>the screen: {@code launch[:CLASS]} starts MainActivity (or CLASS; {@code launch:splash} stops on the
+ *   splash), {@code screen} prints its windows'
  *   texts, {@code tap:TEXT} clicks what shows TEXT, {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
  *   fills a field, {@code back} presses back, {@code png:NAME} draws the screen to
  *   target/screens/NAME.png (see the README).</li>

@@ -45,9 +45,14 @@ final class Ui {
         }
     }
 
-    /** Builds and starts the activity (MainActivity unless named), resumed and shown, and lets its start run. */
+    /**
+     * Builds and starts the activity (MainActivity unless named), resumed and shown, and lets its
+     * start run; "splash" starts MainActivity and stops while its splash shows.
+     */
     @SuppressWarnings("unchecked")
-    static void launch(String className) {
+    static void launch(String argument) {
+        boolean splash = argument.equals("splash");
+        String className = splash ? "" : argument;
         close();
         try {
             controller = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
@@ -56,7 +61,7 @@ final class Ui {
             throw new Miss("No activity " + e.getMessage() + " (MainActivity is not compiled yet?)");
         }
         // A splash and the first loads take their time.
-        Host.settle(Duration.ofSeconds(3));
+        Host.settle(splash ? Duration.ofMillis(100) : Duration.ofSeconds(3));
     }
 
     /** Ends the activity, as the end of its process does. */
