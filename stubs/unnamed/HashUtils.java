@@ -36,6 +36,11 @@ public final class HashUtils {
     private HashUtils() {
     }
 
+    /** setCompositeKeyHash as the robot's history header calls it. */
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, setter, applyTo);
+    }
+
     /**
      * Gives the node its composite key hash through setter when the node is new or the hash
      * differs from the one remembered in the node group (which then remembers this one).

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * chains are CombinedModifiers. UiModifier and ComposeModifier are other names of it (wider types
  * that every chain is), EmptyModifier, ModifierCompanion and ModifierRoot the empty one's.
  */
-public interface ModifierChain extends ComposeModifier {
+public interface ModifierChain extends ComposeModifier, androidx.compose.ui.Modifier {
     /** Whether predicate holds for every element. */
     @Override
     boolean all(Function1 predicate);

@@ -14,4 +14,9 @@ public final class RowLayout {
     public static RowPolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return measurePolicy((Arrangement) arrangement, alignment, composer, changed);
     }
+
+    /** The same for a cross alignment held under its CrossAlignment name (every VerticalAlignment is one). */
+    public static RowPolicy measurePolicy(Arrangement arrangement, CrossAlignment alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, (VerticalAlignment) alignment, composer, changed);
+    }
 }

@@ -38,6 +38,11 @@ public final class TextUnits {
         composer.apply(value, setter);
     }
 
+    /** Updater.set as the robot's history header calls it. */
+    public static void update(Function2 setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
     /** Updater.set under the other names the screens call it by. */
     public static void setValue(Function2 setter, Composer composer, Object value) {
         set(setter, composer, value);

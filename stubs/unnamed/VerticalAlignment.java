@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for androidx.compose.ui.Alignment.Vertical: where a row's child sits across. */
-public final class VerticalAlignment implements RowAlignment {
+public final class VerticalAlignment implements RowAlignment, CrossAlignment {
     public static final VerticalAlignment Top = new VerticalAlignment(-1f);
     public static final VerticalAlignment CenterVertically = new VerticalAlignment(0f);
 

@@ -226,6 +226,10 @@ object AppSettings {
 
     fun isDemo(): Boolean = prefs.prefs.getBoolean("demo", false)
 
+    // The settings screen leaves out the Visit Videos row in the demo, which has no camera folder.
+    @JvmStatic
+    fun hideVisitVideos(): Boolean = isDemo()
+
     // The first-run routing's test: signed in (or in the demo), so the app opens on its main screen.
     @JvmStatic
     fun isLoggedIn(): Boolean = isConnected()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.datetime.LocalDate;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 import io.github.lanbevik.meowstache.MainActivity;
@@ -43,7 +45,7 @@ public final class HistoryContent implements ThreeArgFunction {
      * Sets id 0, which takes case 0: label holds the title, data the latest date, slot the header
      * and content the section.
      */
-    public HistoryContent(String title, MutableState filterState, List records, DateRange latest, Selection selection, BinaryFunction header, SectionContent section) {
+    public HistoryContent(String title, MutableState filterState, List records, LocalDate latest, Selection selection, BinaryFunction header, SectionContent section) {
         this.id = 0;
         this.label = title;
         this.state = filterState;
@@ -71,7 +73,7 @@ public final class HistoryContent implements ThreeArgFunction {
         switch (id) {
             case 0: {
                 String title = (String) label;
-                DateRange latest = (DateRange) data;
+                LocalDate latest = (LocalDate) data;
                 BinaryFunction header = (BinaryFunction) slot;
                 SectionContent section = (SectionContent) content;
                 ScopeReceiver scope = (ScopeReceiver) receiver;
@@ -97,14 +99,14 @@ public final class HistoryContent implements ThreeArgFunction {
                                 null, composer, 1597488, 0, 262056);
                         composer.end(false);
                     }
-                    EntryList entries = Density.entries;
-                    // Labels follow Density.entries order, so the ordinal of the current state is
+                    List entries = ChartPeriod.getEntries();
+                    // Labels follow ChartPeriod.entries order, so the ordinal of the current state is
                     // the index of its label.
                     ArrayList labels = new ArrayList<>(IterableOps.collectionSizeOrDefault(entries, 10));
-                    for (Density filter : (Iterable<Density>) entries) {
+                    for (ChartPeriod filter : (Iterable<ChartPeriod>) entries) {
                         labels.add(filter.label);
                     }
-                    int ordinal = ((Density) state.getValue()).ordinal();
+                    int ordinal = ((ChartPeriod) state.getValue()).ordinal();
                     // The setter is rebuilt only when the state changes or nothing is stored yet;
                     // otherwise the stored instance is reused.
                     boolean stateChanged = composer.changed(state);
@@ -135,7 +137,7 @@ public final class HistoryContent implements ThreeArgFunction {
                         composer.updateRememberedValue(secondAction);
                     }
                     // The final flag is true whenever the filter is anything other than ALL.
-                    ChartSupport.toggleChip(range, hasNewer, hasCount, onFirst, (ClickCallback) secondAction, (Density) state.getValue() != Density.ALL, composer, 0, 0);
+                    ChartSupport.toggleChip(range, hasNewer, hasCount, onFirst, (ClickCallback) secondAction, (ChartPeriod) state.getValue() != ChartPeriod.ALL, composer, 0, 0);
                     // Both branches open a group under different keys, and the single end call
                     // below closes whichever one was opened.
                     if (header == null) {
@@ -145,7 +147,7 @@ public final class HistoryContent implements ThreeArgFunction {
                         header.invoke(composer, zero);
                     }
                     composer.end(false);
-                    section.render(records, (Density) state.getValue(), composer, zero);
+                    section.render(records, (ChartPeriod) state.getValue(), composer, zero);
                 } else {
                     composer.skipToGroupEnd();
                 }

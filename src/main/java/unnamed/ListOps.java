@@ -27,6 +27,11 @@ public final class ListOps {
         return CollectionsKt.firstOrNull(list);
     }
 
+    /** The first element, or null for an empty list (the robot's earliest cycle). */
+    public static Object elementOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     /** The first element, or null for an empty list (a header's first value). */
     public static Object firstOf(List list) {
         return CollectionsKt.firstOrNull(list);

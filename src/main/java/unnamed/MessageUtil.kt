@@ -11,6 +11,9 @@ import kotlinx.serialization.json.JsonPrimitive
 
 fun JsonObject.getString(key: String): String? = (this[key] as? JsonPrimitive)?.takeUnless { it.content == "null" && !it.isString }?.content
 
+// getString as the robot's history reads a stored value.
+fun JsonObject.readString(key: String): String? = getString(key)
+
 fun JsonObject.getObject(key: String): JsonObject? = this[key] as? JsonObject
 
 fun JsonObject.getInt(key: String): Int? = getString(key)?.let { it.toIntOrNull() ?: it.toDoubleOrNull()?.toInt() }

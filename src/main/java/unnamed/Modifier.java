@@ -11,6 +11,7 @@ public final class Modifier implements ModifierChain, EmptyModifier, ModifierCom
    /** The same empty modifier under the names some screens read. */
    public static final Modifier EMPTY = INSTANCE;
    public static final Modifier companion = INSTANCE;
+   public static final Modifier a = INSTANCE;
 
    @Override
    public final boolean all(Function1 predicate) {

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Screen pieces shared by the robot, pet and settings screens: the app state as a composition
@@ -18,12 +19,64 @@ public final class PetScreens {
     private static final int SCROLL_CONTENT_KEY = -1306870519;
     private static final int TOP_BAR_SCAFFOLD_KEY = 707185522;
     private static final int HISTORY_ROW_KEY = -1742580170;
+    private static final int PERIOD_CARD_KEY = 1357843021;
+    private static final int PERIOD_CARD_BODY_KEY = 1357843022;
     /** Text defaults mask with text, modifier and fontSize given (material3 Text's places 0, 1, 4). */
     private static final int TEXT_SIZED = 262124;
 
     private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("MMM d, h:mma", Locale.getDefault());
 
     private PetScreens() {
+    }
+
+    /** A time as the robot's history header shows it (formatTimestamp). */
+    public static String formatTime(long timestamp) {
+        return formatTimestamp(timestamp);
+    }
+
+    /**
+     * A card of charts by period: the period picker (week, month, year, all), the range shown with
+     * arrows to page through older periods, an optional header, then section drawn for the
+     * periods of the page (HistoryContent kind 0). earliest is the first day with data: no page
+     * starts after it is passed. The defaults mask: 2 title, 4 header (none).
+     */
+    public static void VisitsForPeriod(kotlinx.datetime.LocalDate earliest, String title, Object header, Function4 section, Composer composer,
+            int changed, int defaults) {
+        composer.startRestartGroup(PERIOD_CARD_KEY);
+        String shownTitle = (defaults & 2) != 0 ? null : title;
+        BinaryFunction shownHeader = (defaults & 4) != 0 ? null : (BinaryFunction) header;
+        Object periodValue = composer.rememberedValue();
+        if (periodValue == Sentinels.EMPTY_MARKER) {
+            periodValue = StateHelpers.mutableStateOf(ChartPeriod.WEEK);
+            composer.updateRememberedValue(periodValue);
+        }
+        Object pageValue = composer.rememberedValue();
+        if (pageValue == Sentinels.EMPTY_MARKER) {
+            pageValue = Selection.of(androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0));
+            composer.updateRememberedValue(pageValue);
+        }
+        androidx.compose.runtime.MutableState period = (androidx.compose.runtime.MutableState) periodValue;
+        Selection page = (Selection) pageValue;
+        ChartPeriod shown = (ChartPeriod) period.getValue();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int back = shown == ChartPeriod.ALL ? 0 : page.getIntValue();
+        java.time.LocalDate anchor = switch (shown) {
+            case WEEK -> today.minusDays(7L * back);
+            case MONTH -> today.minusDays(30L * back);
+            default -> today.minusMonths(12L * back);
+        };
+        List periods = RobotInsights.buildBuckets(shown, kotlinx.datetime.ConvertersKt.toKotlinLocalDate(anchor), earliest);
+        SectionContent content = section::invoke;
+        UiComponents.card(Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), 0L, 0.0f, null,
+                ComposableLambdas.rememberLambda(PERIOD_CARD_BODY_KEY, new HistoryContent(shownTitle, period, periods != null ? periods : List.of(), earliest,
+                        page, shownHeader, content), composer), composer, 6, 14);
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (next, flags) -> {
+                VisitsForPeriod(earliest, title, header, section, (Composer) next, ComposeRuntime.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
+        }
     }
 
     /** The app state (AppSettings.state), followed while this call stays in the composition. */

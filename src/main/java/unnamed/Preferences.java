@@ -11,11 +11,14 @@ public abstract class Preferences {
     public final JsonObject json;
     public final JsonObject state;
     public final JsonObject details;
+    /** The same JSON, as the robot's history reads its stored values from it. */
+    public final JsonObject store;
 
     protected Preferences(JsonObject raw) {
         this.json = raw;
         this.state = raw;
         this.details = raw;
+        this.store = raw;
     }
 
     public abstract String getName();
@@ -25,6 +28,11 @@ public abstract class Preferences {
     public abstract String getHopperStatus();
 
     public abstract int getCleanCycleWaitTime();
+
+    /** The name the robot's history header shows. */
+    public final String displayName() {
+        return getName();
+    }
 
     public final String getId() {
         return getSerial();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.datetime.LocalDate;
 import androidx.compose.runtime.MutableState;
 
 import io.github.lanbevik.meowstache.MainActivity;
@@ -22,9 +23,9 @@ public final class SettingsScreen implements BinaryFunction {
     public final Preferences preferences;
     public final MutableState selectedState;
     public final DeviceStatus status;
-    public final ThemeColors theme;
+    public final Selection theme;
 
-    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, ThemeColors theme, MutableState expandedState, MutableState selectedState) {
+    public SettingsScreen(List cycleTimestamps, Preferences preferences, MainActivity activity, List downloads, Map labelMap, DeviceStatus status, List activityItems, Selection theme, MutableState expandedState, MutableState selectedState) {
         this.cycleTimestamps = cycleTimestamps;
         this.preferences = preferences;
         this.activity = activity;
@@ -39,7 +40,7 @@ public final class SettingsScreen implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        DateRange epochMillisToDateDefault;
+        LocalDate epochMillisToDateDefault;
         // Both casts throw ClassCastException unless a Composer and an Integer are passed.
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;

@@ -106,6 +106,12 @@ public abstract class UiComponents {
         labeledRow(title, modifier, dotColor, trailing, composer, changed, defaults);
     }
 
+    /** An option button (optionRow) as the robot's history calls it ("Download Activity"). */
+    public static final void button(String label, ClickCallback onClick, ModifierChain modifier, boolean selected, boolean enabled, ContentSlot leading,
+            Composer composer, int changed, int defaults) {
+        optionRow(label, onClick, modifier, selected, enabled, leading, composer, changed, defaults);
+    }
+
     /** The per-day bubble chart (titleBlock) as the robot's visit history calls it. */
     public static final void bubbleChart(ArrayList labels, List days, ModifierChain modifier, Composer composer, int changed) {
         titleBlock(labels, days, modifier, composer, changed);
