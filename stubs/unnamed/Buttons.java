@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -13,6 +15,25 @@ public final class Buttons {
     private static final float MIN_HEIGHT = 40f;
 
     private Buttons() {
+    }
+
+    /**
+     * material3's IconButton: content (an icon) centred in a round 48 dp box that clicks. The
+     * defaults mask: 2 modifier, 4 enabled (true); the colours, interaction source and shape are
+     * the defaults.
+     */
+    public static void IconButton(Function0 onClick, ModifierChain modifier, boolean enabled, Object colors, Object interactionSource,
+            Shape shape, Function2 content, Composer composer, int changed, int defaults) {
+        ModifierChain base = (defaults & 2) != 0 || modifier == null ? Modifier.INSTANCE : modifier;
+        boolean clickable = (defaults & 4) != 0 || enabled;
+        ComposeNodes.emit(composer, BoxLayouts.boxPolicy(ComposeTheme.center, false),
+                Clickables.clickable(ClipSupport.clip(Modifiers.size(base, 48f), Shapes.rounded(24f)), clickable, null, onClick, 14), null, null,
+                () -> content.invoke(composer, 0));
+    }
+
+    /** DisposableEffect(key) { effect } as a screen host registers its observer (CoroutineUtils.rememberSingleKey). */
+    public static void Effect(Object key, Function1 effect, Composer composer) {
+        CoroutineUtils.rememberSingleKey(key, effect, composer);
     }
 
     /**

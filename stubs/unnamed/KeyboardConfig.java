@@ -7,7 +7,7 @@ package unnamed;
  * mask has a bit for each parameter of KeyboardOptions by its place there (2 keyboardType, 3
  * imeAction), set where the default (0, unspecified) stands.
  */
-public final class KeyboardConfig {
+public class KeyboardConfig {
     public final int keyboardType;
     public final int imeAction;
 

@@ -87,6 +87,9 @@ object CloseNode : SegmentOp(3) {
 open class PathBuilder @JvmOverloads constructor(
     @JvmField val graphicsPath: PathImpl = PathImpl(Path()),
 ) {
+    // The merged class's form built with a kind (2 is this builder): a new, empty path.
+    constructor(kind: Byte) : this()
+
     @JvmField
     val nodes = ArrayList<SegmentOp>()
 

@@ -5,6 +5,8 @@ package unnamed;
  * colours they read, each one ChartColors' colour of the same role.
  */
 public interface Palette {
+    /** The palette itself, as the settings screens read it before its colours. */
+    ColorSet THEME = ChartColors.palette;
     long ACCENT = ChartColors.accent;
     long accent = ChartColors.accent;
     long HIGHLIGHT = ChartColors.highlight;

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonObject;
  * screens use (json, state, details), its id (the serial, which also keys its activity, notes and
  * update checks), and its settings under the screens' names.
  */
-public abstract class Preferences {
+public abstract class Preferences implements Device {
     public final JsonObject json;
     public final JsonObject state;
     public final JsonObject details;
@@ -21,8 +21,10 @@ public abstract class Preferences {
         this.store = raw;
     }
 
+    @Override
     public abstract String getName();
 
+    @Override
     public abstract String getSerial();
 
     public abstract String getHopperStatus();

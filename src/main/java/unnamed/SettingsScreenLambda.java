@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.MutableState;
@@ -604,7 +605,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         }
                         UiComponents.SettingsRow("Restore history", "Merge a backup file into this phone", onRestoreClick, 0L, null, restoreIcon, true, composer,
                                 1572918, 24);
-                        ThemeSpec theme = Palette.THEME;
+                        ColorSet theme = Palette.THEME;
                         UiHelpers.Divider(null, 1.0F, Palette.dividerColor(), composer, 48, 1);
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         Modifier blogsRowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 8.0F, 1);
@@ -900,7 +901,7 @@ public final class SettingsScreenLambda implements BinaryFunction {
                         }
                         TextFields.TextField(weight, (ValueCallback) onWeightChange, null, false, null, ComposableContents.weightLabel, null, null, keyboard, null, true, 0, 0, null, null,
                                 composer, 1572912, 12779520, 8224700);
-                        ThemeSpec theme = Palette.THEME;
+                        ColorSet theme = Palette.THEME;
                         long textColor = Palette.textPrimary();
                         long textSize = Updaters.sp(14);
                         TextWeight textWeight = TextWeight.MEDIUM;
@@ -939,13 +940,13 @@ public final class SettingsScreenLambda implements BinaryFunction {
                             }
                             Checkboxes.Checkbox(selected, (ValueCallback) onToggle, null, false, null, composer, 0);
                             String deviceName = device.name();
-                            ThemeSpec rowTheme = Palette.THEME;
+                            ColorSet rowTheme = Palette.THEME;
                             TextComposable.Text(deviceName, null, Palette.textPrimary(), Updaters.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                     262122);
                             composer.end(true);
                         }
                         composer.end(false);
-                        ThemeSpec hintTheme = Palette.THEME;
+                        ColorSet hintTheme = Palette.THEME;
                         long hintColor = Palette.textSecondary();
                         long hintSize = Updaters.sp(12);
                         TextComposable.Text("Takes a free \"Cat N\" slot of the robot's cat tracker and names it in Home Assistant. The robot then matches visits to this weight.",

@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 /** Creates composition state holders. */
 public final class StateFactory {
+    /** The material Filled.Place icon (the Region row's), built by the settings screen on first use. */
+    public static VectorIcon placeIcon;
+
     private StateFactory() {
     }
 

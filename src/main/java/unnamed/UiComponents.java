@@ -106,6 +106,18 @@ public abstract class UiComponents {
         labeledRow(title, modifier, dotColor, trailing, composer, changed, defaults);
     }
 
+    /** A settings row (cardHeader) as the settings list calls it. */
+    public static final void SettingsRow(String title, String subtitle, ClickCallback onClick, long titleColor, String detail, ImageVector icon,
+            boolean showDivider, Composer composer, int changed, int defaults) {
+        cardHeader(title, subtitle, onClick, titleColor, detail, icon != null ? IconVector.of(icon) : null, showDivider, composer, changed, defaults);
+    }
+
+    /** A padded card (paddedBox) as the home screen calls it; its modifier may be held under any modifier name. */
+    public static final void ClickableCard(UiModifier modifier, long color, float padding, ClickCallback onClick, ContentSlot content,
+            Composer composer, int changed, int defaults) {
+        paddedBox((ModifierChain) modifier, color, padding, onClick, content, composer, changed, defaults);
+    }
+
     /** An option button (optionRow) as the robot's history calls it ("Download Activity"). */
     public static final void button(String label, ClickCallback onClick, ModifierChain modifier, boolean selected, boolean enabled, ContentSlot leading,
             Composer composer, int changed, int defaults) {

@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.github.lanbevik.meowstache.MainActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/** MenuActionRunnable under the name the settings rows give it: the link or backup action of its code (13 release notes, 14 back up). */
+public final class ActivityAction implements ClickCallback {
+    private final Object action;
+
+    public ActivityAction(MainActivity activity, byte code) {
+        this.action = new MenuActionRunnable(activity, code);
+    }
+
+    @Override
+    public Object execute() {
+        return ((Function0) action).invoke();
+    }
+}
