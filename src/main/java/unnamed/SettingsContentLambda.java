@@ -2,13 +2,23 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Pieces of the home and settings screens around a Boolean state, picked by kind: 0 the info
  * dialog's "OK" button, which closes it; 5 and 6 the Devices and Pets headers' switch between a
- * two-column grid and a list ("List" while the grid shows, "Grid" while the list does).
+ * two-column grid and a list ("List" while the grid shows, "Grid" while the list does); 1 the
+ * robot's Status tab (the LitterHopper card, the Scoops Saved count, SmartScale's pets); 2 the
+ * robot's Controls tab (status and litter level over the control tiles).
  */
 public final class SettingsContentLambda implements BinaryFunction, ContentSlot {
     /** TextButton's defaults mask with onClick and content given. */
@@ -16,24 +26,67 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
     /** Text's defaults mask with only the text given. */
     private static final int TEXT_DEFAULTS = 262142;
 
+    /** Placeholder tile icons, built on first use. */
+    private static final Map<String, ImageVector> ICONS = new HashMap<>();
+
+    /** Kinds 0, 5, 6: the flag; kind 1: the hopper dialog's; kind 2: the pending confirmation (a Status). */
     public final MutableState state;
     public final byte kind;
+    private final Preferences robot;
+    /** Kind 1: the Scoops Saved and SmartScale info dialogs. Kind 2: the Lights and Sleep Mode dialogs. */
+    private final MutableState firstDialog;
+    private final MutableState secondDialog;
+    /** Kind 2: the Replace Filter dialog, and when this phone last recorded a filter change (or null). */
+    private final MutableState filterOpen;
+    private final Long filterReplacedAt;
+    private final AppState appState;
+    private final Navigator navigator;
 
     public SettingsContentLambda(MutableState state, byte kind) {
-        this.state = state;
-        this.kind = kind;
+        this(state, kind, null, null, null, null, null, null, null);
     }
 
-    /** Kind 0: the dialog button, (Composer, changed). */
+    /** Kind 1: the robot's Status tab. */
+    public SettingsContentLambda(Preferences robot, MutableState hopperOpen, MutableState scoopsInfoOpen, AppState appState,
+            MutableState scaleInfoOpen, Navigator navigator, byte kind) {
+        this(hopperOpen, kind, robot, scoopsInfoOpen, scaleInfoOpen, null, null, appState, navigator);
+    }
+
+    /** Kind 2: the robot's Controls tab. */
+    public SettingsContentLambda(Preferences robot, MutableState pendingConfirm, MutableState nightLightOpen, MutableState sleepOpen,
+            Long filterReplacedAt, MutableState filterOpen, byte kind) {
+        this(pendingConfirm, kind, robot, nightLightOpen, sleepOpen, filterOpen, filterReplacedAt, null, null);
+    }
+
+    private SettingsContentLambda(MutableState state, byte kind, Preferences robot, MutableState firstDialog, MutableState secondDialog,
+            MutableState filterOpen, Long filterReplacedAt, AppState appState, Navigator navigator) {
+        this.state = state;
+        this.kind = kind;
+        this.robot = robot;
+        this.firstDialog = firstDialog;
+        this.secondDialog = secondDialog;
+        this.filterOpen = filterOpen;
+        this.filterReplacedAt = filterReplacedAt;
+        this.appState = appState;
+        this.navigator = navigator;
+    }
+
+    /** Kind 0: the dialog button; kinds 1 and 2: a robot tab's body. (Composer, changed). */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            textButton("OK", () -> {
-                state.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            }, composer);
+            if (kind == 1) {
+                statusTab(composer);
+            } else if (kind == 2) {
+                controlsTab(composer);
+            } else {
+                textButton("OK", () -> {
+                    state.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, composer);
+            }
         } else {
             composer.skipToGroupEnd();
         }
@@ -55,6 +108,199 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 1: the LitterHopper card (its status; a click opens the enable/disable dialog), the
+     * Scoops Saved count (the robot's count less this phone's reset, never below 0) and the
+     * SmartScale pets, each with its last weight and opening its screen; each info mark opens its dialog.
+     */
+    private void statusTab(Composer composer) {
+        LegendItem hopper = ComposeUiHelpers.hopperStatusChip(robot);
+        card(open(state), composer, () -> {
+            row(composer, () -> {
+                text("LitterHopper\u2122", 0L, 17, FontWeight.W600, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+                text((String) hopper.first, UiDefaults.colorOf((Long) hopper.second), 15, FontWeight.W600, null, composer);
+            });
+            text("Tap to turn the automatic litter refill on or off.", ChartColors.secondaryText(), 13, null, null, composer);
+        });
+        SettingsState settings = (SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue();
+        Integer counted = MessageUtil.getInt(robot.state, "scoopsSavedCount");
+        Integer correction = settings.scoopCorrections.get(robot.getId());
+        int scoops = Math.max(0, (counted != null ? counted : 0) - (correction != null ? correction : 0));
+        card(null, composer, () -> {
+            header("Scoops Saved", firstDialog, composer);
+            text(String.format("%,d", scoops), ChartColors.textColor(), 22, FontWeight.Bold, null, composer);
+        });
+        card(null, composer, () -> {
+            header("SmartScale\u00ae", secondDialog, composer);
+            List<Pet> pets = appState.pets;
+            composer.startReplaceGroup(pets.isEmpty() ? -1937262187 : -1937262188);
+            if (pets.isEmpty()) {
+                text("No pets yet.", ChartColors.secondaryText(), 14, null, null, composer);
+            }
+            for (Pet pet : pets) {
+                Double weight = lastWeight(pet);
+                ModifierChain petRow = Paddings.paddingSymmetric(Clickables.clickable(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), true, null,
+                        new OpenPetAction(navigator, pet, (byte) 0), 14), 0f, 8f);
+                ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.spacedBy(12f), VerticalAlignment.CenterVertically, composer, 0),
+                        petRow, null, null, () -> {
+                            text(pet.getName(), 0L, 15, null, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+                            text(weight != null ? RobotInsights.formatWeight(weight) + "*" : "\u2014", 0L, 15, FontWeight.W600, null, composer);
+                        });
+            }
+            composer.end(false);
+            text("*Last weight", ChartColors.secondaryText(), 13, null, null, composer);
+        });
+    }
+
+    /** A pet's latest weighing, or the pet's own last reading when this phone has none. */
+    private Double lastWeight(Pet pet) {
+        List<Timestamped> readings = appState.weightReadings().get(pet.getPetId());
+        Timestamped latest = null;
+        for (Timestamped reading : readings != null ? readings : List.<Timestamped>of()) {
+            latest = latest == null || reading.timestamp > latest.timestamp ? reading : latest;
+        }
+        return latest != null ? Double.valueOf(latest.weight) : MessageUtil.getDouble(pet.json, "lastWeightReading");
+    }
+
+    /**
+     * Kind 2: the robot's status and litter level, then the control tiles two a row. Power, Panel
+     * Lock, Manual Cycle, Reset Robot and Empty Litter (offered when the robot has that button) ask
+     * first: they set the pending confirmation, whose dialog sends the command. Lights, Sleep Mode
+     * and Replace Filter open their dialogs.
+     */
+    private void controlsTab(Composer composer) {
+        Robot device = (Robot) robot;
+        LegendItem status = device.getStatus();
+        card(null, composer, () -> {
+            text(device.getName(), ChartColors.textColor(), 18, FontWeight.Bold, null, composer);
+            text("Status: " + status.first, UiDefaults.colorOf((Long) status.second), 15, FontWeight.W600, null, composer);
+            text("Litter level: " + device.getLitterLevelLabel(), ChartColors.secondaryText(), 14, null, null, composer);
+        });
+        boolean power = device.isPowerOn();
+        boolean locked = MessageUtil.getBoolean(device.state, "isKeypadLockout");
+        String light = MessageUtil.getString(device.state, "nightLightMode");
+        boolean sleep = device.getWeekdaySleepModeEnabled();
+        long active = ChartColors.active;
+        long muted = ChartColors.mutedColor();
+        tileRow(composer, () -> {
+            tile(glyph("Power", new float[] {12f, 13f, 7f}, rect(11f, 2f, 13f, 12f)), "Power", power ? "On" : "Off", power ? active : muted,
+                    confirm(power ? new Status("Turn off the robot?", "It stops cycling and sensing until it is turned on again.", "Turn off", "powerOff", null)
+                            : new Status("Turn on the robot?", "It starts up and resumes automatic cleaning.", "Turn on", "powerOn", null)), composer);
+            tile(glyph("Lock", null, rect(5f, 10f, 19f, 21f), new float[] {7f, 10f, 7f, 4f, 17f, 4f, 17f, 10f, 15f, 10f, 15f, 6f, 9f, 6f, 9f, 10f}),
+                    "Panel Lock", locked ? "On" : "Off", locked ? active : muted,
+                    confirm(locked ? new Status("Unlock the control panel?", "The robot's buttons work again.", "Unlock", "keyPadLockOutOff", null)
+                            : new Status("Lock the control panel?", "The robot's buttons do nothing until you unlock them here.", "Lock", "keyPadLockOutOn", null)),
+                    composer);
+        });
+        tileRow(composer, () -> {
+            String mode = light == null ? "OFF" : light;
+            tile(glyph("Lights", new float[] {12f, 9f, 7f}, rect(9f, 15f, 15f, 21f)), "Lights", mode.equals("OFF") ? "Off" : mode.equals("AUTO") ? "Auto" : "On",
+                    mode.equals("OFF") ? muted : active, open(firstDialog), composer);
+            tile(glyph("Sleep", null, new float[] {14f, 2f, 8f, 5f, 5f, 11f, 7f, 18f, 13f, 21f, 20f, 17f, 13f, 15f, 10f, 10f, 11f, 5f}), "Sleep Mode",
+                    sleep ? "Enabled" : "Disabled", sleep ? active : muted, open(secondDialog), composer);
+        });
+        tileRow(composer, () -> {
+            long days = filterReplacedAt == null ? 0L
+                    : Instant.ofEpochMilli(filterReplacedAt).atZone(ZoneId.systemDefault()).toLocalDate().until(LocalDate.now(), ChronoUnit.DAYS);
+            String replaced = filterReplacedAt == null ? null : days <= 0 ? "Replaced today" : "Replaced " + days + (days == 1 ? " day ago" : " days ago");
+            tile(glyph("Filter", null, rect(3f, 5f, 18f, 7f), rect(3f, 11f, 21f, 13f), rect(3f, 17f, 16f, 19f)), "Replace Filter", replaced, muted,
+                    open(filterOpen), composer);
+            tile(AppIcons.cycleIcon(), "Manual Cycle", null, muted,
+                    confirm(new Status("Start a clean cycle?", "The globe turns now to sift the litter.", "Start", "cleanCycle", null)), composer);
+        });
+        tileRow(composer, () -> {
+            tile(glyph("Reset", new float[] {12f, 14f, 7f}, new float[] {12f, 2f, 6f, 6f, 12f, 10f}), "Reset Robot", null, muted,
+                    confirm(new Status("Reset the robot?", "The same as a short press of the robot's Reset button: it clears its faults.", "Reset",
+                            "shortResetPress", null)), composer);
+            boolean emptyButton = Robot.hasEntity(robot, "button.empty_litter");
+            composer.startReplaceGroup(emptyButton ? -1937262186 : -1937262185);
+            if (emptyButton) {
+                tile(glyph("Empty", null, rect(6f, 8f, 18f, 21f), rect(4f, 5f, 20f, 7f), rect(10f, 3f, 14f, 5f)), "Empty Litter", null, muted,
+                        confirm(new Status("Empty the litter?", "The globe turns to dump all of its litter into the drawer.", "Empty", "emptyLitter", null)),
+                        composer);
+            } else {
+                ComposeNodes.emit(composer, BoxMeasurePolicy.TOP_START, Modifiers.weight(Modifier.INSTANCE, 1f), null, null, null);
+            }
+            composer.end(false);
+        });
+    }
+
+    private ClickCallback confirm(Status pending) {
+        return () -> {
+            state.setValue(pending);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static ClickCallback open(MutableState dialog) {
+        return () -> {
+            dialog.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static void tileRow(Composer composer, Runnable tiles) {
+        ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.spacedBy(12f), VerticalAlignment.Top, composer, 0),
+                Paddings.paddingSymmetric(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 0f, 12f), null, null, tiles);
+    }
+
+    private static void tile(ImageVector icon, String title, String subtitle, long tint, ClickCallback onClick, Composer composer) {
+        ComposeUiHelpers.IconLabelRow(icon, title, subtitle, tint, Modifiers.weight(Modifier.INSTANCE, 1f), onClick, composer, 0);
+    }
+
+    /** A card, clickable when onClick is given, holding a column. */
+    private static void card(ClickCallback onClick, Composer composer, Runnable content) {
+        ContentSlot body = (scope, cardComposer, cardChanged) -> {
+            content.run();
+            return Unit.INSTANCE;
+        };
+        UiComponents.paddedBox(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 0L, 0f, onClick, body, composer, 0, onClick == null ? 14 : 6);
+    }
+
+    private static void row(Composer composer, Runnable content) {
+        ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.spacedBy(8f), VerticalAlignment.CenterVertically, composer, 0),
+                Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), null, null, content);
+    }
+
+    /** A card's title with an info mark that opens its dialog. */
+    private static void header(String title, MutableState infoOpen, Composer composer) {
+        row(composer, () -> {
+            text(title, ChartColors.textColor(), 17, FontWeight.W600, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+            text("\u24d8", ChartColors.accentColor, 20, null, Clickables.clickable(Modifier.INSTANCE, true, "About " + title, open(infoOpen), 0), composer);
+        });
+    }
+
+    /** Text with what is given (a 0 color, a 0 size, a null weight or modifier take the defaults). */
+    private static void text(String value, long color, int sizeSp, FontWeight weight, ModifierChain modifier, Composer composer) {
+        int defaults = TEXT_DEFAULTS & ~(modifier != null ? 2 : 0) & ~(color != 0L ? 4 : 0) & ~(sizeSp > 0 ? 0x10 : 0) & ~(weight != null ? 0x40 : 0);
+        TextRenderer.text(value, modifier, color, sizeSp > 0 ? TextUnits.sp(sizeSp) : 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                defaults);
+    }
+
+    /** A flat tile glyph from closed polygons (x, y pairs) and a disc (cx, cy, r), or none. */
+    private static ImageVector glyph(String name, float[] disc, float[]... polygons) {
+        return ICONS.computeIfAbsent(name, key -> {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Tile." + key, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+            VectorPath path = new VectorPath((byte) 2);
+            if (disc != null) {
+                AppIcons.addCircle(path, disc[0], disc[1], disc[2]);
+            }
+            for (float[] points : polygons) {
+                path.moveTo(points[0], points[1]);
+                for (int i = 2; i < points.length; i += 2) {
+                    path.lineTo(points[i], points[i + 1]);
+                }
+                path.close();
+            }
+            ImageVectorBuilder.addPath(builder, path.nodes, new SolidBrush(ChartColor.Black));
+            return builder.build();
+        });
+    }
+
+    private static float[] rect(float left, float top, float right, float bottom) {
+        return new float[] {left, top, right, top, right, bottom, left, bottom};
     }
 
     private static void textButton(String label, ClickCallback onClick, Composer composer) {
