@@ -185,7 +185,7 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         long active = ChartColors.active;
         long muted = ChartColors.mutedColor();
         tileRow(composer, () -> {
-            tile(glyph("Power", new float[] {12f, 13f, 7f}, rect(11f, 2f, 13f, 12f)), "Power", power ? "On" : "Off", power ? active : muted,
+            tile(glyph("Power", new float[] {12f, 13f, 8f, 6f}, rect(11f, 2f, 13f, 12f)), "Power", power ? "On" : "Off", power ? active : muted,
                     confirm(power ? new Status("Turn off the robot?", "It stops cycling and sensing until it is turned on again.", "Turn off", "powerOff", null)
                             : new Status("Turn on the robot?", "It starts up and resumes automatic cleaning.", "Turn on", "powerOn", null)), composer);
             tile(glyph("Lock", null, rect(5f, 10f, 19f, 21f), new float[] {7f, 10f, 7f, 4f, 17f, 4f, 17f, 10f, 15f, 10f, 15f, 6f, 9f, 6f, 9f, 10f}),
@@ -211,7 +211,7 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
                     confirm(new Status("Start a clean cycle?", "The globe turns now to sift the litter.", "Start", "cleanCycle", null)), composer);
         });
         tileRow(composer, () -> {
-            tile(glyph("Reset", new float[] {12f, 14f, 7f}, new float[] {12f, 2f, 6f, 6f, 12f, 10f}), "Reset Robot", null, muted,
+            tile(glyph("Reset", new float[] {12f, 14f, 8f, 6f}, new float[] {13f, 1f, 7f, 6f, 13f, 11f}), "Reset Robot", null, muted,
                     confirm(new Status("Reset the robot?", "The same as a short press of the robot's Reset button: it clears its faults.", "Reset",
                             "shortResetPress", null)), composer);
             boolean emptyButton = Robot.hasEntity(robot, "button.empty_litter");
@@ -279,13 +279,23 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
                 defaults);
     }
 
-    /** A flat tile glyph from closed polygons (x, y pairs) and a disc (cx, cy, r), or none. */
+    /** A flat tile glyph from closed polygons (x, y pairs) and a disc (cx, cy, r) or ring (cx, cy, r, inner r), or none. */
     private static ImageVector glyph(String name, float[] disc, float[]... polygons) {
         return ICONS.computeIfAbsent(name, key -> {
             ImageVectorBuilder builder = new ImageVectorBuilder("Tile." + key, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
             VectorPath path = new VectorPath((byte) 2);
             if (disc != null) {
                 AppIcons.addCircle(path, disc[0], disc[1], disc[2]);
+            }
+            if (disc != null && disc.length > 3) {
+                // A ring: an inner circle of radius disc[3], wound the other way, cuts the hole.
+                float cx = disc[0], cy = disc[1], r = disc[3], k = 0.5523f * r;
+                path.moveTo(cx, cy - r);
+                path.curveTo(cx - k, cy - r, cx - r, cy - k, cx - r, cy);
+                path.curveTo(cx - r, cy + k, cx - k, cy + r, cx, cy + r);
+                path.curveTo(cx + k, cy + r, cx + r, cy + k, cx + r, cy);
+                path.curveTo(cx + r, cy - k, cx + k, cy - r, cx, cy - r);
+                path.close();
             }
             for (float[] points : polygons) {
                 path.moveTo(points[0], points[1]);
