@@ -36,15 +36,15 @@ public final class PetScreens {
 
     /**
      * A card of charts by period: the period picker (week, month, year, all), the range shown with
-     * arrows to page through older periods, an optional header, then section drawn for the
-     * periods of the page (HistoryContent kind 0). earliest is the first day with data: no page
-     * starts after it is passed. The defaults mask: 2 title, 4 header (none).
+     * arrows to page through older periods, then section drawn for the periods of the page
+     * (HistoryContent kind 0). earliest is the first day with data: paging back stops once a page
+     * reaches it. The defaults mask: 2 title (none), 4 modifier (the card's own).
      */
-    public static void VisitsForPeriod(kotlinx.datetime.LocalDate earliest, String title, Object header, Function4 section, Composer composer,
+    public static void VisitsForPeriod(kotlinx.datetime.LocalDate earliest, String title, UiModifier modifier, Function4 section, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(PERIOD_CARD_KEY);
         String shownTitle = (defaults & 2) != 0 ? null : title;
-        BinaryFunction shownHeader = (defaults & 4) != 0 ? null : (BinaryFunction) header;
+        ModifierChain cardModifier = (defaults & 4) != 0 || modifier == null ? Modifier.INSTANCE : (ModifierChain) modifier;
         Object periodValue = composer.rememberedValue();
         if (periodValue == Sentinels.EMPTY_MARKER) {
             periodValue = StateHelpers.mutableStateOf(ChartPeriod.WEEK);
@@ -67,13 +67,13 @@ public final class PetScreens {
         };
         List periods = RobotInsights.buildBuckets(shown, kotlinx.datetime.ConvertersKt.toKotlinLocalDate(anchor), earliest);
         SectionContent content = section::invoke;
-        UiComponents.card(Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), 0L, 0.0f, null,
+        UiComponents.card(Modifiers.fillWidth(cardModifier, 1.0f), 0L, 0.0f, null,
                 ComposableLambdas.rememberLambda(PERIOD_CARD_BODY_KEY, new HistoryContent(shownTitle, period, periods != null ? periods : List.of(), earliest,
-                        page, shownHeader, content), composer), composer, 6, 14);
+                        page, null, content), composer), composer, 6, 14);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = (next, flags) -> {
-                VisitsForPeriod(earliest, title, header, section, (Composer) next, ComposeRuntime.updateChangedFlags(changed | 1), defaults);
+                VisitsForPeriod(earliest, title, modifier, section, (Composer) next, ComposeRuntime.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             };
         }
