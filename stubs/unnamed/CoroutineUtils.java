@@ -105,4 +105,9 @@ public final class CoroutineUtils {
             // Never remembered, so the effect never ran and there is nothing to dispose.
         }
     }
+
+    /** The availability view of an action loop (ActionLambda id 0): composes the loop's content. */
+    public static void ObserveAvailability(ActionLoop loop, SectionContent item, Composer composer, int changed) {
+        loop.render(changed, composer);
+    }
 }

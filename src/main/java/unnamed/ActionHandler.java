@@ -50,4 +50,9 @@ public final class ActionHandler implements DbOperation {
 
       return result;
    }
+
+   /** A canvas filling its space that draws the owner's vector through this handler (mode 1). */
+   public void render(int changed, Composer composer) {
+      DrawUtils.canvas(Modifiers.fillMaxSize, this, composer, changed);
+   }
 }

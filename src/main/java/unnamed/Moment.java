@@ -20,4 +20,14 @@ public final class Moment {
     public static LocalDate minusDays(LocalDate date, int days) {
         return LocalDateKt.minus(date, new DatePeriod(0, 0, days));
     }
+
+    /** Composes source again with the given flags. */
+    public static void render(PreviewSource source, Composer composer, int changed) {
+        source.render(changed, composer);
+    }
+
+    /** The observe view of an action loop: composes the loop's content (ActionLambda ids other than 0). */
+    public static void observe(ActionLoop loop, SectionContent item, Composer composer, int changed) {
+        loop.render(changed, composer);
+    }
 }

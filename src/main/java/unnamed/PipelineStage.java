@@ -5,6 +5,7 @@ import android.graphics.RectF;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +52,7 @@ public final class PipelineStage implements DbOperation, Function1 {
    @Override
    public final Object perform(Object obj) {
       byte mode = this.mode;
-      t92 node = null;
+      TrackedNode.TrackedChild node = null;
       boolean z = false;
       Unit unit = Unit.INSTANCE;
 
@@ -350,25 +351,26 @@ public final class PipelineStage implements DbOperation, Function1 {
             return unit;
          }
          case 22: {
-            xo2 target = (xo2) obj;
-            if (target.A()) {
-               zx1 dispatcher = target.j;
-               if (!dispatcher.w) {
-                  p01 event = target.i.e();
-                  // A non-null c() only triggers K0. With no event, p, q and o are cleared first.
-                  // Otherwise o is set only after r0 runs.
-                  if (target.i.c() != null) {
-                     dispatcher.K0();
+            TrackedNode target = (TrackedNode) obj;
+            if (target.isAttached()) {
+               TrackedNode.NodeDispatcher dispatcher = target.dispatcher;
+               if (!dispatcher.disposed) {
+                  Function1 event = target.events.current();
+                  // A pending event only asks for the next pass. With no event, the positions and
+                  // the last event are cleared first. Otherwise the last event is set only after
+                  // the node becomes the target.
+                  if (target.events.pending() != null) {
+                     dispatcher.invalidate();
                   } else if (event == null) {
-                     dispatcher.p = null;
-                     dispatcher.q = null;
-                     dispatcher.o = null;
-                     dispatcher.K0();
+                     dispatcher.previousPosition = null;
+                     dispatcher.startPosition = null;
+                     dispatcher.lastEvent = null;
+                     dispatcher.invalidate();
                   } else {
-                     dispatcher.p = null;
-                     dispatcher.q = null;
-                     dispatcher.r0(target, 9223372034707292159L, 0L);
-                     dispatcher.o = event;
+                     dispatcher.previousPosition = null;
+                     dispatcher.startPosition = null;
+                     dispatcher.dispatchTo(target, 9223372034707292159L, 0L);
+                     dispatcher.lastEvent = event;
                   }
                }
             }
@@ -376,26 +378,26 @@ public final class PipelineStage implements DbOperation, Function1 {
             return unit;
          }
          case 23: {
-            xo2 target = (xo2) obj;
-            if (target.A()) {
-               r61 pid = target.k;
+            TrackedNode target = (TrackedNode) obj;
+            if (target.isAttached()) {
+               Object pid = target.trackKey;
                if (pid != null) {
-                  zx1 dispatcher = target.j;
-                  s92 map = dispatcher.z;
+                  TrackedNode.NodeDispatcher dispatcher = target.dispatcher;
+                  Map map = dispatcher.children;
                   if (map != null) {
-                     // Removes the node for pid. y is told before the dispatcher and the node are
-                     // updated.
-                     node = (t92) map.g(pid);
+                     // Removes the child for pid. The graph is told before the dispatcher and the
+                     // child are updated.
+                     node = (TrackedNode.TrackedChild) map.remove(pid);
                   }
 
                   if (node != null) {
-                     wl graph = dispatcher.y;
+                     Set graph = dispatcher.graph;
                      if (graph != null) {
-                        graph.u(pid);
+                        graph.remove(pid);
                      }
 
-                     dispatcher.I0(node);
-                     node.b();
+                     dispatcher.release(node);
+                     node.dispose();
                   }
                }
             }

@@ -30,7 +30,7 @@ public final class RobotViews {
 
     /** The note dialog (its restart): ComposeUiHelpers.NightLightOptionsPlaceholder. */
     public static void listPanel(ListState note, Action onDismiss, Callback onSave, Composer composer, int changed) {
-        ComposeUiHelpers.NightLightOptionsPlaceholder((SettingsItem) (Object) note, Widgets.click(onDismiss), Widgets.operation(onSave),
+        ComposeUiHelpers.NightLightOptionsPlaceholder((SettingsItem) note, Widgets.click(onDismiss), Widgets.operation(onSave),
                 composer, changed);
     }
 }

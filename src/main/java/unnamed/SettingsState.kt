@@ -17,4 +17,4 @@ data class SettingsState(
 
 // A robot's note: two texts that the note dialog edits.
 @Serializable
-data class SettingsItem(@JvmField val first: String, @JvmField val second: String)
+data class SettingsItem(@JvmField val first: String, @JvmField val second: String) : ListState

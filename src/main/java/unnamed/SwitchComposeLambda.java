@@ -754,7 +754,7 @@ public final class SwitchComposeLambda implements BinaryFunction {
     * Fixed to case 13, which reads robot from captureC, navigator from captureB and title from
     * captureA.
     */
-   public SwitchComposeLambda(Robot robot, Navigator navigator, String title) {
+   public SwitchComposeLambda(Preferences robot, Navigator navigator, String title) {
       this.field = 13;
       this.captureC = robot;
       this.captureB = navigator;
