@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 // Assigns the pet to the serial, then moves the aliases stored under the pet's old key
 // to the key derived from that serial.
 suspend fun migratePetAliases(source: Pet, currentSerial: String) {
-    AppSettings.haConnection().assignPetToRobot(source, currentSerial)
+    AppSettings.localConnection().updatePet(source, currentSerial)
     val fromKey = source.petId
     val toKey = currentSerial.toHaUniqueId()
     // If the keys match, there is nothing to move.
@@ -17,7 +17,7 @@ suspend fun migratePetAliases(source: Pet, currentSerial: String) {
                 s.aliases[toKey],
                 s.aliases[fromKey].orEmpty(),
             )
-            s.copy(aliases = rekeyed + (toKey to merged))
+            s.copy(weights = rekeyed + (toKey to merged))
         }
         AppSettings.updateLocal(AliasUpdate(fromKey, toKey))
         // Waits until the refresh settles before the caller continues.
