@@ -9,4 +9,9 @@ public final class ColumnLayout {
     public static Layout measurePolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return new Layout(arrangement, alignment);
     }
+
+    /** The same under the name PetScreenContent calls it by. */
+    public static Layout column(VerticalArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy((Arrangement) arrangement, alignment, composer, changed);
+    }
 }

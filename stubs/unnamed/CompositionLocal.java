@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stands in for androidx.compose.runtime.CompositionLocal and ProvidableCompositionLocal: a key
  * for a value that composables read with Composer.consume. Where no provider gave it a value, the
- * default factory makes one.
+ * default factory makes one. A node's setters (NodeSetter) are keys too: PetScreenContent holds
+ * them in CompositionLocal variables.
  */
-public final class CompositionLocal {
+public class CompositionLocal {
     public final String name;
     private final Function0 defaultFactory;
 

@@ -53,8 +53,8 @@ public final class HashUtils {
         setCompositeKeyHash(hash, composer, setter, applyTo);
     }
 
-    public static void setHash(int hash, Composer composer, Function2 setter, Composer applyTo) {
-        setCompositeKeyHash(hash, composer, setter, applyTo);
+    public static void setHash(int hash, Composer composer, CompositionLocal setter, Composer applyTo) {
+        setCompositeKeyHash(hash, composer, (Function2) setter, applyTo);
     }
 
     public static void updateNode(int hash, Composer composer, Function2 setter, Composer applyTo) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier): each gives one value to the
  * node of the node group that is open (Updater.set runs it through the composer).
  */
-public final class NodeSetter implements Function2 {
+public final class NodeSetter extends CompositionLocal implements Function2 {
     static final int MEASURE_POLICY = 0;
     static final int LOCALS = 1;
     static final int KEY_HASH = 2;
@@ -16,11 +16,10 @@ public final class NodeSetter implements Function2 {
     static final int INIT = 4;
 
     private final int property;
-    private final String name;
 
     NodeSetter(int property, String name) {
+        super(name, null);
         this.property = property;
-        this.name = name;
     }
 
     @Override
@@ -44,10 +43,5 @@ public final class NodeSetter implements Function2 {
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

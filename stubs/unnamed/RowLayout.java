@@ -14,4 +14,9 @@ public final class RowLayout {
     public static RowPolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
         return measurePolicy((Arrangement) arrangement, alignment, composer, changed);
     }
+
+    /** The same under the name PetScreenContent calls it by. */
+    public static RowPolicy row(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy((Arrangement) arrangement, alignment, composer, changed);
+    }
 }

@@ -38,9 +38,9 @@ public final class TextUnits {
         composer.apply(value, setter);
     }
 
-    /** Updater.set under the other names the screens call it by. */
-    public static void setValue(Function2 setter, Composer composer, Object value) {
-        set(setter, composer, value);
+    /** Updater.set under the other names the screens call it by; setValue's callers hold the setter as a CompositionLocal. */
+    public static void setValue(CompositionLocal setter, Composer composer, Object value) {
+        set((Function2) setter, composer, value);
     }
 
     public static void setLocal(Function2 setter, Composer composer, Object value) {

@@ -14,7 +14,7 @@ import java.util.Map;
  * counts, and any other value shows every weighing or daily averages. extra holds a different type
  * for each kind.
  */
-public final class ChartContent implements f11 {
+public final class ChartContent implements Invocable4 {
    public final byte kind;
    public final List data;
    public final Object extra;
@@ -22,13 +22,13 @@ public final class ChartContent implements f11 {
    public ChartContent(List data, Object extra, byte kind) { this.kind = kind; this.data = data; this.extra = extra; }
 
    @Override
-   public final Object k(Object arg0, Object arg1, Object arg2, Object arg3) {
+   public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3) {
       switch (kind) {
       case 0: {
          // weight averages per range
          Map map = (Map) extra;
          List filteredEntries = (List) arg0;
-         RangeMode mode = (RangeMode) arg1;
+         ChartPeriod mode = (ChartPeriod) arg1;
          Composer $composer = (Composer) arg2;
          final int $changed = (Integer) arg3;
          int $dirty;
@@ -48,7 +48,7 @@ public final class ChartContent implements f11 {
          // code.
          if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             ArrayList vals = RobotInsights.averageWeightsByRange(data, filteredEntries);
-            ArrayList weightValues = new ArrayList<>(e00.Z(vals, 10));
+            ArrayList weightValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(vals, 10));
             int size = vals.size();
             int index = 0;
             while (index < size) {
@@ -65,8 +65,8 @@ public final class ChartContent implements f11 {
                }
                weightValues.add(converted);
             }
-            ArrayList chartBounds = d00.m0(weightValues);
-            ArrayList lineChartLabels = new ArrayList<>(e00.Z(filteredEntries, 10));
+            ArrayList chartBounds = ListOps.filterNotNull(weightValues);
+            ArrayList lineChartLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(filteredEntries, 10));
             Iterator bounds$iterator = filteredEntries.iterator();
             while (bounds$iterator.hasNext()) {
                lineChartLabels.add(((WeighingEntry) bounds$iterator.next()).label);
@@ -76,7 +76,7 @@ public final class ChartContent implements f11 {
             if (chartBounds.isEmpty()) {
                chartBounds = null;
             }
-            Double overallAvg = chartBounds != null ? Double.valueOf(d00.g0(chartBounds)) : null;
+            Double overallAvg = chartBounds != null ? Double.valueOf(kotlin.collections.CollectionsKt.averageOfDouble(chartBounds)) : null;
             // A PipelineStage is built only when rememberedValue returns EMPTY_MARKER; later passes reuse the stored
             // one.
             Object remembered = $composer.rememberedValue();
@@ -93,7 +93,7 @@ public final class ChartContent implements f11 {
                     weightValues,
                     lineChartLabels,
                     ChartType.LINE,
-                    (Double)null,
+                    (ModifierChain)null,
                     overallAvg,
                     false,
                     localOnWeightTapped,
@@ -107,8 +107,8 @@ public final class ChartContent implements f11 {
                     3752
             );
             LegendItem[] legendItems = new LegendItem[2];
-            legendItems[0] = new LegendItem("Weight", new k00(ChartColors.primary));
-            legendItems[1] = new LegendItem("Average", new k00(ChartColors.average));
+            legendItems[0] = new LegendItem("Weight", new ChartColor(ChartColors.primary));
+            legendItems[1] = new LegendItem("Average", new ChartColor(ChartColors.average));
             UiComponents.labeledLegend(legendItems, false, $composer, 0);
 
             // Passes on the entry bits and mode bits of $dirty plus a fixed 0xc00. For example,
@@ -117,14 +117,14 @@ public final class ChartContent implements f11 {
          } else {
             $composer.skipToGroupEnd();
          }
-         return n14.a;
+         return kotlin.Unit.INSTANCE;
       }
 
       case 1: {
          // visit counts per range
          Map map = (Map) extra;
          List filteredEntries = (List) arg0;
-         RangeMode mode = (RangeMode) arg1;
+         ChartPeriod mode = (ChartPeriod) arg1;
          Composer $composer = (Composer) arg2;
          final int $changed = (Integer) arg3;
          int $dirty;
@@ -137,13 +137,13 @@ public final class ChartContent implements f11 {
             $dirty |= $composer.changedInt(mode.ordinal()) ? 32 : 16;
          }
          if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            ArrayList timestamps = new ArrayList<>(e00.Z(data, 10));
+            ArrayList timestamps = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(data, 10));
             Iterator it = data.iterator();
             while (it.hasNext()) {
-               timestamps.add(Long.valueOf(((Sample) it.next()).timestamp));
+               timestamps.add(Long.valueOf(((Timestamped) it.next()).timestamp));
             }
             ArrayList counts = RobotInsights.visitCountsByRange(timestamps, filteredEntries);
-            ArrayList visitValues = new ArrayList<>(e00.Z(counts, 10));
+            ArrayList visitValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(counts, 10));
             int size = counts.size();
             int index = 0;
             while (index < size) {
@@ -152,7 +152,7 @@ public final class ChartContent implements f11 {
                // intValue drops any fraction before the count becomes a Double.
                visitValues.add(Double.valueOf(((Number) item).intValue()));
             }
-            ArrayList lineChartLabels = new ArrayList<>(e00.Z(filteredEntries, 10));
+            ArrayList lineChartLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(filteredEntries, 10));
             Iterator labelIterator = filteredEntries.iterator();
             while (labelIterator.hasNext()) {
                lineChartLabels.add(((WeighingEntry) labelIterator.next()).label);
@@ -165,7 +165,7 @@ public final class ChartContent implements f11 {
             } else {
                chartBounds = null;
             }
-            Double overallAvg = chartBounds != null ? Double.valueOf(d00.g0(chartBounds)) : null;
+            Double overallAvg = chartBounds != null ? Double.valueOf(kotlin.collections.CollectionsKt.averageOfDouble(chartBounds)) : null;
             ChartMetric metric = ChartMetric.VISITS;
 
             final List chartPoints = ChartSupport.rangeMarkers(filteredEntries, mode, map, metric);
@@ -175,7 +175,7 @@ public final class ChartContent implements f11 {
                     visitValues,
                     lineChartLabels,
                     ChartType.BARS,
-                    (Double)null,
+                    (ModifierChain)null,
                     overallAvg,
                     false,
                     (DbOperation)null,
@@ -189,15 +189,15 @@ public final class ChartContent implements f11 {
                     3816
             );
             LegendItem[] legendItems = new LegendItem[2];
-            legendItems[0] = new LegendItem("Visits", new k00(ChartColors.primary));
-            legendItems[1] = new LegendItem("Average", new k00(ChartColors.average));
+            legendItems[0] = new LegendItem("Visits", new ChartColor(ChartColors.primary));
+            legendItems[1] = new LegendItem("Average", new ChartColor(ChartColors.average));
             UiComponents.labeledLegend(legendItems, false, $composer, 0);
 
             ChartSupport.rangeDetails(filteredEntries, mode, map, metric, $composer, $dirty & 0xe | 0xc00 | $dirty & 0x70);
          } else {
             $composer.skipToGroupEnd();
          }
-         return n14.a;
+         return kotlin.Unit.INSTANCE;
       }
 
       default: {
@@ -224,73 +224,73 @@ public final class ChartContent implements f11 {
             // together when editing.
             if (everyWeighing) {
                composer.startReplaceGroup(-508058409);
-               xu3 zone = TimeZones.current();
+               kotlinx.datetime.TimeZone zone = TimeZones.current();
                ChartPoints chartPoints;
                // With no entries there is no range to scale against, so all three ChartPoints
                // lists share the same yq0.i value.
                if (filteredEntries.isEmpty()) {
-                  yq0 empty = yq0.i;
+                  List empty = kotlin.collections.CollectionsKt.emptyList();
                   chartPoints = new ChartPoints(empty, empty, empty, (byte) 28);
                } else {
-                  long rangeStart = h61.e(((WeighingEntry) d00.o0(filteredEntries)).start, zone).a();
+                  long rangeStart = kotlinx.datetime.TimeZoneKt.atStartOfDayIn(((WeighingEntry) ListOps.first(filteredEntries)).start, zone).toEpochMilliseconds();
                   // rangeEnd is the start of the day after the end entry's end, which makes
                   // [rangeStart, rangeEnd) a half-open range.
-                  long rangeEnd = h61.e(StringFormatter.nextDay(((WeighingEntry) d00.v0(filteredEntries)).end), zone).a();
+                  long rangeEnd = kotlinx.datetime.TimeZoneKt.atStartOfDayIn(StringFormatter.nextDay(((WeighingEntry) ListOps.last(filteredEntries)).end), zone).toEpochMilliseconds();
                   // span is a double so the divisions below are not integer divisions.
                   double span = rangeEnd - rangeStart;
                   ArrayList inRange = new ArrayList<>();
                   Iterator it = data.iterator();
                   while (it.hasNext()) {
                      Object item = it.next();
-                     long timestamp = ((Sample) item).timestamp;
+                     long timestamp = ((Timestamped) item).timestamp;
                      // Samples outside the half-open range are dropped, so every position computed
                      // below lies in [0, 1).
                      if (rangeStart <= timestamp && timestamp < rangeEnd) {
                         inRange.add(item);
                      }
                   }
-                  Iterable sorted = d00.J0(inRange, new Comparators((byte) 21));
+                  Iterable sorted = ListOps.sortedWith(inRange, new Comparators((byte) 21));
                   // values and positions are built from the same sorted sequence, so index i in
                   // each list refers to the same sample.
-                  ArrayList values = new ArrayList<>(e00.Z(sorted, 10));
-                  for (Sample sample : (Iterable<Sample>) sorted) {
+                  ArrayList values = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
+                  for (Timestamped sample : (Iterable<Timestamped>) sorted) {
                      values.add(Double.valueOf(sample.value));
                   }
                   // sample positions scaled to 0..1 across the shown range
-                  ArrayList positions = new ArrayList<>(e00.Z(sorted, 10));
-                  for (Sample sample : (Iterable<Sample>) sorted) {
+                  ArrayList positions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sorted, 10));
+                  for (Timestamped sample : (Iterable<Timestamped>) sorted) {
                      // For example, rangeStart 0, span 86,400,000 and a timestamp of 21,600,000
                      // give 0.25.
                      positions.add(Double.valueOf((sample.timestamp - rangeStart) / span));
                   }
                   // midpoint of each entry's range, on the same scale
-                  ArrayList rangePositions = new ArrayList<>(e00.Z(filteredEntries, 10));
+                  ArrayList rangePositions = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(filteredEntries, 10));
                   for (WeighingEntry entry : (List<WeighingEntry>) filteredEntries) {
-                     long entryStart = h61.e(entry.start, zone).a();
+                     long entryStart = kotlinx.datetime.TimeZoneKt.atStartOfDayIn(entry.start, zone).toEpochMilliseconds();
                      // The sum is halved with long division before scaling. A single entry
                      // spanning the whole range gives 0.5.
-                     rangePositions.add(Double.valueOf(((h61.e(StringFormatter.nextDay(entry.end), zone).a() + entryStart) / 2L - rangeStart) / span));
+                     rangePositions.add(Double.valueOf(((kotlinx.datetime.TimeZoneKt.atStartOfDayIn(StringFormatter.nextDay(entry.end), zone).toEpochMilliseconds() + entryStart) / 2L - rangeStart) / span));
                   }
                   chartPoints = new ChartPoints(values, positions, rangePositions, (byte) 28);
                }
                // In the empty case nothing is converted, so weightValues stays empty.
                Iterable weights = (List) chartPoints.first;
-               ArrayList weightValues = new ArrayList<>(e00.Z(weights, 10));
+               ArrayList weightValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(weights, 10));
                for (Number number : (Iterable<Number>) weights) {
                   weightValues.add(Double.valueOf(AppSettings.convertWeight(number.doubleValue())));
                }
-               ArrayList lineChartLabels = new ArrayList<>(e00.Z(filteredEntries, 10));
+               ArrayList lineChartLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(filteredEntries, 10));
                Iterator labelIterator = filteredEntries.iterator();
                while (labelIterator.hasNext()) {
                   lineChartLabels.add(((WeighingEntry) labelIterator.next()).label);
                }
-               UiComponents.lineChart(weightValues, lineChartLabels, chartType, (Double)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
+               UiComponents.lineChart(weightValues, lineChartLabels, chartType, (ModifierChain)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
                        (List) chartPoints.second, (List) chartPoints.third, composer, 806879616, 440);
                composer.end(false);
             } else {
                composer.startReplaceGroup(-507818283);
                ArrayList vals = RobotInsights.averageWeightsByRange(data, filteredEntries);
-               ArrayList weightValues = new ArrayList<>(e00.Z(vals, 10));
+               ArrayList weightValues = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(vals, 10));
                int size = vals.size();
                int index = 0;
                while (index < size) {
@@ -305,26 +305,26 @@ public final class ChartContent implements f11 {
                   }
                   weightValues.add(converted);
                }
-               ArrayList lineChartLabels = new ArrayList<>(e00.Z(filteredEntries, 10));
+               ArrayList lineChartLabels = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(filteredEntries, 10));
                Iterator labelIterator = filteredEntries.iterator();
                while (labelIterator.hasNext()) {
                   lineChartLabels.add(((WeighingEntry) labelIterator.next()).label);
                }
-               UiComponents.lineChart(weightValues, lineChartLabels, chartType, (Double)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
+               UiComponents.lineChart(weightValues, lineChartLabels, chartType, (ModifierChain)null, (Double)null, false, localOnWeightTapped, 0L, (List)null, true,
                        (List)null, (List)null, composer, 806879616, 3512);
                composer.end(false);
             }
             LegendItem legendItem;
             if ((Boolean) showEveryWeighing.getValue()) {
-               legendItem = new LegendItem("Every weighing", new k00(ChartColors.dots));
+               legendItem = new LegendItem("Every weighing", new ChartColor(ChartColors.dots));
             } else {
-               legendItem = new LegendItem("Daily average", new k00(ChartColors.dots));
+               legendItem = new LegendItem("Daily average", new ChartColor(ChartColors.dots));
             }
             UiComponents.labeledLegend(new LegendItem[] { legendItem }, false, composer, 0);
          } else {
             composer.skipToGroupEnd();
          }
-         return n14.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -353,6 +353,21 @@ public abstract class CollectionUtils {
 		return rememberedModifierKeyed(composer, modifier);
 	}
 
+	/** materialize as PetScreenContent calls it. */
+	public static ModifierChain composed(Composer composer, UiModifier modifier) {
+		return materialize(composer, (ModifierChain) modifier);
+	}
+
+	/** listOfArgs as PetScreenContent calls it. */
+	public static List arrayToList(Object[] elements) {
+		return listOfArgs(elements);
+	}
+
+	/** horizontalDivider as PetScreenContent calls it. */
+	public static void divider(UiModifier modifier, float thickness, long color, Composer composer, int changedFlags, int defaultFlags) {
+		horizontalDivider((ModifierChain) modifier, thickness, color, composer, changedFlags, defaultFlags);
+	}
+
 	public static List singletonList(Object element) {
 		List singletonList = Collections.singletonList(element);
 		return singletonList;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * The dismiss callbacks of the robot screens' dialogs: each closes its dialog by resetting the
- * state that opened it. Kinds 9, 10, 11, 15 and 20 hold the selected item (cleared to null); the
- * others hold an open flag (set to false).
+ * The dismiss callbacks of the robot and pet screens' dialogs: each closes its dialog by resetting
+ * the state that opened it. Kinds 9, 10, 11, 15 and 20 hold the selected item, 7 the pet whose
+ * target weight is being edited (cleared to null); the others hold an open flag (set to false).
  */
 public final class DismissLambda implements ClickCallback {
     private final MutableState state;
@@ -21,6 +21,7 @@ public final class DismissLambda implements ClickCallback {
     @Override
     public Object execute() {
         switch (kind) {
+            case 7:
             case 9:
             case 10:
             case 11:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A pet's card (kind 0): opens that pet's screen. */
-public final class OpenPetAction implements ClickCallback {
+public class OpenPetAction implements ClickCallback {
     private final Navigator navigator;
     private final Pet pet;
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.json.JsonObject;
 
 import io.github.lanbevik.meowstache.MainActivity;
 
@@ -153,8 +155,8 @@ public final class PetScreenContent implements ThreeArgFunction {
                 // rebuilt for every visit.
                 while (iterator.hasNext()) {
                     Timestamped visit = (Timestamped) iterator.next();
-                    DateRange weekStart = Moment.minusDays(PetScreens.today(), 6);
-                    DateRange today = PetScreens.today();
+                    LocalDate weekStart = Moment.minusDays(PetScreens.today(), 6);
+                    LocalDate today = PetScreens.today();
                     if (new DateRangeSpan(weekStart, today).contains(RobotInsights.epochMillisToDate(visit.timestamp))
                             && ++weeklyVisits < 0) {
                         CollectionUtils.throwCountOverflow();
@@ -604,7 +606,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         switch (kind) {
             case 0:
                 {
-                    AlertSettings settings = (AlertSettings) state;
+                    AlertState settings = (AlertState) state;
                     MainActivity activity = (MainActivity) context;
                     DeviceStatus device = (DeviceStatus) target;
                     ComposeScope scope = (ComposeScope) o;
@@ -783,7 +785,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                             // Targets are looked up by pet id. A missing entry shows an "Off" chip
                             // on the surface color, and a present one shows the formatted target
                             // weight on the accent background.
-                            WeightEntry weightTarget = (WeightEntry) weightTargets.get(pet.getPetId());
+                            WeightTarget weightTarget = (WeightTarget) weightTargets.get(pet.getPetId());
                             ComposeModifier fullWidth = Modifiers.weight(modifier, 1.0F);
                             boolean petChanged = composer.changedInstance(pet);
                             Object selectPet = composer.rememberedValue();
@@ -874,7 +876,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         } else {
                             composer.startReplaceGroup(-464021448);
                             String selectedName = selected.getName();
-                            WeightEntry selectedTarget = (WeightEntry) weightTargets.get(selected.getPetId());
+                            WeightTarget selectedTarget = (WeightTarget) weightTargets.get(selected.getPetId());
                             // The editor starts from the saved target when there is one. Otherwise
                             // it starts from the pet's average visit weight, which may be null.
                             Double initialWeight = selectedTarget != null ? Double.valueOf(selectedTarget.weight)
@@ -895,7 +897,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                             // selectedPet is itself remembered and stable, so the dismiss handler
                             // is created only once.
                             if (onDismiss == empty) {
-                                onDismiss = new ValueCallback(selectedPet, (byte) 7);
+                                onDismiss = new DismissLambda(selectedPet, (byte) 7);
                                 composer.updateRememberedValue(onDismiss);
                             }
                             ModifierExt.editableRow(selectedName, initialWeight, hasTarget, saveHandler,

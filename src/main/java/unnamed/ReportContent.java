@@ -29,7 +29,7 @@ public final class ReportContent implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object arg, Object flags) {
+    public final Object invoke(Object arg, Object flags) {
         switch (this.type) {
             case 0:
                 Composer composer = (Composer) arg;
@@ -43,7 +43,7 @@ public final class ReportContent implements BinaryFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return n14.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) arg;
                 int changed2 = (Integer) flags;
@@ -113,7 +113,7 @@ public final class ReportContent implements BinaryFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return n14.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

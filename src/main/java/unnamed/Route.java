@@ -7,7 +7,7 @@ import java.util.Locale;
  * ("1 day", "1.5 days"), 5 a number of visits in 24 hours ("8 visits"), 6 the recap hour ("8am");
  * any other kind shows the value as it is.
  */
-public final class Route implements DbOperation {
+public final class Route implements ValueHandler {
     public final byte kind;
 
     public Route(byte kind) {

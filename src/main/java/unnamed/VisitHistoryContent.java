@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.datetime.LocalDate;
+
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +15,7 @@ public final class VisitHistoryContent implements BinaryFunction {
     public final List visits;
     public final DeviceStatus navigator;
     public final String patientKey;
-    public final ThemeColors historyStore;
+    public final MutableIntState historyStore;
     public final Map visitsById;
     public final Navigator onNavigate;
 
@@ -20,7 +23,7 @@ public final class VisitHistoryContent implements BinaryFunction {
     public VisitHistoryContent(List visits,
                                DeviceStatus navigator,
                                String patientKey,
-                               ThemeColors historyStore,
+                               MutableIntState historyStore,
                                Map visitsById,
                                Navigator onNavigate,
                                byte mode) {
@@ -57,7 +60,7 @@ public final class VisitHistoryContent implements BinaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    CalendarDay today = PetScreens.today();
+                    LocalDate today = PetScreens.today();
                     List visits = this.visits;
                     // The subtitle is the count of visits that match today(), for example "3
                     // visits".
@@ -73,10 +76,10 @@ public final class VisitHistoryContent implements BinaryFunction {
                             composer, 3456, 2);
                     ChartSupport.spacer(composer, Modifiers.padding(modifier, 14.0F));
                     VisitItems items = new VisitItems(visits);
-                    ThemeColors historyStore = this.historyStore;
+                    MutableIntState historyStore = this.historyStore;
                     // The count is read on every recomposition, so the history item follows the
                     // store.
-                    int count = historyStore.count();
+                    int count = historyStore.getIntValue();
                     // The selection callback is built only on first composition, which the EMPTY
                     // sentinel marks, and reused after that.
                     Object remembered = composer.rememberedValue();
