@@ -14,7 +14,7 @@ import java.util.Map;
  * counts, and any other value shows every weighing or daily averages. extra holds a different type
  * for each kind.
  */
-public final class ChartContent implements Invocable4 {
+public final class ChartContent implements kotlin.jvm.functions.Function4 {
    public final byte kind;
    public final List data;
    public final Object extra;

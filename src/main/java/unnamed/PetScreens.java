@@ -3,11 +3,18 @@ package unnamed;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.MutableState;
+import kotlinx.datetime.LocalDate;
 
 /**
  * Screen pieces shared by the robot, pet and settings screens: the app state as a composition
@@ -143,5 +150,155 @@ public final class PetScreens {
         ModifierChain chain = Util.verticalScroll(modifier, Util.rememberScrollState(composer));
         MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12.0f), HorizontalAlignment.Start, composer, 0);
         ComposeNodes.emit(composer, policy, chain, null, null, () -> content.invoke(composer, 0));
+    }
+
+    // --- The pet screens: a pet's visits (its weight readings) and the pieces that show them. ---
+
+    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mma", Locale.getDefault());
+    private static final String[] PERIOD_LABELS = {"Week", "Month", "Year", "All"};
+
+    /** The day the pet screens report on: yesterday, the last whole day ("Yesterday's Visits"). */
+    public static LocalDate today() {
+        return Moment.minusDays(TimeZones.today(), 1);
+    }
+
+    /** The pet's visits (weight readings), oldest first. */
+    public static List visitsFor(DeviceStatus device, String petId) {
+        List visits = device.weightReadings().get(petId);
+        return visits != null ? visits : Collections.emptyList();
+    }
+
+    /** The pet's weight now (pounds): the average of its readings on the day of its latest one; null without any. */
+    public static Double averageWeight(List visits) {
+        if (visits.isEmpty()) {
+            return null;
+        }
+        Timestamped last = (Timestamped) visits.get(visits.size() - 1);
+        List day = RobotInsights.readingsOn(visits, RobotInsights.dateInSystemZone(last.timestamp));
+        double sum = 0.0;
+        for (Object reading : day) {
+            sum += ((Timestamped) reading).weight;
+        }
+        return sum / day.size();
+    }
+
+    /** A weight (pounds) in the user's units and decimals, as its number and its unit: ("9.8", "lbs"). */
+    public static LegendItem formatWeight(double pounds) {
+        String text = AppSettings.INSTANCE.formatWeightDefault(pounds);
+        int space = text.lastIndexOf(' ');
+        return new LegendItem(text.substring(0, space), text.substring(space + 1));
+    }
+
+    /** The mean length (minutes) of the pet's visits on today(), from the robots' events; null when none is known. */
+    public static Double yesterdayDuration(DeviceStatus device, String petId) {
+        List day = RobotInsights.readingsOn(visitsFor(device, petId), today());
+        Map durations = Alerts.visitDurations(day, (ConfigState) device, 0L);
+        return durations.isEmpty() ? null : kotlin.collections.CollectionsKt.averageOfDouble(durations.values());
+    }
+
+    /** The day the pet's history reaches back to (its first visit), where the charts' "All" period starts; null without visits. */
+    public static LocalDate lastVisitDate(DeviceStatus device, String petId) {
+        List visits = visitsFor(device, petId);
+        return visits.isEmpty() ? null : RobotInsights.dateInSystemZone(((Timestamped) visits.get(0)).timestamp);
+    }
+
+    /** The line under a pet's name: its breed and age, those it has. */
+    public static String petSubtitle(Pet pet) {
+        String breed = pet.getBreed();
+        String age = AppSettings.INSTANCE.formatAge(pet, true);
+        if (breed == null || breed.isEmpty()) {
+            return age;
+        }
+        return age.isEmpty() ? breed : breed + " \u00b7 " + age;
+    }
+
+    /** A visit's time of day in the phone's zone: "3:42pm". */
+    public static String formatTime(long timestamp) {
+        return CLOCK.format(Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault())).replace("AM", "am").replace("PM", "pm");
+    }
+
+    /** A stat: value and its unit over the label. defaults bit 3 leaves out modifier. */
+    public static void statTile(String value, String unit, String label, ModifierChain modifier, Composer composer, int changed,
+            int defaults) {
+        PetViews.column(composer, (defaults & 8) != 0 || modifier == null ? Modifier.INSTANCE : modifier, 2.0f, () -> {
+            PetViews.row(composer, Modifier.INSTANCE, 4.0f, () -> {
+                PetViews.text(composer, value, Modifier.INSTANCE, ChartColors.primaryText(), 22, FontWeight.W600);
+                PetViews.text(composer, unit, Modifier.INSTANCE, ChartColors.secondaryText(), 13, FontWeight.Normal);
+            });
+            PetViews.text(composer, label, Modifier.INSTANCE, ChartColors.secondaryText(), 12, FontWeight.Normal);
+        });
+    }
+
+    /** A section of a pet screen: content on the surface colour, in a padded column with rounded corners. */
+    public static void Panel(Function2 content, Composer composer, int changed) {
+        ModifierChain panel = CoroutineUtils.background(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), ChartColors.surfaceColor(),
+                Shapes.rounded(16.0f));
+        PetViews.column(composer, Paddings.paddingAll(panel, 16.0f), 0.0f, () -> content.invoke(composer, 0));
+    }
+
+    /** A title over a line of smaller text. defaults bit 2 leaves out modifier. */
+    public static void MessageBlock(String title, String message, UiModifier modifier, Composer composer, int changed, int defaults) {
+        PetViews.column(composer, (defaults & 4) != 0 || modifier == null ? Modifier.INSTANCE : modifier, 4.0f, () -> {
+            PetViews.text(composer, title, Modifier.INSTANCE, ChartColors.primaryText(), 16, FontWeight.W600);
+            PetViews.text(composer, message, Modifier.INSTANCE, ChartColors.secondaryText(), 13, FontWeight.Normal);
+        });
+    }
+
+    /**
+     * A chart section: its title (when given), the Week / Month / Year / All choice, then content
+     * given that period's buckets (ending today; "All" from earliest) and the period. defaults bit 1
+     * leaves out title, bit 2 modifier.
+     */
+    public static void VisitsForPeriod(LocalDate earliest, String title, UiModifier modifier, Function4 content, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-1093547036);
+        MutableState period = (MutableState) PetViews.remember(composer, () -> StateHelpers.mutableStateOf(ChartPeriod.WEEK));
+        ModifierChain section = (defaults & 4) != 0 || modifier == null ? Modifier.INSTANCE : (ModifierChain) modifier;
+        PetViews.column(composer, Modifiers.fillMaxWidth(section, 1.0f), 10.0f, () -> {
+            if ((defaults & 2) == 0 && title != null) {
+                PetViews.text(composer, title, Modifier.INSTANCE, ChartColors.primaryText(), 16, FontWeight.W600);
+            }
+            ChartPeriod current = (ChartPeriod) period.getValue();
+            UiComponents.chipList(Arrays.asList(PERIOD_LABELS), current.ordinal(), index -> {
+                period.setValue(ChartPeriod.values()[(Integer) index]);
+                return Unit.INSTANCE;
+            }, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), false, false, composer, 0, 0);
+            content.invoke(RobotInsights.buildBuckets(current, TimeZones.today(), earliest), current, composer, 0);
+        });
+        composer.end(false);
+    }
+
+    /** The latest visits, count of them, each shown by row; "See more" (onMore) while there are more. */
+    public static void HistoryItem(String title, VisitItems items, int count, ClickCallback onMore, ContentSlot row, Composer composer,
+            int changed) {
+        PetViews.column(composer, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), 4.0f, () -> {
+            PetViews.text(composer, title, Modifier.INSTANCE, ChartColors.primaryText(), 16, FontWeight.W600);
+            List shown = items.newestFirst.subList(0, Math.min(count, items.newestFirst.size()));
+            for (Object visit : shown) {
+                composer.startMovableGroup(-2014623451, ((Timestamped) visit).timestamp);
+                row.invoke(visit, composer, 0);
+                composer.end(false);
+            }
+            if (shown.size() < items.newestFirst.size()) {
+                UiComponents.primaryButton("See more", onMore, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), false, true, null,
+                        composer, 0, 32);
+            }
+        });
+    }
+
+    /** A visit's row: leading, headline over lines, trailing; a tap runs onClick. */
+    public static void visitRow(ContentSlot leading, ContentSlot trailing, List lines, ContentSlot headline, ClickCallback onClick,
+            Composer composer, int changed, int defaults) {
+        ModifierChain rowModifier = Clickables.clickable(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), false, null, onClick, 15);
+        PetViews.row(composer, Paddings.paddingSymmetric(rowModifier, 0.0f, 8.0f), 12.0f, () -> {
+            leading.invoke(ContentScope.INSTANCE, composer, 0);
+            PetViews.column(composer, Modifiers.weight(Modifier.INSTANCE, 1.0f), 2.0f, () -> {
+                headline.invoke(ContentScope.INSTANCE, composer, 0);
+                for (Object line : lines) {
+                    PetViews.text(composer, (String) line, Modifier.INSTANCE, ChartColors.secondaryText(), 12, FontWeight.Normal);
+                }
+            });
+            trailing.invoke(ContentScope.INSTANCE, composer, 0);
+        });
     }
 }

@@ -1501,6 +1501,13 @@ abstract class RobotInsights(
         @JvmStatic
         fun currentThreadId(): Long = Thread.currentThread().id
 
+        // The pet screens call dateInSystemZone and readingsOn by these names.
+        @JvmStatic
+        fun epochMillisToDate(millis: Long): CalendarDate = dateInSystemZone(millis)
+
+        @JvmStatic
+        fun filterByDate(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
+
         @JvmStatic
         fun readingsOn(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> {
             val zone = Zones.systemDefault()

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.datetime.LocalDate;
+
 public final class TrendPattern {
     public final ChartMetric metric;
-    public final DateRange day;
+    public final LocalDate day;
     public final double baseline;
     public final double value;
     public final boolean significant;
 
-    public TrendPattern(ChartMetric chartMetric, DateRange dateRange, double d, double d2, boolean z) {
+    public TrendPattern(ChartMetric chartMetric, LocalDate dateRange, double d, double d2, boolean z) {
         // A null dateRange fails here, before any field is set.
         dateRange.getClass();
         this.metric = chartMetric;

@@ -3118,6 +3118,22 @@ public abstract class UiComponents {
      * A clickable card in the surface colour with rounded corners and a thin outline, content in a
      * padded column. The defaults mask: 2 colour (the surface), 4 elevation (none drawn).
      */
+    /** card as PetScreenContent calls it. */
+    public static void clickableCard(UiModifier modifier, long color, float elevation, ClickCallback onClick, Function3 content,
+            Composer composer, int changed, int defaults) {
+        card((ModifierChain) modifier, color, elevation, onClick, content, composer, changed, defaults);
+    }
+
+    /** A pet's picture (bookmarkImage) as PetScreenContent calls it. */
+    public static void petImage(String imageUrl, UiModifier modifier, ValueToken contentScale, Composer composer, int changed) {
+        bookmarkImage(imageUrl, (ModifierChain) modifier, contentScale, composer, changed);
+    }
+
+    /** A round dot of color, size across, as PetScreenContent calls it (IconViews.dot). */
+    public static void colorDot(long color, float size, Composer composer, int changed) {
+        IconViews.dot(color, size, composer, changed);
+    }
+
     public static void card(ModifierChain modifier, long color, float elevation, ClickCallback onClick, Function3 content, Composer composer,
             int changed, int defaults) {
         if ((defaults & 2) != 0) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The modifier a visit history's chart section takes by default: none (Modifier). */
+public final class Styles {
+    public static final ModifierChain DEFAULT = Modifier.INSTANCE;
+
+    private Styles() {
+    }
+}
