@@ -63,7 +63,7 @@ public final class TrendPattern {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.significant) + ((Double.hashCode(this.value) + ((Double.hashCode(this.baseline) + ((this.day.value.hashCode() + (this.metric.hashCode() * 31)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(this.significant) + ((Double.hashCode(this.value) + ((Double.hashCode(this.baseline) + ((this.day.hashCode() + (this.metric.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
