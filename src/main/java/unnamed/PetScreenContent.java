@@ -48,7 +48,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         ImageVector icon = (ImageVector) this.state;
         String title = (String) this.context;
         String value = (String) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -139,7 +139,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         List visits = (List) this.state;
         DeviceStatus device = (DeviceStatus) this.target;
         String petId = (String) this.context;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -233,7 +233,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         Pet pet = (Pet) this.state;
         double weight = ((Timestamped) this.context).weight;
         Number duration = (Double) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -393,7 +393,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         ArrayList patterns = (ArrayList) this.state;
         List previousPatterns = (List) this.context;
         String petId = (String) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -477,7 +477,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         DeviceStatus device = (DeviceStatus) this.target;
         MutableState infoDialog = (MutableState) this.state;
         Navigator navigator = (Navigator) this.context;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -609,7 +609,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     AlertState settings = (AlertState) state;
                     MainActivity activity = (MainActivity) context;
                     DeviceStatus device = (DeviceStatus) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     Integer ten = 10;
@@ -928,7 +928,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     String updateStatus = (String) state;
                     State updateChecks = (MutableState) context;
                     Preferences device = (Preferences) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1009,7 +1009,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     Pet pet = (Pet) state;
                     MutableState menuState = (MutableState) context;
                     DeviceStatus device = (DeviceStatus) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1121,7 +1121,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     BinaryFunction trailing = (BinaryFunction) state;
                     String title = (String) context;
                     String value = (String) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1265,7 +1265,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     Preferences device = (Preferences) state;
                     Navigator navigator = (Navigator) context;
                     MutableState nicknameDialog = (MutableState) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
