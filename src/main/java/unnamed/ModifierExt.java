@@ -72,7 +72,7 @@ public final class ModifierExt {
         }
         DbOperation onIndex = index -> onSelect.perform(options.get((Integer) index));
         UiComponents.chipList(names, options.indexOf(selected), onIndex, Paddings.paddingSymmetric(Modifier.INSTANCE, 0.0f, 6.0f),
-                false, true, composer, 0, 16);
+                false, true, composer, 0, 0);
     }
 
     /**
