@@ -245,18 +245,20 @@ public final class PetScreens {
     }
 
     /**
-     * A chart section: its title (when given), the Week / Month / Year / All choice, then content
-     * given that period's buckets (ending today; "All" from earliest) and the period. defaults bit 1
-     * leaves out title, bit 2 modifier.
+     * A chart section: its title (when given), the Week / Month / Year / All choice, its header (a
+     * composable, when given), then content given that period's buckets (ending today; "All" from
+     * earliest) and the period. defaults bit 1 leaves out title, bit 2 header.
      */
-    public static void VisitsForPeriod(LocalDate earliest, String title, UiModifier modifier, Function4 content, Composer composer,
+    public static void VisitsForPeriod(LocalDate earliest, String title, Object header, Function4 content, Composer composer,
             int changed, int defaults) {
         composer.startReplaceGroup(-1093547036);
         MutableState period = (MutableState) PetViews.remember(composer, () -> StateHelpers.mutableStateOf(ChartPeriod.WEEK));
-        ModifierChain section = (defaults & 4) != 0 || modifier == null ? Modifier.INSTANCE : (ModifierChain) modifier;
-        PetViews.column(composer, Modifiers.fillMaxWidth(section, 1.0f), 10.0f, () -> {
+        PetViews.column(composer, Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), 10.0f, () -> {
             if ((defaults & 2) == 0 && title != null) {
                 PetViews.text(composer, title, Modifier.INSTANCE, ChartColors.primaryText(), 16, FontWeight.W600);
+            }
+            if ((defaults & 4) == 0 && header != null) {
+                ((Function2) header).invoke(composer, 0);
             }
             ChartPeriod current = (ChartPeriod) period.getValue();
             UiComponents.chipList(Arrays.asList(PERIOD_LABELS), current.ordinal(), index -> {

@@ -1,8 +1,14 @@
 package unnamed;
 
-/** The modifier a visit history's chart section takes by default: none (Modifier). */
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** The header of a visit history's chart section: what its bars count. */
 public final class Styles {
-    public static final ModifierChain DEFAULT = Modifier.INSTANCE;
+    public static final Function2 DEFAULT = (composer, changed) -> {
+        PetViews.text((Composer) composer, "Visits per period", Modifier.INSTANCE, ChartColors.secondaryText(), 13, FontWeight.Normal);
+        return Unit.INSTANCE;
+    };
 
     private Styles() {
     }
