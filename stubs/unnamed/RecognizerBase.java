@@ -17,6 +17,10 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
     public RecognizerHost host;
     /** The interaction source under the name the enabled switch reads (always the same as host). */
     public RecognizerHost interactionSource;
+    /** The interaction source under the name the hover lambdas (ScopeLambda) read (always host). */
+    public EventFlow flow;
+    /** The hover under way (HoverInteraction.Enter), if any. */
+    public Gate gate;
     public RecognizerConfig config;
     public boolean useLocalIndication;
     /** Whether the clickable is enabled: only then does a press show and a tap click. */
@@ -36,6 +40,7 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
             Options options, Function0 click) {
         this.host = host;
         this.interactionSource = host;
+        this.flow = host;
         this.config = config;
         this.useLocalIndication = enabled;
         this.debug = debug;
@@ -51,6 +56,7 @@ public abstract class RecognizerBase extends ModifierNode implements SuspendingP
         }
         this.host = host;
         this.interactionSource = host;
+        this.flow = host;
         this.debug = enabled;
         this.hitTest = label;
         this.options = role;

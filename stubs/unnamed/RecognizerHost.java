@@ -5,7 +5,7 @@ package unnamed;
  * uses it: told of each press (PendingEvent), its release (ReleaseEvent) or its cancellation
  * (CancelEvent).
  */
-public interface RecognizerHost {
+public interface RecognizerHost extends EventFlow {
     /** Emits an interaction without suspending (tryEmit). */
     boolean post(Object interaction);
 }

@@ -61,6 +61,7 @@ object AppSettings {
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())
+    @JvmField
     var haConnection: HaConnection? = null
     @JvmField
     val localSettings = MutableStateFlow(SettingsState())
@@ -142,6 +143,7 @@ object AppSettings {
         }
     }
 
+    @JvmStatic
     fun clearCameraSettings() {
         for (key in listOf("clipsFolder", "camUrl", "camAwayUrl")) prefs.putString(key, null)
         secrets.putEncrypted("camToken", null)
@@ -203,6 +205,7 @@ object AppSettings {
         prefs.putString("alerts", json.encodeToString(a))
     }
 
+    @JvmStatic
     fun setMode(local: Boolean) {
         prefs.putString("mode", if (local) "local" else "cloud")
         haConnection = null
@@ -235,6 +238,7 @@ object AppSettings {
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
         else getApi().secrets.getDecrypted("refresh") != null || isDemo()
 
+    @JvmStatic
     fun enableDemo() {
         prefs.putBoolean2("demo", true)
         if (isLocalMode()) {
@@ -247,6 +251,11 @@ object AppSettings {
         }
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
     }
+
+    // Sign-out's account stores (NavigationAction kind 7 wipes both): the cloud account's plain
+    // preferences and the secrets (tokens of the cloud, Home Assistant and cameras).
+    @JvmStatic
+    fun getAccountPrefs(): LegendItem<EncryptedPrefs, EncryptedPrefs> = LegendItem(api.prefs, api.secrets)
 
     @JvmStatic
     fun launchPolling() {

@@ -17,5 +17,8 @@ data class ConfigState(
     @JvmField val lastRefresh: Long = 0L,
     @JvmField val settings: Map<String, JsonObject> = emptyMap(),
 ) : DeviceStatus(robots, pets, activities, loading, lastRefresh) {
+    // A fresh state that keeps only the local settings (sign-out, NavigationAction kind 7).
+    constructor(settings: Map<String, JsonObject>) : this(settings = settings, robots = emptyList())
+
     override fun weightReadings(): Map<String, List<WeightRecord>> = weights
 }

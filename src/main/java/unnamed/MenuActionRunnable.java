@@ -2,16 +2,23 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.util.ArrayList;
 
 /**
- * Runs one menu action chosen by the byte given at construction. It always returns n14.a.
+ * Runs one menu action chosen by the byte given at construction. It always returns Unit.
  */
-public final class MenuActionRunnable implements n01 {
+public final class MenuActionRunnable implements ClickCallback {
    public final MainActivity activity;
    public final byte action;
+   /** The app's release notes (kinds 13 and 26). */
+   static final String RELEASE_NOTES = "https://github.com/example-dev/meowstache/releases";
 
    public MenuActionRunnable(MainActivity activity, byte action) {
       this.action = action;
@@ -19,9 +26,9 @@ public final class MenuActionRunnable implements n01 {
    }
 
    @Override
-   public final Object c() {
+   public final Object execute() {
       byte action = this.action;
-      n14 result = n14.a;
+      Unit result = Unit.INSTANCE;
       RobotRepository repository;
       MainActivity current;
       // Several codes share a destination: 3 and 21, 5, 7 and 23, 13 and 26, 19 and 25. Any code
@@ -48,8 +55,8 @@ public final class MenuActionRunnable implements n01 {
             {
                Object status = RobotRepository.state.getValue();
                Object alertState = RobotRepository.alerts.getValue();
-               ArrayList alerts = bi1.I((DeviceStatus)status, (s6)alertState);
-               ai1.w(this.activity, alerts);
+               ArrayList alerts = Alerts.computeAlerts((ConfigState)status, (AlertState)alertState);
+               Alerts.postAlerts(this.activity, alerts);
                String message;
                // With no alerts the toast says "Nothing to report". Otherwise it shows the count,
                // for example "2 alert(s) active".
@@ -71,7 +78,7 @@ public final class MenuActionRunnable implements n01 {
             break;
          case 6:
             repository = RobotRepository.instance;
-            RobotRepository.runAction(new y4(this.activity, null, (byte)0));
+            RobotRepository.runAction(new DiagnosticsExport(this.activity, null, (byte)0));
             break;
          case 7:
             this.activity.openUrl("https://codeberg.org/example-author/esphome-litter-robot");
@@ -96,25 +103,25 @@ public final class MenuActionRunnable implements n01 {
             break;
          case 13:
             current = this.activity;
-            current.openUrl(xj.X());
+            current.openUrl(RELEASE_NOTES);
             break;
          case 14:
             {
-               // The file name is the prefix, then the value from vi1.F, then ".json".
-               String fileName = "meowstache-" + vi1.F(bv1.Companion) + ".json";
+               // The file name is the prefix, then today's date, then ".json".
+               String fileName = "meowstache-" + FormatsKt.today(LocalDate.Companion) + ".json";
                repository = RobotRepository.instance;
                DeviceStatus status = (DeviceStatus)RobotRepository.state.getValue();
-               ij1 json = a23.a;
+               Json json = FormatsKt.getBackupJson();
                // The backup reads the current state value. That value must already be a
                // DeviceStatus when this runs.
-               Backup backup = new Backup(RobotRepository.getApi().f(), status.e, status.f, (SettingsState)RobotRepository.localSettings.getValue());
-               dd1 module = json.b;
-               String content = json.b((gl1)Backup.Companion.serializer(), backup);
-               s3 onExported = new s3(this.activity, (byte)0);
+               Backup backup = new Backup(RobotRepository.getApi().userId(), status.weightReadings(), status.eventsByRobot, (SettingsState)RobotRepository.localSettings.getValue());
+               SerializersModule module = json.getSerializersModule();
+               String content = json.encodeToString(Backup.Companion.serializer(), backup);
+               ExportDone onExported = new ExportDone(this.activity);
                current = this.activity;
                // The serialized content and its callback go into activityState before the launcher
                // starts. This lets the export result find the JSON to write.
-               current.activityState = new fl2(content, onExported);
+               current.activityState = new LegendItem(content, onExported);
                this.activity.exportLauncher.launch(fileName);
             }
             break;
@@ -155,7 +162,7 @@ public final class MenuActionRunnable implements n01 {
             break;
          case 26:
             current = this.activity;
-            current.openUrl(xj.X());
+            current.openUrl(RELEASE_NOTES);
             break;
          case 27:
             this.activity.openUrl("https://www.whisker.com/blog");

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Each kind picks one fixed action. Most kinds only reset the navigator, several open a named
@@ -36,13 +37,13 @@ public final class NavigationAction implements ClickCallback {
                 AppSettings.clearCameraSettings();
                 // Both stores in the pair are wiped, so neither account store keeps values after
                 // this kind runs.
-                Pair2 prefsPair = AppSettings.getAccountPrefs();
+                LegendItem prefsPair = AppSettings.getAccountPrefs();
                 ((PrefsStore) prefsPair.first).sharedPreferences.edit().clear().apply();
                 ((PrefsStore) prefsPair.second).sharedPreferences.edit().clear().apply();
                 Repository repository = AppSettings.state;
                 // Only the current local config carries over into the new state. Every other field
                 // is passed as null or zero.
-                SettingsState settings = new SettingsState(null, null, null, null, 0L, ((LocalConfig) AppSettings.localSettings.getValue()).config, 1023);
+                ConfigState settings = new ConfigState(((SettingsState) AppSettings.localSettings.getValue()).settings);
                 // Acts as a null check: a null repository throws NullPointerException here, before
                 // any update.
                 repository.getClass();
@@ -96,10 +97,10 @@ public final class NavigationAction implements ClickCallback {
             // not a Marker. Each entry is then enabled only when it is itself active and the list
             // is enabled.
             case 26: {
-                EntryListState list = ((Navigator) this.navigator).entryListState;
+                NavBackHandlers list = ((Navigator) this.navigator).entryListState;
                 boolean multi;
                 if (((Navigator) this.navigator).multi) {
-                    ItemCollection items = ((Navigator) this.navigator).holder.value;
+                    List items = ((Navigator) this.navigator).holder.value;
                     int count;
                     // An empty collection counts as zero.
                     if (items != null && items.isEmpty()) {
@@ -109,7 +110,7 @@ public final class NavigationAction implements ClickCallback {
                         count = 0;
                         while (iterator.hasNext()) {
                             // Counts items whose destination is not a marker, guarding against overflow.
-                            if (!(((Item) iterator.next()).destination instanceof Marker) && ++count < 0) {
+                            if (!(((BackStackEntry) iterator.next()).destination instanceof NavGraph) && ++count < 0) {
                                 CollectionErrors.throwCountOverflow();
                                 throw null;
                             }
@@ -125,7 +126,7 @@ public final class NavigationAction implements ClickCallback {
                 ArrayList callbacks = list.entries;
                 int size = callbacks.size();
                 for (int index = 0; index < size; index++) {
-                    AppDataEntry appDataEntry = (AppDataEntry) callbacks.get(index);
+                    NavBackHandler appDataEntry = (NavBackHandler) callbacks.get(index);
                     appDataEntry.setEnabled(appDataEntry.active && multi);
                 }
                 break;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies selected by id: 0 opens the host's gate and any other id closes it.
@@ -10,9 +13,9 @@ public final class ScopeLambda extends SizedElement implements BinaryFunction {
     public final RecognizerBase host;
 
     public ScopeLambda(RecognizerBase bleBase, Continuation completion, byte b) {
+        super(2, completion);
         this.id = b;
         this.host = bleBase;
-        super(2, completion);
     }
 
     /**
@@ -38,6 +41,10 @@ public final class ScopeLambda extends SizedElement implements BinaryFunction {
     }
 
     @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return create(completion, obj);
+    }
+
     public final Continuation create(Continuation completion, Object obj) {
         byte b = this.id;
         final RecognizerBase bleBase = this.host;
