@@ -6,7 +6,7 @@ package unnamed;
  * SpaceBetween as in Compose; spacedBy puts space (dp) between children and places the group by
  * a bias (-1 start, 0 centre, 1 end).
  */
-public class Arrangement implements HorizontalArrangement, VerticalArrangement {
+public class Arrangement implements HorizontalArrangement, VerticalArrangement, RowArrangement {
     public static final int START = 0;
     public static final int END = 1;
     public static final int CENTER = 2;

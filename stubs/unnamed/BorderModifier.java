@@ -10,7 +10,7 @@ import java.util.Objects;
  * Stands in for androidx.compose.foundation's BorderModifierNodeElement: a line of width (dp) in
  * brush along the inside of the shape's outline, drawn over the content.
  */
-public final class BorderModifier implements DrawElement {
+public class BorderModifier implements DrawElement {
     public final float width;
     public final Object brush;
     public final Shape shape;

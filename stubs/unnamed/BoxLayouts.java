@@ -10,6 +10,11 @@ public final class BoxLayouts {
         return new BoxPolicy((Alignment) alignment, propagateMinConstraints);
     }
 
+    /** boxPolicy under the name the inbox calls it by. */
+    public static LayoutPolicy policyFor(Object alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy((Alignment) alignment, propagateMinConstraints);
+    }
+
     /** The measure policy of a Box that places its children by alignment. */
     public static BoxMeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         if (alignment.equals(Alignment.TopStart) && !propagateMinConstraints) {

@@ -8,6 +8,11 @@ public final class ColumnLayouts {
     private ColumnLayouts() {
     }
 
+    /** columnPolicy under the name the inbox calls it by. */
+    public static ColumnLayoutPolicy policyFor(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnLayoutPolicy((Arrangement) arrangement, (HorizontalAlignment) alignment);
+    }
+
     /** The measure policy of a Column with this arrangement and cross-axis alignment. */
     public static Layout columnPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new Layout((Arrangement) arrangement, (HorizontalAlignment) alignment);

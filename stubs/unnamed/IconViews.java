@@ -11,6 +11,11 @@ public final class IconViews {
         ComposeNodes.emit(composer, BoxLayouts.measurePolicy(Alignment.TopStart, false), dot, null, null, null);
     }
 
+    /** An icon on a round badge (see UiComponents.IconBadge) under the name the inbox calls it by. */
+    public static void iconBadge(VectorIcon icon, long background, long tint, float size, Composer composer, int changed) {
+        UiComponents.IconBadge(icon, background, tint, size, composer, changed);
+    }
+
     public static void drawIcon(ImageVector icon, String contentDescription, UiModifier modifier, long tint, Composer composer,
             int changed, int defaults) {
         IconHelper.icon(icon, contentDescription, (ModifierChain) modifier, tint, composer, changed, defaults);

@@ -8,6 +8,11 @@ public final class RowLayouts {
     private RowLayouts() {
     }
 
+    /** rowPolicy under the name the inbox and cards call it by. */
+    public static RowLayoutPolicy policyFor(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new RowLayoutPolicy((Arrangement) arrangement, (VerticalAlignment) alignment);
+    }
+
     /** The measure policy of a Row with this arrangement and cross-axis alignment. */
     public static RowPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RowPolicy((Arrangement) arrangement, (VerticalAlignment) alignment);

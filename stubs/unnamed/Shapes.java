@@ -51,6 +51,11 @@ public final class Shapes {
     /** The round background of an icon. */
     public static final RoundedShape iconShape = CIRCLE;
 
+    /** RoundedCornerShape(50) under the name the inbox calls it by (see pill). */
+    public static RoundedShape rounded() {
+        return pill();
+    }
+
     /** RoundedCornerShape(radius) with every corner radius dp. */
     public static RoundedShape rounded(float radius) {
         return new RoundedShape(radius, radius, radius, radius, false);

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * id 0 shows availability and any other id shows the observe view, both for the same loop and
  * item.
  */
-public final class ActionLambda implements BinaryFunction {
+public final class ActionLambda implements BinaryFunction, NoArgFunction {
     public final byte id;
     public final ActionLoop actionLoop;
     public final SectionContent preferenceItem;
@@ -42,6 +42,19 @@ public final class ActionLambda implements BinaryFunction {
         this.actions = actions;
         this.changed = changed;
         this.defaults = defaults;
+    }
+
+    /** The inbox's "Clear all" (id 1): a no-argument callback, see execute. */
+    public ActionLambda(byte b) {
+        this(null, null, 0, b);
+    }
+
+    /** "Clear all" in the inbox: every message goes, and the empty inbox is saved. */
+    @Override
+    public final Object execute() {
+        AppSettings.messages.setValue(kotlin.collections.CollectionsKt.emptyList());
+        AppSettings.INSTANCE.saveMessages();
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -94,9 +94,9 @@ public final class MessageListComposable implements ThreeArgFunction {
                         composer.startReplaceGroup(-550595223);
                     }
                     composer.end(false);
-                    // items is cast without a check. A non-InboxMessage element fails with
+                    // items is cast without a check. A non-WgMessage element fails with
                     // ClassCastException here.
-                    for (InboxMessage rawMessage : (List<InboxMessage>)items) {
+                    for (WgMessage rawMessage : (List<WgMessage>)items) {
                         UiModifier iconColor = UiUtils.paddingEdges(BaseModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 18.0f, 7);
                         RowLayoutPolicy layoutModifier = RowLayouts.policyFor(simpleName2, ComposeTheme.topAlign, composer, 0);
                         int textInputId2 = Long.hashCode(composer.compositeKeyHash);
@@ -119,7 +119,7 @@ public final class MessageListComposable implements ThreeArgFunction {
                         String titleLowerLower = titleLower.toLowerCase(root);
                         titleLowerLower.getClass();
                         // icon and tint picked from keywords in the title
-                        ValuePair drawerLegend;
+                        LegendItem drawerLegend;
                         // Checks run in order, so a title containing both "drawer" and "update"
                         // gets the delete icon. A title matching none gets the default icon in the
                         // neutral color.
@@ -156,19 +156,19 @@ public final class MessageListComposable implements ThreeArgFunction {
                                 drawerIcon = drawerBuilder.build();
                                 DrawHelpers.cachedDeleteIcon = drawerIcon;
                             }
-                            drawerLegend = new ValuePair(drawerIcon, new ColorValue(Palette.accent));
+                            drawerLegend = new LegendItem(drawerIcon, new ColorValue(Palette.accent));
                         } else {
                             String drawerTextLower = titleLower.toLowerCase(root);
                             drawerTextLower.getClass();
                             if (TextSearch.contains(drawerTextLower, "deep clean", false)) {
-                                drawerLegend = new ValuePair(CleaningIcons.deepCleanIcon(), new ColorValue(Palette.accent));
+                                drawerLegend = new LegendItem(CleaningIcons.deepCleanIcon(), new ColorValue(Palette.accent));
                             } else {
                                 String drawerTextLower2 = titleLower.toLowerCase(root);
                                 drawerTextLower2.getClass();
                                 if (TextSearch.contains(drawerTextLower2, "update", false)) {
-                                    drawerLegend = new ValuePair(UpdateIcons.updateIcon(), new ColorValue(Palette.highlight));
+                                    drawerLegend = new LegendItem(UpdateIcons.updateIcon(), new ColorValue(Palette.highlight));
                                 } else {
-                                    drawerLegend = new ValuePair(GeneralIcons.defaultIcon(), new ColorValue(Palette.neutralColor));
+                                    drawerLegend = new LegendItem(GeneralIcons.defaultIcon(), new ColorValue(Palette.neutralColor));
                                 }
                             }
                         }
@@ -242,7 +242,7 @@ public final class MessageListComposable implements ThreeArgFunction {
                 if (composer.shouldExecute(mask2 & 1, (mask2 & 0x11) != 16)) {
                     // items is summarized into two strings, which become the first two arguments
                     // of the card.
-                    ValuePair plainTextIdRaw = FormatUtils.toDisplayPair(FormatUtils.summarize(items));
+                    LegendItem plainTextIdRaw = FormatUtils.toDisplayPair(FormatUtils.summarize(items));
                     FormatUtils.statCard((String) plainTextIdRaw.first, (String) plainTextIdRaw.second, "Yesterday\u2019s weight", null, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Empty modifier: then returns its argument and folding returns the initial value unchanged.
  */
-public final class Modifier implements ModifierChain, EmptyModifier, ModifierCompanion, ModifierRoot {
+public final class Modifier implements ModifierChain, EmptyModifier, ModifierCompanion, ModifierRoot, BaseModifier {
    public static final Modifier INSTANCE = new Modifier();
    /** The same empty modifier under the names some screens read. */
    public static final Modifier EMPTY = INSTANCE;
