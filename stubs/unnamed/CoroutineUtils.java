@@ -78,6 +78,11 @@ public final class CoroutineUtils {
         return modifier.then(new BackgroundModifier(color, null, shape));
     }
 
+    /** background for a modifier typed as its UiModifier side (the pet cards). */
+    public static ModifierChain background(UiModifier modifier, long color, Shape shape) {
+        return background((ModifierChain) modifier, color, shape);
+    }
+
     private static final class DisposableEffect implements RememberObserver {
         private final Function1 effect;
         private DisposableEffectResult result;

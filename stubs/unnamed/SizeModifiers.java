@@ -17,6 +17,10 @@ public final class SizeModifiers {
         return Modifiers.height((ModifierChain) modifier, height);
     }
 
+    public static ModifierChain width(UiModifier modifier, float width) {
+        return Modifiers.width((ModifierChain) modifier, width);
+    }
+
     public static ModifierChain size(UiModifier modifier, float size) {
         return Modifiers.size((ModifierChain) modifier, size);
     }

@@ -109,6 +109,7 @@ object AppSettings {
 
     // Weights are stored in pounds and shown in the chosen unit.
     fun formatWeight(d: Double?, decimals: Int): String = if (d == null) "\u2014" else if (units.value == "kg") formatNumber("%.${decimals}f kg", d * 0.45359237) else formatNumber("%.${decimals}f lbs", d)
+    @JvmStatic
     fun formatWeightDefault(d: Double?): String = formatWeight(d, decimals.value)
 
     // Converts a weight in pounds to the chosen unit.

@@ -353,6 +353,11 @@ public abstract class CollectionUtils {
 		return rememberedModifierKeyed(composer, modifier);
 	}
 
+	/** materialize for a modifier typed as its UiModifier side (the pet cards). */
+	public static ModifierChain materialize(Composer composer, UiModifier modifier) {
+		return materialize(composer, (ModifierChain) modifier);
+	}
+
 	public static List singletonList(Object element) {
 		List singletonList = Collections.singletonList(element);
 		return singletonList;

@@ -1501,6 +1501,10 @@ abstract class RobotInsights(
         @JvmStatic
         fun currentThreadId(): Long = Thread.currentThread().id
 
+        // readingsOn under the name the pet cards call it by.
+        @JvmStatic
+        fun filter(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
+
         @JvmStatic
         fun readingsOn(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> {
             val zone = Zones.systemDefault()

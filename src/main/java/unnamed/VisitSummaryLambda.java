@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.datetime.TimeZone;
+
 /**
  * Composable content with two layouts chosen by kind. Kind 0 is a compact card of yesterday's
  * stats, and kind 1 is a detailed visit summary with a breakdown list. The fields are untyped
@@ -130,7 +132,7 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                 return unit;
             }
             default: {
-                MediumTop shape = Paddings.rectangle;
+                Shape shape = Paddings.rectangle;
                 NodeSetter setModifier = ComposeTheme.setModifier;
                 NodeSetter setHash = ComposeTheme.setCompositeKeyHash;
                 NodeSetter setLocals = ComposeTheme.setLocalMap;
@@ -138,9 +140,9 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                 // Kind 1. state is the VisitSummary snapshot, and label is the Selection whose
                 // count limits the breakdown rows. subtitle is the NavigationController used by
                 // entry clicks, and visits holds the visit types listed under the stats.
-                VisitSummary snapshot = (VisitSummary) state;
+                DaySummary snapshot = (DaySummary) state;
                 Selection loc = (Selection) label;
-                NavigationController engine = (NavigationController) subtitle;
+                Navigator engine = (Navigator) subtitle;
                 ContentScope scope = (ContentScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -222,7 +224,7 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                     Number duration = snapshot.duration();
                     CardWidgets.statItem(duration != null ? StringFormatter.format("%.0f", Double.valueOf(duration.doubleValue())) : "—", "mins",
                             "Duration", ScopeHolder.weighted(), composer, 432);
-                    TimeZoneKey zoneKey = TimeZoneHolder.current;
+                    TimeZone zoneKey = TimeZones.current();
                     // peakHour is null when there is no peak for today. Then the value is a dash
                     // and the legend is empty.
                     Number peakHour = snapshot.peakHour(TimeZones.today());
@@ -293,7 +295,7 @@ public final class VisitSummaryLambda implements ThreeArgContent {
                             if (!hasNext) {
                                 break;
                             }
-                            VisitEntry mp = (VisitEntry) iterator.next();
+                            DayReading mp = (DayReading) iterator.next();
                             UiModifier rowWidth = SizeModifiers.fillWidth(modifier, 1.0f);
                             // The click action is rebuilt only when the engine, pet or entry
                             // instance changes, or on the first pass when the slot still holds the
@@ -418,7 +420,7 @@ public final class VisitSummaryLambda implements ThreeArgContent {
     /**
      * Kind 1 constructor. The argument order differs from the kind 0 constructor.
      */
-    public VisitSummaryLambda(VisitSummary state, List visits, Pet summary, Selection label, NavigationController subtitle) {
+    public VisitSummaryLambda(DaySummary state, List visits, Pet summary, Selection label, Navigator subtitle) {
         this.kind = 1;
         this.state = state;
         this.visits = visits;
