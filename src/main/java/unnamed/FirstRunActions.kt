@@ -15,48 +15,18 @@ import kotlinx.coroutines.launch
 
 /**
  * The welcome and intro screens' moves: kind 13 "Connect Home Assistant", 14 "Login", 15 "Try the
- * demo", 16 switch between cloud and local, 17 "I understand".
+ * demo", 16 switch between cloud and local, 17 "I understand" (NavigationAction's kinds).
  */
 class NavigateActions(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : ClickCallback {
-    override fun execute(): Any {
-        when (kind.toInt()) {
-            13 -> Navigator.openScreen(navigator, "haLogin")
-            14 -> Navigator.openScreen(navigator, "login")
-            15 -> {
-                // Demo mode is on before "main" opens.
-                AppSettings.enableDemo()
-                navigator.open("main", NavOptionsLambda(27))
-            }
-            16 -> {
-                AppSettings.setMode(!AppSettings.isLocalMode())
-                navigator.open("welcome", NavOptionsLambda(26))
-            }
-            else -> {
-                // The intro is seen once; then the app opens where the connection allows.
-                AppSettings.prefs.putBoolean2("intro", true)
-                navigator.open(if (AppSettings.isConnected()) "main" else "welcome", NavOptionsLambda(28))
-            }
-        }
-        return Unit
-    }
+    override fun execute(): Any = NavigationAction(navigator, kind).execute()
 }
 
 /**
  * Links the first-run screens open in the browser: kind 21 forgotten password, 22 account
- * registration, 23 the ESPHome firmware, 24 its user guide.
+ * registration, 23 the ESPHome firmware, 24 its user guide (MenuActionRunnable's kinds).
  */
 class ActivityLinks(@JvmField val activity: MainActivity, @JvmField val kind: Byte) : ClickCallback {
-    override fun execute(): Any {
-        activity.openUrl(
-            when (kind.toInt()) {
-                21 -> AppSettings.shopUrl("customer/account/forgotpassword/")
-                22 -> AppSettings.shopUrl("customer/account/create/")
-                23 -> "https://codeberg.org/example-author/esphome-litter-robot"
-                else -> "https://codeberg.org/example-author/esphome-litter-robot/src/branch/main/docs/Litter%20Robot%204/User%20Guide.md"
-            }
-        )
-        return Unit
-    }
+    override fun execute(): Any = MenuActionRunnable(activity, kind).execute()
 }
 
 /** A card of "How do you connect?" (kind 0): keeps the chosen mode and goes on to the intro. */
