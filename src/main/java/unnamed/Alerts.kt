@@ -216,7 +216,7 @@ private fun recap(state: ConfigState, settings: AlertState, now: Long): Notice? 
 
 // How long each of [weights]' visits lasted, in minutes by reading time, from every robot's
 // events since [since].
-internal fun visitDurations(weights: List<WeightRecord>, state: ConfigState, since: Long): Map<Long, Double> {
+fun visitDurations(weights: List<WeightRecord>, state: ConfigState, since: Long): Map<Long, Double> {
     val durations = HashMap<Long, Double>()
     for (robot in state.robots) {
         val events = (state.activities[robot.serial] ?: emptyList()).filter { it.timestamp >= since }

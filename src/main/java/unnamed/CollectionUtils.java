@@ -353,11 +353,6 @@ public abstract class CollectionUtils {
 		return rememberedModifierKeyed(composer, modifier);
 	}
 
-	/** materialize for a modifier typed as its UiModifier side (the pet cards). */
-	public static ModifierChain materialize(Composer composer, UiModifier modifier) {
-		return materialize(composer, (ModifierChain) modifier);
-	}
-
 	public static List singletonList(Object element) {
 		List singletonList = Collections.singletonList(element);
 		return singletonList;
@@ -2349,5 +2344,10 @@ public abstract class CollectionUtils {
 	 */
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
+	}
+
+	/** materialize for a modifier typed as its UiModifier side (the pet cards). */
+	public static ModifierChain materialize(Composer composer, UiModifier modifier) {
+		return materialize(composer, (ModifierChain) modifier);
 	}
 }

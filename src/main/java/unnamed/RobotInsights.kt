@@ -1501,15 +1501,15 @@ abstract class RobotInsights(
         @JvmStatic
         fun currentThreadId(): Long = Thread.currentThread().id
 
-        // readingsOn under the name the pet cards call it by.
-        @JvmStatic
-        fun filter(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
-
         @JvmStatic
         fun readingsOn(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> {
             val zone = Zones.systemDefault()
             return weights.filterTo(ArrayList()) { dateOf(it.timestamp, zone) == date }
         }
+
+        // readingsOn under the name the pet cards call it by.
+        @JvmStatic
+        fun filter(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
 
         @JvmStatic
         fun daySummary(

@@ -1,26 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotIntStateKt;
 
-/** How many rows a list shows (the visit breakdown, a history), kept as composition state. */
-public final class Selection {
-    private final MutableIntState count;
-
-    public Selection(int initial) {
-        this.count = SnapshotIntStateKt.mutableIntStateOf(initial);
+/**
+ * A count kept in a snapshot int state (mutableIntStateOf), as the robot's history (how many rows
+ * show; which page of periods) and the visit summary read it. of() gives a state this name.
+ */
+public interface Selection extends MutableIntState {
+    default int size() {
+        return getIntValue();
     }
 
-    public int getCount() {
-        return count.getIntValue();
+    default int getCount() {
+        return getIntValue();
     }
 
-    /** The count under the name the history lists read. */
-    public int size() {
-        return getCount();
-    }
-
-    public void setCount(int value) {
-        count.setIntValue(value);
+    static Selection of(MutableIntState state) {
+        return state instanceof Selection ? (Selection) state : new IntStateSelection(state);
     }
 }

@@ -22,7 +22,7 @@ class ExpandAction(
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : NoArgAction {
     override fun execute(): Any {
-        shown.setCount(summary.visits.size)
+        shown.intValue = summary.visits.size
         return Unit
     }
 }
