@@ -51,7 +51,7 @@ public class ScreenLambda implements Function2, Function4 {
     * The content of a graph screen: the screen function of the route that id stands for, given the
     * navigator and, for routes with arguments, the argument from the back stack entry. The content
     * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
-    * 15 robot/{serial}, 16 robotSettings/{serial}.
+    * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages.
     */
    @Override
    public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
@@ -80,9 +80,12 @@ public class ScreenLambda implements Function2, Function4 {
             // PetDetailsScreen shows a robot's own settings (rename, clean delay, notes, reset).
             ComposeUiHelpers.PetDetailsScreen(navigator, routeArgument(entry, "serial"), composer, 0);
             break;
+         case 17:
+            MessagesScreen.show(navigator, composer);
+            break;
          default:
-            // The screens of main, petInsights, pet, scale, visits, messages, account,
-            // notifications, units, about, region, firmware, recap and visit are not written yet.
+            // The screens of main, petInsights, pet, scale, visits, account, notifications, units,
+            // about, region, firmware, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
       return Unit.INSTANCE;
