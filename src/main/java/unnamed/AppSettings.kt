@@ -61,6 +61,7 @@ object AppSettings {
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())
+    @JvmField
     var haConnection: HaConnection? = null
     @JvmField
     val localSettings = MutableStateFlow(SettingsState())
@@ -108,6 +109,7 @@ object AppSettings {
 
     // Weights are stored in pounds and shown in the chosen unit.
     fun formatWeight(d: Double?, decimals: Int): String = if (d == null) "\u2014" else if (units.value == "kg") formatNumber("%.${decimals}f kg", d * 0.45359237) else formatNumber("%.${decimals}f lbs", d)
+    @JvmStatic
     fun formatWeightDefault(d: Double?): String = formatWeight(d, decimals.value)
 
     // Converts a weight in pounds to the chosen unit.
@@ -142,6 +144,7 @@ object AppSettings {
         }
     }
 
+    @JvmStatic
     fun clearCameraSettings() {
         for (key in listOf("clipsFolder", "camUrl", "camAwayUrl")) prefs.putString(key, null)
         secrets.putEncrypted("camToken", null)
@@ -203,6 +206,7 @@ object AppSettings {
         prefs.putString("alerts", json.encodeToString(a))
     }
 
+    @JvmStatic
     fun setMode(local: Boolean) {
         prefs.putString("mode", if (local) "local" else "cloud")
         haConnection = null
@@ -235,6 +239,7 @@ object AppSettings {
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
         else getApi().secrets.getDecrypted("refresh") != null || isDemo()
 
+    @JvmStatic
     fun enableDemo() {
         prefs.putBoolean2("demo", true)
         if (isLocalMode()) {
@@ -247,6 +252,11 @@ object AppSettings {
         }
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
     }
+
+    // Sign-out's account stores (NavigationAction kind 7 wipes both): the cloud account's plain
+    // preferences and the secrets (tokens of the cloud, Home Assistant and cameras).
+    @JvmStatic
+    fun getAccountPrefs(): LegendItem<EncryptedPrefs, EncryptedPrefs> = LegendItem(api.prefs, api.secrets)
 
     @JvmStatic
     fun launchPolling() {

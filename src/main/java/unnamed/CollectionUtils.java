@@ -2360,4 +2360,9 @@ public abstract class CollectionUtils {
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	/** materialize for a modifier typed as its UiModifier side (the pet cards). */
+	public static ModifierChain materialize(Composer composer, UiModifier modifier) {
+		return materialize(composer, (ModifierChain) modifier);
+	}
 }

@@ -1514,6 +1514,10 @@ abstract class RobotInsights(
             return weights.filterTo(ArrayList()) { dateOf(it.timestamp, zone) == date }
         }
 
+        // readingsOn under the name the pet cards call it by.
+        @JvmStatic
+        fun filter(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
+
         @JvmStatic
         fun daySummary(
             weights: List<WeightReading>,
