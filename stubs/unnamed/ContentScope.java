@@ -7,6 +7,6 @@ package unnamed;
  */
 public interface ContentScope extends ScopeReceiver {
     /** The receiver that layouts hand to their content. */
-    ContentScope INSTANCE = new ContentScope() {
+    ContentScope INSTANCE = new VerticalScope() {
     };
 }

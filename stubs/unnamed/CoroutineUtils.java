@@ -78,6 +78,11 @@ public final class CoroutineUtils {
         return modifier.then(new BackgroundModifier(color, null, shape));
     }
 
+    /** background for a modifier typed as its UiModifier side (the pet cards). */
+    public static ModifierChain background(UiModifier modifier, long color, Shape shape) {
+        return background((ModifierChain) modifier, color, shape);
+    }
+
     private static final class DisposableEffect implements RememberObserver {
         private final Function1 effect;
         private DisposableEffectResult result;
@@ -104,5 +109,10 @@ public final class CoroutineUtils {
         public void onAbandoned() {
             // Never remembered, so the effect never ran and there is nothing to dispose.
         }
+    }
+
+    /** The availability view of an action loop (ActionLambda id 0): composes the loop's content. */
+    public static void ObserveAvailability(ActionLoop loop, SectionContent item, Composer composer, int changed) {
+        loop.render(changed, composer);
     }
 }

@@ -1501,11 +1501,22 @@ abstract class RobotInsights(
         @JvmStatic
         fun currentThreadId(): Long = Thread.currentThread().id
 
+        // The pet screens call dateInSystemZone and readingsOn by these names.
+        @JvmStatic
+        fun epochMillisToDate(millis: Long): CalendarDate = dateInSystemZone(millis)
+
+        @JvmStatic
+        fun filterByDate(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
+
         @JvmStatic
         fun readingsOn(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> {
             val zone = Zones.systemDefault()
             return weights.filterTo(ArrayList()) { dateOf(it.timestamp, zone) == date }
         }
+
+        // readingsOn under the name the pet cards call it by.
+        @JvmStatic
+        fun filter(weights: List<WeightReading>, date: CalendarDate): ArrayList<WeightReading> = readingsOn(weights, date)
 
         @JvmStatic
         fun daySummary(

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.datetime.LocalDate;
+
 public final class TrendPattern {
     public final ChartMetric metric;
-    public final DateRange day;
+    public final LocalDate day;
     public final double baseline;
     public final double value;
     public final boolean significant;
 
-    public TrendPattern(ChartMetric chartMetric, DateRange dateRange, double d, double d2, boolean z) {
+    public TrendPattern(ChartMetric chartMetric, LocalDate dateRange, double d, double d2, boolean z) {
         // A null dateRange fails here, before any field is set.
         dateRange.getClass();
         this.metric = chartMetric;
@@ -61,7 +63,7 @@ public final class TrendPattern {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.significant) + ((Double.hashCode(this.value) + ((Double.hashCode(this.baseline) + ((this.day.value.hashCode() + (this.metric.hashCode() * 31)) * 31)) * 31)) * 31);
+        return Boolean.hashCode(this.significant) + ((Double.hashCode(this.value) + ((Double.hashCode(this.baseline) + ((this.day.hashCode() + (this.metric.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
