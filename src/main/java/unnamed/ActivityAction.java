@@ -2,11 +2,9 @@ package unnamed;
 
 import io.github.lanbevik.meowstache.MainActivity;
 
-import kotlin.jvm.functions.Function0;
-
 /** MenuActionRunnable under the name the settings rows give it: the link or backup action of its code (13 release notes, 14 back up). */
 public final class ActivityAction implements ClickCallback {
-    private final Object action;
+    private final MenuActionRunnable action;
 
     public ActivityAction(MainActivity activity, byte code) {
         this.action = new MenuActionRunnable(activity, code);
@@ -14,6 +12,6 @@ public final class ActivityAction implements ClickCallback {
 
     @Override
     public Object execute() {
-        return ((Function0) action).invoke();
+        return action.execute();
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 import io.github.lanbevik.meowstache.MainActivity;
 
-import kotlin.jvm.functions.Function0;
-
 /** The home screen's bottom card (kind 0): the page where users can support the app (MenuActionRunnable 19). */
 public final class ActivityClickAction implements ClickCallback {
-    private final Object action;
+    private final MenuActionRunnable action;
 
     public ActivityClickAction(MainActivity activity, byte kind) {
         this.action = new MenuActionRunnable(activity, (byte) 19);
@@ -14,6 +12,6 @@ public final class ActivityClickAction implements ClickCallback {
 
     @Override
     public Object execute() {
-        return ((Function0) action).invoke();
+        return action.execute();
     }
 }

@@ -1,25 +1,15 @@
 package unnamed;
 
-/** A settings row that opens a screen: 8 notifications, 9 region, 10 about (app version), 11 firmware, 12 units. */
+/** NavigationAction under the name the settings rows give it (the same kinds: 8 notifications, 9 region, 10 about, 11 firmware, 12 units). */
 public final class NavigateAction implements ClickCallback {
-    private final Navigator navigator;
-    private final byte kind;
+    private final NavigationAction action;
 
     public NavigateAction(Navigator navigator, byte kind) {
-        this.navigator = navigator;
-        this.kind = kind;
+        this.action = new NavigationAction(navigator, kind);
     }
 
     @Override
     public Object execute() {
-        String route = switch (kind) {
-            case 8 -> "notifications";
-            case 9 -> "region";
-            case 10 -> "about";
-            case 11 -> "firmware";
-            default -> "units";
-        };
-        Navigator.openScreen(navigator, route);
-        return kotlin.Unit.INSTANCE;
+        return action.execute();
     }
 }
