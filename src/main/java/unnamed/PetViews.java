@@ -2,12 +2,20 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** The small layout pieces the pet screens' own composables (PetScreens, ChartSupport, ModifierExt) are built of. */
-final class PetViews {
+/**
+ * Pieces of the pets list (SwitchComposeLambda case 9), and the small layout pieces the pet
+ * screens' own composables (PetScreens, ChartSupport, ModifierExt) are built of.
+ */
+public final class PetViews {
     /** Text's defaults mask with text, modifier, color, fontSize and fontWeight given. */
     static final int TEXT_STYLED = 262056;
 
     private PetViews() {
+    }
+
+    /** The list's heading: the "Pets" section title, as the home screen's pets section has it. */
+    public static void header(int changed, Composer composer) {
+        UiComponents.SectionHeader("Pets", null, null, null, composer, changed | 6, 14);
     }
 
     /** remember { factory() } in the group that is open. */
