@@ -2,6 +2,11 @@ package unnamed;
 
 /** Stands in for ColumnKt.columnMeasurePolicy. */
 public final class ColumnLayout {
+    /** measurePolicy under the name the visit-video form calls it by. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return measurePolicy(arrangement, alignment, composer, changed);
+    }
+
     private ColumnLayout() {
     }
 

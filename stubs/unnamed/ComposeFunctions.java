@@ -6,6 +6,19 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** Stands in for the runtime's collectAsState. */
 public final class ComposeFunctions {
+    /** value.sp, Updater.set and Updater.init (see TextUnits) under this holder's name. */
+    public static long sp(int value) {
+        return TextUnits.sp(value);
+    }
+
+    public static void updateNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
+        TextUnits.set(setter, composer, value);
+    }
+
+    public static void syncNode(Composer composer) {
+        TextUnits.initNode(composer);
+    }
+
     private static final int COLLECT_KEY = -1439883919;
 
     private ComposeFunctions() {

@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function2;
  * for the background modifier of androidx.compose.foundation, which the callers reach here too.
  */
 public final class CoroutineUtils {
+    /** Modifier.background(color, shape) under the name the robot screens call it by. */
+    public static ModifierChain applyOffsetModifier(UiModifier modifier, long color, Shape shape) {
+        return background((ModifierChain) modifier, color, shape);
+    }
+
     private static final int LAUNCHED_EFFECT_KEY = 1036442245;
     private static final int DISPOSABLE_EFFECT_KEY = -1371986847;
 

@@ -5,8 +5,8 @@ public final class IconRenderer {
     private IconRenderer() {
     }
 
-    public static void icon(ImageVector icon, String contentDescription, UiModifier modifier, long tint, Composer composer,
+    public static void icon(ImageHolder icon, String contentDescription, UiModifier modifier, long tint, Composer composer,
             int changed, int defaults) {
-        IconHelper.icon(icon, contentDescription, (ModifierChain) modifier, tint, composer, changed, defaults);
+        IconHelper.icon((ImageVector) icon, contentDescription, (ModifierChain) modifier, tint, composer, changed, defaults);
     }
 }

@@ -28,7 +28,7 @@ public final class TextUnits {
     public static final long EM = 8589934592L;
 
     /** The cache of the Filled.RestartAlt icon, built on its first use. */
-    public static ImageVector restartAltIcon;
+    public static ImageHolder restartAltIcon;
 
     private TextUnits() {
     }

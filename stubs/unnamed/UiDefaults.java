@@ -5,6 +5,13 @@ package unnamed;
  * default spring() spec and systemBarsPadding.
  */
 public final class UiDefaults {
+    /** The column's start alignment and the node setters (see ComposeTheme) under this holder's name. */
+    public static final HorizontalAlignment start = ComposeTheme.start;
+    public static final NodeSetter setMeasurePolicy = ComposeTheme.setMeasurePolicy;
+    public static final NodeSetter setCompositionLocals = ComposeTheme.setLocalMap;
+    public static final NodeSetter setCompositeKeyHash = ComposeTheme.setCompositeKeyHash;
+    public static final NodeSetter setModifier = ComposeTheme.setModifier;
+
     private UiDefaults() {
     }
 

@@ -184,7 +184,7 @@ open class ImageVector(
     @JvmField val paths: List<Path>,
     // Mirrored in right-to-left layouts.
     @JvmField val autoMirror: Boolean,
-) {
+) : ImageHolder {
     class Path(@JvmField val nodes: List<SegmentOp>, @JvmField val fill: SolidBrush?)
 
     private var platformPaths: List<android.graphics.Path>? = null

@@ -24,6 +24,15 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 object AppSettings {
+    // Added by H7: the account's Notifications card (RobotSettingsScreen type 0) offers instant
+    // notifications only with an account or Home Assistant connected, and not in the demo, whose
+    // robots only change when a check reads them (so the periodic wording stands there).
+    @JvmStatic
+    fun hidesInstantToggle(): Boolean = !isConnected()
+
+    @JvmStatic
+    fun forcesPeriodicCheck(): Boolean = isDemo()
+
     // Added by H3: findClosestByTime as the robot History tab calls it from Java: the item whose
     // time (itemTime) is nearest to [time], among those within two minutes of it.
     @JvmStatic

@@ -4,6 +4,11 @@ package unnamed;
  * Shared holder of small helpers (a merged class).
  */
 public abstract class ChartSupport {
+    /** Spacer(modifier) (Spacers.Spacer) under the name the settings cards use. */
+    public static void addSpacer(Composer composer, UiModifier modifier) {
+        Spacers.Spacer(composer, (ModifierChain) modifier);
+    }
+
     /** Updater.set for the node being emitted (TextUnits.set). */
     public static void updateNode(kotlin.jvm.functions.Function2 setter, Composer composer, Object value) {
         TextUnits.set(setter, composer, value);

@@ -333,6 +333,21 @@ public abstract class CollectionUtils {
 		return Character.isWhitespace(c) || Character.isSpaceChar(c);
 	}
 
+	/** listOf(vararg elements) as the callers that pass an array call it: the elements, in order. */
+	public static List listOf(Object[] elements) {
+		return listOfArgs(elements);
+	}
+
+	/** listOf(element) under the name the robot screen's visit history calls it by. */
+	public static List listOfOne(Object element) {
+		return singletonList(element);
+	}
+
+	/** materialize as the robot screens call it, for any modifier they build. */
+	public static ComposeModifier materializeModifier(Composer composer, UiModifier modifier) {
+		return materialize(composer, (ModifierChain) modifier);
+	}
+
 	/** listOf(element): a one-element list, as singletonList. */
 	public static List listOf(Object element) {
 		return singletonList(element);

@@ -39,7 +39,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
     public static final RememberedLambda springStiffnessVeryLow = new RememberedLambda(-1935401754, false, new ScreenLambda((byte) 22));
     public static ImageVector cachedGrainIcon;
     /** The cache of the Filled.DeleteSweep icon (the robot controls' Empty Litter tile), built on its first use. */
-    public static ImageVector deleteSweepIcon;
+    public static ImageHolder deleteSweepIcon;
     public static ChartPoints cachedRobotStatus;
     public static ImageVector cachedWarningIcon;
     public static ImageVector cachedWarningIconAlt;
@@ -1232,6 +1232,11 @@ public final class ComposeUiHelpers extends ActivityResultContract {
         if (scope != null) {
             scope.updateBlock = new ThumbLambda(enabled, nv, modifier, colors, checkStroke, outlineStroke, changed);
         }
+    }
+
+    /** IconLabelRow as the robot screen's tiles call it: their icons are ImageHolders, their modifiers weights. */
+    public static final void IconLabelRow(ImageHolder icon, String title, String subtitle, long tint, UiModifier modifier, ClickCallback onClick, Composer composer, int changed) {
+        IconLabelRow((ImageVector) icon, title, subtitle, tint, (ModifierChain) modifier, onClick, composer, changed);
     }
 
     public static final void IconLabelRow(ImageVector imageVector, String str, String str2, long tint, ModifierChain modifier, ClickCallback onClick, Composer composer, int changed) {

@@ -11,6 +11,9 @@ data class WeighingEntry(
     @JvmField val start: LocalDate,
     @JvmField val end: LocalDate,
     @JvmField val label: String,
-)
+) {
+    // A range of the robot screens' days (RobotSettingsScreen's visit history header).
+    constructor(start: DateRange, end: DateRange, label: String) : this(start.toLocalDate(), end.toLocalDate(), label)
+}
 
 typealias DateBucket = WeighingEntry

@@ -6,6 +6,11 @@ import java.util.List;
 
 /** List helpers of the home grids and the visit summary (kotlin's chunked, take, sortedWith). */
 public final class ListUtils {
+    /** listOfNotNull(vararg): the non-null elements, in order. */
+    public static ArrayList listOfNotNull(Object[] elements) {
+        return new ArrayList(kotlin.collections.ArraysKt.filterNotNull(elements));
+    }
+
     private ListUtils() {
     }
 

@@ -14,6 +14,19 @@ import kotlin.jvm.functions.Function2;
  * reads it, the screen bodies (a scrolling column, a top bar over content) and the history rows.
  */
 public final class PetScreens {
+    /** The day (in the phone's time zone) of the robot's oldest activity, or null when it has none. */
+    public static DateRange earliestVisitDate(DeviceStatus status, String serial) {
+        List events = status.eventsByRobot.get(serial);
+        if (events == null || events.isEmpty()) {
+            return null;
+        }
+        long oldest = Long.MAX_VALUE;
+        for (Object event : events) {
+            oldest = Math.min(oldest, ((Act) event).ts);
+        }
+        return DateFormats.fromEpochMillis(oldest);
+    }
+
     private static final int BUTTON_BAR_KEY = 1468223091;
     private static final int SCROLL_CONTENT_KEY = -1306870519;
     private static final int TOP_BAR_SCAFFOLD_KEY = 707185522;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds three relative offset pairs exactly as passed, compared by value.
  */
-public final class RelativeCurveTo extends SegmentOp {
+public class RelativeCurveTo extends SegmentOp {
     public final float dx1;
     public final float dy1;
     public final float dx2;

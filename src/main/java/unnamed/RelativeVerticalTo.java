@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeVerticalTo extends SegmentOp {
+public class RelativeVerticalTo extends SegmentOp {
     public final float dy;
 
     public RelativeVerticalTo(float f) {

@@ -9,7 +9,7 @@ import java.util.Collection;
 /**
  * Read-only view over a robot's JSON; equality and hashing follow the raw object.
  */
-public final class Robot extends Preferences {
+public final class Robot extends RobotDevice {
    /** Whether the robot has the Home Assistant entity (see LitterRobotMapperKt.hasEntity); added by H3 for ComposeUiHelpers. */
    public static boolean hasEntity(Preferences robot, String entityId) {
       return LitterRobotMapperKt.hasEntity(robot, entityId);

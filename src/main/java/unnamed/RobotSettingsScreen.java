@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import io.github.lanbevik.meowstache.MainActivity;
@@ -11,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Holds the composable content of several robot screens; {@link #type} selects which one
  * {@link #invoke} renders and how the captured values are read.
  */
-public final class RobotSettingsScreen implements ContentLambda {
+public final class RobotSettingsScreen implements ContentSlot {
     /**
      * Set only by the constructors: 0 for notification options, 1 for the week day strip, 2 for
      * visit history, 3 for the device control tiles. It decides both which branch invoke renders
@@ -39,7 +42,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * first = earliest day allowed, second = days shown, third = pager, fourth = selected day,
      * fifth = days to highlight.
      */
-    public RobotSettingsScreen(DateRange earliest, ArrayList days, ThemeColors pager, MutableState state, DateRange selectedDay, Set visitedDays) {
+    public RobotSettingsScreen(DateRange earliest, ArrayList days, MutableIntState pager, MutableState state, DateRange selectedDay, Set visitedDays) {
         type = 1;
         this.first = earliest;
         this.second = days;
@@ -53,7 +56,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 2: visit history. Here state is the Week/Month switch, read as true for Month. Slots:
      * first = days, second = serial, third = pager, fourth = device status, fifth = chart data.
      */
-    public RobotSettingsScreen(MutableState state, ArrayList days, DeviceStatus status, String serial, ThemeColors pager, List visits) {
+    public RobotSettingsScreen(MutableState state, ArrayList days, DeviceStatus status, String serial, MutableIntState pager, List visits) {
         type = 2;
         this.state = state;
         this.first = days;
@@ -82,7 +85,7 @@ public final class RobotSettingsScreen implements ContentLambda {
      * Type 0: notification settings. state is the "expanded" flag for the topic list and fifth is
      * the info dialog flag.
      */
-    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, ToggleState toggleState, DeviceStatus status, MutableState expanded, MutableState infoDialog) {
+    public RobotSettingsScreen(RobotFlags robotFlags, MainActivity mainActivity, AlertState toggleState, DeviceStatus status, MutableState expanded, MutableState infoDialog) {
         type = 0;
         this.first = robotFlags;
         this.second = mainActivity;
@@ -121,7 +124,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                     NodeSetter setPolicy = ComposeTheme.setMeasurePolicy;
                     DateRange earliest = (DateRange) firstValue;
                     ArrayList summaries = (ArrayList) secondValue;
-                    ThemeColors controller = (ThemeColors) thirdValue;
+                    MutableIntState controller = (MutableIntState) thirdValue;
                     DateRange day = (DateRange) fourthValue;
                     Set recent = (Set) fifthValue;
                     ContentScope scope = (ContentScope) scopeArg;
@@ -254,7 +257,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         long nextTint;
                         // Page offset 0 means the newest page is already shown, so "Next week" is
                         // disabled there and enabled for any offset above 0.
-                        if (controller.pageOffset() > 0) {
+                        if (controller.getIntValue() > 0) {
                             ColorPalette palette = ChartColors.scheme;
                             nextTint = ChartColors.textPrimary();
                         } else {
@@ -264,7 +267,7 @@ public final class RobotSettingsScreen implements ContentLambda {
                         ComposeModifier nextSize = Modifiers.size(modifierRoot, 26.0F);
                         // Same test as the tint above, so the greyed look and the disabled click
                         // match.
-                        boolean canGoForward = controller.pageOffset() > 0;
+                        boolean canGoForward = controller.getIntValue() > 0;
                         boolean zChanged3 = composer.changed(controller) | composer.changed(state);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged3 || objRememberedValue3 == empty) {
@@ -284,7 +287,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             default:
                 {
                     RobotDevice device = (RobotDevice) firstValue;
-                    Attributes attributes = device.attributes;
+                    JsonObject attributes = device.attributes;
                     MutableState lightsDialog = (MutableState) fifthValue;
                     MutableState sleepDialog = (MutableState) secondValue;
                     Number filterReplacedAt = (Long) thirdValue;
@@ -773,7 +776,7 @@ public final class RobotSettingsScreen implements ContentLambda {
     private final Object renderNotificationOptions(Object scopeArg, Object composerArg, Object changedArg) {
         RobotFlags robotFlags = (RobotFlags) this.first;
         MainActivity mainActivity = (MainActivity) this.second;
-        ToggleState toggleState = (ToggleState) this.third;
+        AlertState toggleState = (AlertState) this.third;
         DeviceStatus status = (DeviceStatus) this.fourth;
         MutableState infoDialog = (MutableState) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
@@ -1109,7 +1112,7 @@ public final class RobotSettingsScreen implements ContentLambda {
         ArrayList historyList = (ArrayList) this.first;
         DeviceStatus viewModel = (DeviceStatus) this.fourth;
         String serial = (String) this.second;
-        ThemeColors compose = (ThemeColors) this.third;
+        MutableIntState compose = (MutableIntState) this.third;
         List selectedDays = (List) this.fifth;
         ContentScope scope = (ContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -1152,7 +1155,7 @@ public final class RobotSettingsScreen implements ContentLambda {
             // strip, where a null earliest date allows it.
             boolean canGoBack = earliest != null && ((DateRange) ListOps.first(historyList)).compareTo(earliest) > 0;
             // As in the strip, only pages older than the newest (offset above 0) can move forward.
-            boolean canGoForward = compose.pageOffset() > 0;
+            boolean canGoForward = compose.getIntValue() > 0;
             boolean zChanged2 = composer.changed(compose);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == empty) {

@@ -37,6 +37,11 @@ public final class StringFormatter {
         return day.getDisplayName(TextStyle.SHORT, Locale.US);
     }
 
+    /** Today's day as the robot screens hold days (DateRange). */
+    public static DateRange today(DateRange.Factory days) {
+        return days.today();
+    }
+
     /** Today's date in the phone's time zone. */
     public static LocalDate today(LocalDate.Companion companion) {
         return FormatsKt.today(companion);

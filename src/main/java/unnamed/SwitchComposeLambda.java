@@ -20,6 +20,34 @@ import java.util.Map;
  * Strings.
  */
 public final class SwitchComposeLambda implements BinaryFunction {
+   /** The cache of Icons.Filled.Lock, which the robot's Panel Lock tile builds on first use. */
+   public static ImageHolder lockIcon;
+
+   /** Spacer(modifier) under the name the robot tiles call it by. */
+   public static void spacer(Composer composer, UiModifier modifier) {
+      Spacers.Spacer(composer, (ModifierChain) modifier);
+   }
+
+   /**
+    * The visit history's range header: a chevron back to older weeks, the range label, a chevron
+    * forward to newer ones; a chevron that can't move is greyed and does nothing. The sixth
+    * parameter (bit 5 of defaults) is one the history leaves at its default; it changes nothing here.
+    */
+   public static void weekHeader(String label, boolean canGoBack, boolean canGoForward, ClickCallback onPrevious, ClickCallback onNext,
+         boolean unused, Composer composer, int changed, int defaults) {
+      composer.startReplaceGroup(-1160311412);
+      ModifierChain row = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.INSTANCE, 1.0F), 0.0F, 6.0F);
+      ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.start, ComposeTheme.centerVertically, composer, 0), row, null, null, () -> {
+         IconRenderer.icon(NavigationIcons.chevronLeft(), "Previous week", Clickables.clickable(Modifiers.size(Modifier.INSTANCE, 26.0F), canGoBack, null, onPrevious, 14),
+               canGoBack ? ChartColors.textPrimary() : ChartColors.textDisabled(), composer, 48, 0);
+         TextRenderer.text(label, new WeightModifier(1.0F, true), ChartColors.textPrimary(), TextUnits.sp(14), TextWeight.emphasis, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+               composer, 0, 0, 261032);
+         IconRenderer.icon(IconLibrary.chevronRight(), "Next week", Clickables.clickable(Modifiers.size(Modifier.INSTANCE, 26.0F), canGoForward, null, onNext, 14),
+               canGoForward ? ChartColors.textPrimary() : ChartColors.textDisabled(), composer, 48, 0);
+      });
+      composer.end(false);
+   }
+
    // Selects which of the bundled lambda bodies runs in invoke.
    public final byte field;
    public final Object captureA;

@@ -3,15 +3,15 @@ package unnamed;
 import io.github.lanbevik.meowstache.MainActivity;
 
 /**
- * Builds a new AppState with one SettingsState flag replaced by a switch value, then applies it to
+ * Builds a new AlertState with one RobotFlags flag replaced by a switch value, then applies it to
  * the activity. kind picks which of the nine flags changes.
  */
 public final class ToggleSettingAction implements Invokable {
     public final byte kind;
-    public final AppState state;
-    public final SettingsState settings;
+    public final AlertState state;
+    public final RobotFlags settings;
     public final MainActivity activity;
-    public ToggleSettingAction(AppState state, SettingsState settings, MainActivity activity, byte kind) {
+    public ToggleSettingAction(AlertState state, RobotFlags settings, MainActivity activity, byte kind) {
         this.kind = kind;
         this.state = state;
         this.settings = settings;
@@ -28,73 +28,73 @@ public final class ToggleSettingAction implements Invokable {
         switch (kind) {
             case 0: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 // Throws NullPointerException if settings is null, before any state is built.
                 settings.getClass();
                 // The last argument of each copyWith is a mask with one bit per field. Only the
                 // bit for the position carrying bool is clear, so every other field keeps its
                 // current value. Here 383 = 511 − 128 clears bit 7, the eighth flag. The outer 255
                 // = 511 − 256 leaves only the settings argument to take effect.
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, false, false, false, false, bool, false, 383), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, false, false, false, false, bool, false, 383), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 1: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
                 // 255 clears bit 8, so only the ninth flag takes bool.
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, false, false, false, false, false, bool, 255), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, false, false, false, false, false, bool, 255), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 2: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
                 // 510 clears bit 0, the first flag. Cases 3 to 7 move one position right each:
                 // 509, 507, 503, 495 and 479.
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, bool, false, false, false, false, false, false, false, false, 510), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, bool, false, false, false, false, false, false, false, false, 510), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 3: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, bool, false, false, false, false, false, false, false, 509), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, bool, false, false, false, false, false, false, false, 509), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 4: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, bool, false, false, false, false, false, false, 507), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, bool, false, false, false, false, false, false, 507), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 5: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, bool, false, false, false, false, false, 503), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, bool, false, false, false, false, false, 503), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 6: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, false, bool, false, false, false, false, 495), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, false, bool, false, false, false, false, 495), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
             case 7: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, false, false, bool, false, false, false, 479), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, false, false, bool, false, false, false, 479), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }
@@ -102,9 +102,9 @@ public final class ToggleSettingAction implements Invokable {
             // flag.
             default: {
                 boolean bool = (Boolean) obj;
-                SettingsState settings = this.settings;
+                RobotFlags settings = this.settings;
                 settings.getClass();
-                AppState next = AppState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, SettingsState.copyWith(settings, false, false, false, false, false, false, bool, false, false, 447), 255);
+                AlertState next = AlertState.copyWith(this.state, false, 0.0, false, 0, null, false, false, 0, RobotFlags.copyWith(settings, false, false, false, false, false, false, bool, false, false, 447), 255);
                 UiUtils.applyState(activity, next);
                 return unit;
             }

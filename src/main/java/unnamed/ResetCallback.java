@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
+/**
+ * A robot control tile's tap that opens something: kinds 25, 26 and 27 open the Lights, Sleep
+ * Mode and Replace Filter dialogs (their flag turns true); 28 asks to confirm a reset by putting
+ * it (a Status) in the screen's pending state.
+ */
+public final class ResetCallback implements ClickCallback {
+    public final MutableState state;
+    public final byte kind;
+
+    public ResetCallback(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object execute() {
+        if (kind == 28) {
+            state.setValue(new Status("Reset Robot", "Reset the robot? It restarts its current cycle and clears a fault.", "Reset", "shortResetPress", null));
+        } else {
+            state.setValue(Boolean.TRUE);
+        }
+        return Unit.INSTANCE;
+    }
+}
