@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The keyboard settings a text field asks the input method for (ui's ImeOptions). */
-public final class ImeOptions {
+public class ImeOptions {
     public final boolean singleLine;
     public final KeyboardConfig keyboard;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What the keyboard's action key does in a text field (foundation's KeyboardActions): onDone. */
-public final class KeyboardActionSet {
+public class KeyboardActionSet {
     public final ClickCallback onDone;
 
     public KeyboardActionSet(ClickCallback onDone) {

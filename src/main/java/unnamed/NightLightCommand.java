@@ -46,16 +46,16 @@ public final class NightLightCommand implements ClickCallback {
         MutableIntState theme = this.modeState;
         int currentNightLightIndex = theme.getIntValue();
         List list = this.options;
-        Object curMode = ((LegendItem) list.get(currentNightLightIndex)).i;
-        String savedMode = MessageUtil.g(this.settings.a, "nightLightMode");
-        // An absent saved mode counts as "OFF", so choosing an option whose i equals "OFF" sends
+        Object curMode = ((LegendItem) list.get(currentNightLightIndex)).first;
+        String savedMode = MessageUtil.getString(this.settings.state, "nightLightMode");
+        // An absent saved mode counts as "OFF", so choosing an option whose first equals "OFF" sends
         // nothing.
         if (savedMode == null) {
             savedMode = "OFF";
         }
 
         if (!AbstractValueDecoder.safeEquals(curMode, savedMode)) {
-            this.commandSink.f(((LegendItem) list.get(theme.getIntValue())).j, null);
+            this.commandSink.invoke(((LegendItem) list.get(theme.getIntValue())).second, null);
         }
 
         MutableIntState changePowerColor = this.powerState;
@@ -65,9 +65,9 @@ public final class NightLightCommand implements ClickCallback {
         if (changePowerColor.getIntValue() != this.nightLightIndex && changePowerColor.getIntValue() >= 0) {
 
             Integer[] values = new Integer[]{25, 50, 100};
-            String jsonBody = "{\"nightLightPower\": "+CollectionUtils.M(values).get(changePowerColor.getIntValue())+"}";
+            String jsonBody = "{\"nightLightPower\": "+CollectionUtils.listOf(values).get(changePowerColor.getIntValue())+"}";
 
-            this.commandSink.f("setNightLightValue", jsonBody);
+            this.commandSink.invoke("setNightLightValue", jsonBody);
         }
 
         MutableIntState changeBrightnessColor = this.brightnessState;
@@ -76,8 +76,8 @@ public final class NightLightCommand implements ClickCallback {
         // unchanged or negative index sends nothing.
         if (changeBrightnessColor.getIntValue() != this.panelBrightnessIndex && changeBrightnessColor.getIntValue() >= 0) {
             String[] brightValues = new String[]{"panelBrightnessLow", "panelBrightnessMed", "panelBrightnessHigh"};
-            Object command = CollectionUtils.M(brightValues).get(changeBrightnessColor.getIntValue());
-            this.commandSink.f(command, null);
+            Object command = CollectionUtils.listOf(brightValues).get(changeBrightnessColor.getIntValue());
+            this.commandSink.invoke(command, null);
         }
 
         // Runs even when no command was sent.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The text style a basic text field is given (foundation's BasicTextField textStyle). */
-public final class TextStyleSpec {
+public class TextStyleSpec {
     public final TextStyle style;
 
     public TextStyleSpec(TextStyle style) {

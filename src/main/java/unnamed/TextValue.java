@@ -6,7 +6,7 @@ import java.util.Objects;
  * A text field's value (foundation's TextFieldValue): the text and the selection, packed as a
  * TextRange (start in the high 32 bits, end in the low 32 bits; a collapsed one is the cursor).
  */
-public final class TextValue {
+public class TextValue {
     public final String text;
     public final long selection;
 
