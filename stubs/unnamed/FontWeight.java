@@ -7,6 +7,7 @@ package unnamed;
 public class FontWeight implements Comparable<FontWeight> {
     public static final FontWeight Normal = new FontWeight(400);
     public static final FontWeight Bold = new FontWeight(700);
+    public static final FontWeight Medium = new FontWeight(500);
     public static final FontWeight W600 = new FontWeight(600);
 
     public final int weight;

@@ -10,7 +10,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Small composable pieces of the robot screens, (Composer, changed), picked by kind: 22 a weight
+ * Small composable pieces of the robot screens, (Composer, changed), picked by kind: 1 a menu
+ * item's text (a region in the region menu); 22 a weight
  * row's headline (the weight in the chosen unit); 23 a history row's icon; 24 the title of the
  * weight dialog (what the selected event was); 26 the sleep-mode dialog's text, one line per day
  * of the weekly schedule.
@@ -39,6 +40,9 @@ public final class ContentLambda implements BinaryFunction {
             return Unit.INSTANCE;
         }
         switch (kind) {
+            case 1:
+                text((String) value, 15, composer);
+                break;
             case 22: {
                 Double weight = (Double) value;
                 text(weight != null ? RobotInsights.formatWeight(weight) : "\u2014", 15, composer);

@@ -67,7 +67,7 @@ public final class Layouts {
     }
 
     /** Icons.Filled.Info, made on first use. */
-    private static IconVector infoIcon() {
+    public static IconVector infoIcon() {
         if (infoIcon == null) {
             infoIcon = IconVector.filled("Filled.Info", false, path -> {
                 path.moveTo(12f, 2f);

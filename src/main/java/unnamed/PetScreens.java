@@ -14,6 +14,20 @@ import kotlin.jvm.functions.Function2;
  * reads it, the screen bodies (a scrolling column, a top bar over content) and the history rows.
  */
 public final class PetScreens {
+    /** The pet's latest weighing (the one with the latest time) in status, or null when it has none. */
+    public static Double latestWeight(DeviceStatus status, String petId) {
+        List readings = status.weightReadings().get(petId);
+        Timestamped latest = null;
+        if (readings != null) {
+            for (Object reading : readings) {
+                if (latest == null || ((Timestamped) reading).timestamp > latest.timestamp) {
+                    latest = (Timestamped) reading;
+                }
+            }
+        }
+        return latest == null ? null : latest.weight;
+    }
+
     /** The day (in the phone's time zone) of the robot's oldest activity, or null when it has none. */
     public static DateRange earliestVisitDate(DeviceStatus status, String serial) {
         List events = status.eventsByRobot.get(serial);

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
- * A robot control tile's tap that opens something: kinds 25, 26 and 27 open the Lights, Sleep
- * Mode and Replace Filter dialogs (their flag turns true); 28 asks to confirm a reset by putting
- * it (a Status) in the screen's pending state.
+ * A tap that opens something: kinds 25, 26 and 27 open the robot's Lights, Sleep Mode and Replace
+ * Filter dialogs and 1 the Scoops Saved explanation (their flag turns true); 28 asks to confirm a
+ * reset by putting it (a Status) in the robot screen's pending state.
  */
 public final class ResetCallback implements ClickCallback {
     public final MutableState state;
