@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The constructor sets the kind and decides what each shared field holds. Kind 0 sets slider layer
@@ -15,7 +16,7 @@ public final class DispatchAction implements DbOperation {
     public final boolean flag;
     public final Object fourth;
 
-    public DispatchAction(boolean z, SliderState sliderState, MutableState booleanState, ThemeStyle themeStyle, ThemeStyle themeStyle2) {
+    public DispatchAction(boolean z, SliderState sliderState, MutableState booleanState, LayerAlpha themeStyle, LayerAlpha themeStyle2) {
         this.kind = 0;
         this.flag = z;
         this.first = sliderState;
@@ -33,7 +34,7 @@ public final class DispatchAction implements DbOperation {
         this.fourth = itemCollection;
     }
 
-    public DispatchAction(ChartState chartState, ChartRenderer chartRenderer, boolean z2, SelectionHandler selectionHandler, Layout2 layout) {
+    public DispatchAction(ChartState chartState, FocusRequester chartRenderer, boolean z2, SelectionHandler selectionHandler, Layout2 layout) {
         this.kind = 2;
         this.first = chartState;
         this.second = chartRenderer;
@@ -46,10 +47,10 @@ public final class DispatchAction implements DbOperation {
     public final Object perform(Object obj) {
         switch (this.kind) {
             case 0:
-                ColorSet colorSet = ((SliderState) this.first).colors;
+                State colorSet = ((SliderState) this.first).colors;
                 MutableState booleanState = (MutableState) this.second;
-                ThemeStyle themeStyle = (ThemeStyle) this.third;
-                ThemeStyle themeStyle2 = (ThemeStyle) this.fourth;
+                LayerAlpha themeStyle = (LayerAlpha) this.third;
+                LayerAlpha themeStyle2 = (LayerAlpha) this.fourth;
                 LayerProperties layerProperties = (LayerProperties) obj;
                 float f = 1.0f;
                 // When flag is false, the top and middle alpha come from the third style and the
@@ -75,14 +76,14 @@ public final class DispatchAction implements DbOperation {
                 break;
             default:
                 ChartState readableState = (ChartState) this.first;
-                ChartRenderer chartRenderer = (ChartRenderer) this.second;
+                FocusRequester chartRenderer = (FocusRequester) this.second;
                 SelectionHandler selectionHandler = (SelectionHandler) this.third;
                 Layout2 layout = (Layout2) this.fourth;
                 PositionEvent position = (PositionEvent) obj;
-                // A state that is not ready gets its renderer prepared; a ready state has its
+                // A state that is not ready asks for focus; a ready state has its
                 // running job disposed.
                 if (!readableState.isReady()) {
-                    ChartRenderer.prepare(chartRenderer);
+                    chartRenderer.requestFocus();
                 } else {
                     TaskHandle job = readableState.job;
                     if (job != null) {
@@ -102,7 +103,7 @@ public final class DispatchAction implements DbOperation {
                             int offset = layout.toOffset(textLayout.offsetAt(j, true));
                             // A range from offset to offset is a collapsed selection with no
                             // characters.
-                            canvas2.draw(Selection2.create((Selection2) paint2.selection, null, ChartSupport.range(offset, offset), 5));
+                            canvas2.draw(FieldValue.copy(paint2.selection, null, ChartSupport.range(offset, offset), 5));
                             if (readableState.textState.value.text.length() > 0) {
                                 CursorMode cursorMode = CursorMode.Cursor;
                                 readableState.cursorMode.setValue(cursorMode);
