@@ -70,6 +70,7 @@ object AppSettings {
     val lastError = MutableStateFlow<String?>(null)
     @JvmField
     val alerts = MutableStateFlow(AlertState())
+    @JvmField
     var haConnection: HaConnection? = null
     @JvmField
     val localSettings = MutableStateFlow(SettingsState())
@@ -117,6 +118,7 @@ object AppSettings {
 
     // Weights are stored in pounds and shown in the chosen unit.
     fun formatWeight(d: Double?, decimals: Int): String = if (d == null) "\u2014" else if (units.value == "kg") formatNumber("%.${decimals}f kg", d * 0.45359237) else formatNumber("%.${decimals}f lbs", d)
+    @JvmStatic
     fun formatWeightDefault(d: Double?): String = formatWeight(d, decimals.value)
 
     // Converts a weight in pounds to the chosen unit.
@@ -151,6 +153,7 @@ object AppSettings {
         }
     }
 
+    @JvmStatic
     fun clearCameraSettings() {
         for (key in listOf("clipsFolder", "camUrl", "camAwayUrl")) prefs.putString(key, null)
         secrets.putEncrypted("camToken", null)
@@ -212,6 +215,7 @@ object AppSettings {
         prefs.putString("alerts", json.encodeToString(a))
     }
 
+    @JvmStatic
     fun setMode(local: Boolean) {
         prefs.putString("mode", if (local) "local" else "cloud")
         haConnection = null
@@ -244,6 +248,7 @@ object AppSettings {
         if (isLocalMode()) isDemo() || secrets.getDecrypted("haToken") != null
         else getApi().secrets.getDecrypted("refresh") != null || isDemo()
 
+    @JvmStatic
     fun enableDemo() {
         prefs.putBoolean2("demo", true)
         if (isLocalMode()) {
@@ -256,6 +261,11 @@ object AppSettings {
         }
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
     }
+
+    // Sign-out's account stores (NavigationAction kind 7 wipes both): the cloud account's plain
+    // preferences and the secrets (tokens of the cloud, Home Assistant and cameras).
+    @JvmStatic
+    fun getAccountPrefs(): LegendItem<EncryptedPrefs, EncryptedPrefs> = LegendItem(api.prefs, api.secrets)
 
     @JvmStatic
     fun launchPolling() {

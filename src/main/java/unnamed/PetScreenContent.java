@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.json.JsonObject;
 
 import io.github.lanbevik.meowstache.MainActivity;
 
@@ -46,7 +48,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         ImageVector icon = (ImageVector) this.state;
         String title = (String) this.context;
         String value = (String) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -137,7 +139,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         List visits = (List) this.state;
         DeviceStatus device = (DeviceStatus) this.target;
         String petId = (String) this.context;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -153,8 +155,8 @@ public final class PetScreenContent implements ThreeArgFunction {
                 // rebuilt for every visit.
                 while (iterator.hasNext()) {
                     Timestamped visit = (Timestamped) iterator.next();
-                    DateRange weekStart = Moment.minusDays(PetScreens.today(), 6);
-                    DateRange today = PetScreens.today();
+                    LocalDate weekStart = Moment.minusDays(PetScreens.today(), 6);
+                    LocalDate today = PetScreens.today();
                     if (new DateRangeSpan(weekStart, today).contains(RobotInsights.epochMillisToDate(visit.timestamp))
                             && ++weeklyVisits < 0) {
                         CollectionUtils.throwCountOverflow();
@@ -231,7 +233,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         Pet pet = (Pet) this.state;
         double weight = ((Timestamped) this.context).weight;
         Number duration = (Double) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -391,7 +393,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         ArrayList patterns = (ArrayList) this.state;
         List previousPatterns = (List) this.context;
         String petId = (String) this.target;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -475,7 +477,7 @@ public final class PetScreenContent implements ThreeArgFunction {
         DeviceStatus device = (DeviceStatus) this.target;
         MutableState infoDialog = (MutableState) this.state;
         Navigator navigator = (Navigator) this.context;
-        ComposeScope scope = (ComposeScope) o;
+        ContentScope scope = (ContentScope) o;
         Composer composer = (Composer) o2;
         int flags = (Integer) o4;
         scope.getClass();
@@ -604,10 +606,10 @@ public final class PetScreenContent implements ThreeArgFunction {
         switch (kind) {
             case 0:
                 {
-                    AlertSettings settings = (AlertSettings) state;
+                    AlertState settings = (AlertState) state;
                     MainActivity activity = (MainActivity) context;
                     DeviceStatus device = (DeviceStatus) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     Integer ten = 10;
@@ -783,7 +785,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                             // Targets are looked up by pet id. A missing entry shows an "Off" chip
                             // on the surface color, and a present one shows the formatted target
                             // weight on the accent background.
-                            WeightEntry weightTarget = (WeightEntry) weightTargets.get(pet.getPetId());
+                            WeightTarget weightTarget = (WeightTarget) weightTargets.get(pet.getPetId());
                             ComposeModifier fullWidth = Modifiers.weight(modifier, 1.0F);
                             boolean petChanged = composer.changedInstance(pet);
                             Object selectPet = composer.rememberedValue();
@@ -874,7 +876,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                         } else {
                             composer.startReplaceGroup(-464021448);
                             String selectedName = selected.getName();
-                            WeightEntry selectedTarget = (WeightEntry) weightTargets.get(selected.getPetId());
+                            WeightTarget selectedTarget = (WeightTarget) weightTargets.get(selected.getPetId());
                             // The editor starts from the saved target when there is one. Otherwise
                             // it starts from the pet's average visit weight, which may be null.
                             Double initialWeight = selectedTarget != null ? Double.valueOf(selectedTarget.weight)
@@ -895,7 +897,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                             // selectedPet is itself remembered and stable, so the dismiss handler
                             // is created only once.
                             if (onDismiss == empty) {
-                                onDismiss = new ValueCallback(selectedPet, (byte) 7);
+                                onDismiss = new DismissLambda(selectedPet, (byte) 7);
                                 composer.updateRememberedValue(onDismiss);
                             }
                             ModifierExt.editableRow(selectedName, initialWeight, hasTarget, saveHandler,
@@ -926,7 +928,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     String updateStatus = (String) state;
                     State updateChecks = (MutableState) context;
                     Preferences device = (Preferences) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1007,7 +1009,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     Pet pet = (Pet) state;
                     MutableState menuState = (MutableState) context;
                     DeviceStatus device = (DeviceStatus) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1119,7 +1121,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     BinaryFunction trailing = (BinaryFunction) state;
                     String title = (String) context;
                     String value = (String) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
@@ -1263,7 +1265,7 @@ public final class PetScreenContent implements ThreeArgFunction {
                     Preferences device = (Preferences) state;
                     Navigator navigator = (Navigator) context;
                     MutableState nicknameDialog = (MutableState) target;
-                    ComposeScope scope = (ComposeScope) o;
+                    ContentScope scope = (ContentScope) o;
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o4;
                     scope.getClass();
