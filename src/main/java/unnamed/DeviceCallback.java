@@ -25,19 +25,19 @@ public final class DeviceCallback implements ClickCallback {
         switch (kind) {
             case 1:
                 action = device.isPowerOn()
-                        ? new Status("Power", "Turn the robot off? It won't clean until it's turned on again.", "Turn off", "powerOff", null)
-                        : new Status("Power", "Turn the robot on?", "Turn on", "powerOn", null);
+                        ? new Status("Turn off the robot?", "It stops cycling and sensing until it is turned on again.", "Turn off", "powerOff", null)
+                        : new Status("Turn on the robot?", "It starts up and resumes automatic cleaning.", "Turn on", "powerOn", null);
                 break;
             case 2:
                 action = MessageUtil.getBoolean(device.attributes, "isKeypadLockout")
-                        ? new Status("Panel Lock", "Unlock the robot's control panel?", "Unlock", "keyPadLockOutOff", null)
-                        : new Status("Panel Lock", "Lock the robot's control panel, so its buttons do nothing?", "Lock", "keyPadLockOutOn", null);
+                        ? new Status("Unlock the control panel?", "The robot's buttons work again.", "Unlock", "keyPadLockOutOff", null)
+                        : new Status("Lock the control panel?", "The robot's buttons do nothing until you unlock them here.", "Lock", "keyPadLockOutOn", null);
                 break;
             case 3:
-                action = new Status("Manual Cycle", "Start a clean cycle now?", "Start", "cleanCycle", null);
+                action = new Status("Start a clean cycle?", "The globe turns now to sift the litter.", "Start", "cleanCycle", null);
                 break;
             default:
-                action = new Status("Empty Litter", "Empty all the litter into the drawer? Refill the globe afterwards.", "Empty", "emptyLitter", null);
+                action = new Status("Empty the litter?", "The globe turns to dump all of its litter into the drawer.", "Empty", "emptyLitter", null);
                 break;
         }
         pending.setValue(action);

@@ -21,7 +21,8 @@ public final class ResetCallback implements ClickCallback {
     @Override
     public final Object execute() {
         if (kind == 28) {
-            state.setValue(new Status("Reset Robot", "Reset the robot? It restarts its current cycle and clears a fault.", "Reset", "shortResetPress", null));
+            state.setValue(new Status("Reset the robot?", "The same as a short press of the robot's Reset button: it clears its faults.", "Reset",
+                    "shortResetPress", null));
         } else {
             state.setValue(Boolean.TRUE);
         }
