@@ -21,6 +21,33 @@ import kotlinx.datetime.LocalDate;
  * reads it, the screen bodies (a scrolling column, a top bar over content) and the history rows.
  */
 public final class PetScreens {
+    /** The pet's latest weighing (the one with the latest time) in status, or null when it has none. */
+    public static Double latestWeight(DeviceStatus status, String petId) {
+        List readings = status.weightReadings().get(petId);
+        Timestamped latest = null;
+        if (readings != null) {
+            for (Object reading : readings) {
+                if (latest == null || ((Timestamped) reading).timestamp > latest.timestamp) {
+                    latest = (Timestamped) reading;
+                }
+            }
+        }
+        return latest == null ? null : latest.weight;
+    }
+
+    /** The day (in the phone's time zone) of the robot's oldest activity, or null when it has none. */
+    public static DateRange earliestVisitDate(DeviceStatus status, String serial) {
+        List events = status.eventsByRobot.get(serial);
+        if (events == null || events.isEmpty()) {
+            return null;
+        }
+        long oldest = Long.MAX_VALUE;
+        for (Object event : events) {
+            oldest = Math.min(oldest, ((Act) event).ts);
+        }
+        return DateFormats.fromEpochMillis(oldest);
+    }
+
     private static final int BUTTON_BAR_KEY = 1468223091;
     private static final int SCROLL_CONTENT_KEY = -1306870519;
     private static final int TOP_BAR_SCAFFOLD_KEY = 707185522;
