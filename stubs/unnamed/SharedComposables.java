@@ -10,11 +10,18 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for Compose pieces under the names the settings screens give them: material3's
- * AlertDialog (ChartColors.AlertDialog), AndroidView (BridgeView) and the cache of the material
+ * AlertDialog (ChartColors.AlertDialog), AndroidView (BridgeView), the Visit Videos form's labels and the cache of the material
  * Filled.Backup icon, which its screen builds on first use.
  */
 public final class SharedComposables {
     public static VectorIcon backupIcon;
+
+    /** The Visit Videos form's field labels and placeholder: ScreenLambda's texts 10 to 14. */
+    public static final RememberedLambda usernameLabel = new RememberedLambda(-1240150310, false, new ScreenLambda((byte) 10));
+    public static final RememberedLambda passwordLabel = new RememberedLambda(-1240150311, false, new ScreenLambda((byte) 11));
+    public static final RememberedLambda homeAddressLabel = new RememberedLambda(-1240150312, false, new ScreenLambda((byte) 12));
+    public static final RememberedLambda remoteAddressLabel = new RememberedLambda(-1240150313, false, new ScreenLambda((byte) 13));
+    public static final RememberedLambda remoteAddressPlaceholder = new RememberedLambda(-1240150314, false, new ScreenLambda((byte) 14));
 
     private SharedComposables() {
     }

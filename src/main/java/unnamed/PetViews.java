@@ -18,6 +18,23 @@ public final class PetViews {
         UiComponents.SectionHeader("Pets", null, null, null, composer, changed | 6, 14);
     }
 
+    /** The pets list's add button: the home screen's (SettingsComponents.AddButton). */
+    public static void addButton(String label, Composer composer, int changed) {
+        SettingsComponents.AddButton(label, composer, changed);
+    }
+
+    /** A pet's row: its name, which opens the pet (open), and an "Edit" button (edit). */
+    public static void petRow(Pet pet, Action open, Action edit, Composer composer, int changed) {
+        row(composer, Modifiers.fillWidth(Modifier.INSTANCE, 1f), 8f, () -> {
+            text(composer, pet.getName(), Clickables.clickable(new WeightModifier(1f, true), true, null, open, 14), ChartColors.textPrimary(), 16,
+                    FontWeight.Medium);
+            Buttons.button(edit, null, true, null, null, null, (scope, c, flags) -> {
+                text((Composer) c, "Edit", Modifier.INSTANCE, ChartColors.accent, 14, FontWeight.Medium);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 122);
+        });
+    }
+
     /** remember { factory() } in the group that is open. */
     static Object remember(Composer composer, Function0 factory) {
         Object value = composer.rememberedValue();
