@@ -102,7 +102,7 @@ public final class Host {
     private static Application newProcess() {
         forget(AppSettings.class, "api");
         forget(WorkManager.class, "instance");
-        AppSettings.INSTANCE.setHaConnection(null);
+        AppSettings.haConnection = null;
         AppSettings.state.setValue(new ConfigState());
         AppSettings.INSTANCE.getLastError().setValue(null);
         Application app = RuntimeEnvironment.getApplication();
