@@ -80,11 +80,14 @@ public class ScreenLambda implements Function2, Function4 {
             // PetDetailsScreen shows a robot's own settings (rename, clean delay, notes, reset).
             ComposeUiHelpers.PetDetailsScreen(navigator, routeArgument(entry, "serial"), composer, 0);
             break;
+         case 9:
+            HomeScreen.show(navigator, composer);
+            break;
          case 17:
             MessagesScreen.show(navigator, composer);
             break;
          default:
-            // The screens of main, petInsights, pet, scale, visits, account, notifications, units,
+            // The screens of petInsights, pet, scale, visits, account, notifications, units,
             // about, region, firmware, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
