@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** Stands in for material3's Scaffold (a screen filling the window, its content in a column) and the material Filled.Notifications icon. */
+/** Stands in for material3's Scaffold (a screen filling the window, its content in a column) and the Filled.Notifications icon's placeholder (a triangle, point up). */
 public final class AppChrome {
     private static VectorIcon notifications;
 
@@ -11,8 +11,7 @@ public final class AppChrome {
 
     public static VectorIcon notificationsIcon() {
         if (notifications == null) {
-            notifications = IconPaths.icon("Filled.Notifications",
-                    "M12,22c1.1,0 2,-0.9 2,-2h-4c0,1.1 0.89,2 2,2zM18,16v-5c0,-3.07 -1.64,-5.64 -4.5,-6.32V4c0,-0.83 -0.67,-1.5 -1.5,-1.5s-1.5,0.67 -1.5,1.5v0.68C7.63,5.36 6,7.92 6,11v5l-2,2v1h16v-1l-2,-2z");
+            notifications = VectorIcon.of(ShapeIcons.icon("Filled.Notifications", ShapeIcons.Shape.TRIANGLE_UP));
         }
         return notifications;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Icons.Filled.ChevronRight (material-icons-extended), made on first use. */
+/** Filled.ChevronRight as a placeholder triangle pointing right, made on first use. */
 public final class IconLibrary {
     private static IconVector chevronRight;
 
@@ -9,15 +9,7 @@ public final class IconLibrary {
 
     public static IconVector chevronRight() {
         if (chevronRight == null) {
-            chevronRight = IconVector.filled("Filled.ChevronRight", false, path -> {
-                path.moveTo(10f, 6f);
-                path.lineTo(8.59f, 7.41f);
-                path.lineTo(13.17f, 12f);
-                path.lineToRelative(-4.58f, 4.59f);
-                path.lineTo(10f, 18f);
-                path.lineToRelative(6f, -6f);
-                path.close();
-            });
+            chevronRight = IconVector.filled("Filled.ChevronRight", false, path -> ShapeIcons.draw(path, ShapeIcons.Shape.TRIANGLE_RIGHT));
         }
         return chevronRight;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for material-icons' Icons.Filled.ArrowDropDown, built on its first use. */
+/** The Filled.ArrowDropDown icon as a placeholder triangle, built on its first use. */
 public final class IconVectors {
     private static ImageVector dropDownArrow;
 
@@ -10,14 +10,7 @@ public final class IconVectors {
     /** Filled.ArrowDropDown: a triangle pointing down. */
     public static ImageVector dropDownArrow() {
         if (dropDownArrow == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            VectorPath path = new VectorPath();
-            path.moveTo(7.0F, 10.0F);
-            path.lineToRelative(5.0F, 5.0F);
-            path.lineToRelative(5.0F, -5.0F);
-            path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, new SolidBrush(ChartColor.black));
-            dropDownArrow = builder.build();
+            dropDownArrow = ShapeIcons.icon("Filled.ArrowDropDown", ShapeIcons.Shape.TRIANGLE_DOWN);
         }
         return dropDownArrow;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for Icons.Filled.ChevronLeft (material-icons-extended), made on first use. */
+/** Filled.ChevronLeft as a placeholder triangle pointing left, made on first use. */
 public final class NavigationIcons {
     private static IconVector chevronLeft;
 
@@ -9,15 +9,7 @@ public final class NavigationIcons {
 
     public static IconVector chevronLeft() {
         if (chevronLeft == null) {
-            chevronLeft = IconVector.filled("Filled.ChevronLeft", false, path -> {
-                path.moveTo(15.41f, 7.41f);
-                path.lineTo(14f, 6f);
-                path.lineToRelative(-6f, 6f);
-                path.lineToRelative(6f, 6f);
-                path.lineToRelative(1.41f, -1.41f);
-                path.lineTo(10.83f, 12f);
-                path.close();
-            });
+            chevronLeft = IconVector.filled("Filled.ChevronLeft", false, path -> ShapeIcons.draw(path, ShapeIcons.Shape.TRIANGLE_LEFT));
         }
         return chevronLeft;
     }

@@ -66,29 +66,10 @@ public final class Layouts {
         composer.end(false);
     }
 
-    /** Icons.Filled.Info, made on first use. */
+    /** Filled.Info as a placeholder circle, made on first use. */
     public static IconVector infoIcon() {
         if (infoIcon == null) {
-            infoIcon = IconVector.filled("Filled.Info", false, path -> {
-                path.moveTo(12f, 2f);
-                path.curveTo(6.48f, 2f, 2f, 6.48f, 2f, 12f);
-                path.reflectiveCurveToRelative(4.48f, 10f, 10f, 10f);
-                path.reflectiveCurveToRelative(10f, -4.48f, 10f, -10f);
-                path.reflectiveCurveTo(17.52f, 2f, 12f, 2f);
-                path.close();
-                path.moveTo(13f, 17f);
-                path.horizontalLineToRelative(-2f);
-                path.verticalLineToRelative(-6f);
-                path.horizontalLineToRelative(2f);
-                path.verticalLineToRelative(6f);
-                path.close();
-                path.moveTo(13f, 9f);
-                path.horizontalLineToRelative(-2f);
-                path.lineTo(11f, 7f);
-                path.horizontalLineToRelative(2f);
-                path.verticalLineToRelative(2f);
-                path.close();
-            });
+            infoIcon = IconVector.filled("Filled.Info", false, path -> ShapeIcons.draw(path, ShapeIcons.Shape.CIRCLE));
         }
         return infoIcon;
     }

@@ -185,10 +185,10 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         long active = ChartColors.active;
         long muted = ChartColors.mutedColor();
         tileRow(composer, () -> {
-            tile(glyph("Power", new float[] {12f, 13f, 8f, 6f}, rect(11f, 2f, 13f, 12f)), "Power", power ? "On" : "Off", power ? active : muted,
+            tile(glyph("Power", ShapeIcons.Shape.HEXAGON), "Power", power ? "On" : "Off", power ? active : muted,
                     confirm(power ? new Status("Turn off the robot?", "It stops cycling and sensing until it is turned on again.", "Turn off", "powerOff", null)
                             : new Status("Turn on the robot?", "It starts up and resumes automatic cleaning.", "Turn on", "powerOn", null)), composer);
-            tile(glyph("Lock", null, rect(5f, 10f, 19f, 21f), new float[] {7f, 10f, 7f, 4f, 17f, 4f, 17f, 10f, 15f, 10f, 15f, 6f, 9f, 6f, 9f, 10f}),
+            tile(glyph("Lock", ShapeIcons.Shape.SQUARE),
                     "Panel Lock", locked ? "On" : "Off", locked ? active : muted,
                     confirm(locked ? new Status("Unlock the control panel?", "The robot's buttons work again.", "Unlock", "keyPadLockOutOff", null)
                             : new Status("Lock the control panel?", "The robot's buttons do nothing until you unlock them here.", "Lock", "keyPadLockOutOn", null)),
@@ -196,28 +196,28 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         });
         tileRow(composer, () -> {
             String mode = light == null ? "OFF" : light;
-            tile(glyph("Lights", new float[] {12f, 9f, 7f}, rect(9f, 15f, 15f, 21f)), "Lights", mode.equals("OFF") ? "Off" : mode.equals("AUTO") ? "Auto" : "On",
+            tile(glyph("Lights", ShapeIcons.Shape.TRIANGLE_UP), "Lights", mode.equals("OFF") ? "Off" : mode.equals("AUTO") ? "Auto" : "On",
                     mode.equals("OFF") ? muted : active, open(firstDialog), composer);
-            tile(glyph("Sleep", null, new float[] {14f, 2f, 8f, 5f, 5f, 11f, 7f, 18f, 13f, 21f, 20f, 17f, 13f, 15f, 10f, 10f, 11f, 5f}), "Sleep Mode",
+            tile(glyph("Sleep", ShapeIcons.Shape.DIAMOND), "Sleep Mode",
                     sleep ? "Enabled" : "Disabled", sleep ? active : muted, open(secondDialog), composer);
         });
         tileRow(composer, () -> {
             long days = filterReplacedAt == null ? 0L
                     : Instant.ofEpochMilli(filterReplacedAt).atZone(ZoneId.systemDefault()).toLocalDate().until(LocalDate.now(), ChronoUnit.DAYS);
             String replaced = filterReplacedAt == null ? null : days <= 0 ? "Replaced today" : "Replaced " + days + (days == 1 ? " day ago" : " days ago");
-            tile(glyph("Filter", null, rect(3f, 5f, 18f, 7f), rect(3f, 11f, 21f, 13f), rect(3f, 17f, 16f, 19f)), "Replace Filter", replaced, muted,
+            tile(glyph("Filter", ShapeIcons.Shape.BAR), "Replace Filter", replaced, muted,
                     open(filterOpen), composer);
             tile(AppIcons.cycleIcon(), "Manual Cycle", null, muted,
                     confirm(new Status("Start a clean cycle?", "The globe turns now to sift the litter.", "Start", "cleanCycle", null)), composer);
         });
         tileRow(composer, () -> {
-            tile(glyph("Reset", new float[] {12f, 14f, 8f, 6f}, new float[] {13f, 1f, 7f, 6f, 13f, 11f}), "Reset Robot", null, muted,
+            tile(glyph("Reset", ShapeIcons.Shape.TRIANGLE_DOWN), "Reset Robot", null, muted,
                     confirm(new Status("Reset the robot?", "The same as a short press of the robot's Reset button: it clears its faults.", "Reset",
                             "shortResetPress", null)), composer);
             boolean emptyButton = Robot.hasEntity(robot, "button.empty_litter");
             composer.startReplaceGroup(emptyButton ? -1937262186 : -1937262185);
             if (emptyButton) {
-                tile(glyph("Empty", null, rect(6f, 8f, 18f, 21f), rect(4f, 5f, 20f, 7f), rect(10f, 3f, 14f, 5f)), "Empty Litter", null, muted,
+                tile(glyph("Empty", ShapeIcons.Shape.PILLAR), "Empty Litter", null, muted,
                         confirm(new Status("Empty the litter?", "The globe turns to dump all of its litter into the drawer.", "Empty", "emptyLitter", null)),
                         composer);
             } else {
@@ -279,38 +279,9 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
                 defaults);
     }
 
-    /** A flat tile glyph from closed polygons (x, y pairs) and a disc (cx, cy, r) or ring (cx, cy, r, inner r), or none. */
-    private static ImageVector glyph(String name, float[] disc, float[]... polygons) {
-        return ICONS.computeIfAbsent(name, key -> {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Tile." + key, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-            VectorPath path = new VectorPath((byte) 2);
-            if (disc != null) {
-                AppIcons.addCircle(path, disc[0], disc[1], disc[2]);
-            }
-            if (disc != null && disc.length > 3) {
-                // A ring: an inner circle of radius disc[3], wound the other way, cuts the hole.
-                float cx = disc[0], cy = disc[1], r = disc[3], k = 0.5523f * r;
-                path.moveTo(cx, cy - r);
-                path.curveTo(cx - k, cy - r, cx - r, cy - k, cx - r, cy);
-                path.curveTo(cx - r, cy + k, cx - k, cy + r, cx, cy + r);
-                path.curveTo(cx + k, cy + r, cx + r, cy + k, cx + r, cy);
-                path.curveTo(cx + r, cy - k, cx + k, cy - r, cx, cy - r);
-                path.close();
-            }
-            for (float[] points : polygons) {
-                path.moveTo(points[0], points[1]);
-                for (int i = 2; i < points.length; i += 2) {
-                    path.lineTo(points[i], points[i + 1]);
-                }
-                path.close();
-            }
-            ImageVectorBuilder.addPath(builder, path.nodes, new SolidBrush(ChartColor.Black));
-            return builder.build();
-        });
-    }
-
-    private static float[] rect(float left, float top, float right, float bottom) {
-        return new float[] {left, top, right, top, right, bottom, left, bottom};
+    /** A tile's icon: one placeholder shape (the robot tiles' own art is not at hand), built once per name. */
+    private static ImageVector glyph(String name, ShapeIcons.Shape shape) {
+        return ICONS.computeIfAbsent(name, key -> ShapeIcons.icon("Tile." + key, shape));
     }
 
     private static void textButton(String label, ClickCallback onClick, Composer composer) {
