@@ -3,6 +3,7 @@ package unnamed;
 import io.github.lanbevik.meowstache.MainActivity;
 
 import java.time.LocalTime;
+import java.util.List;
 
 /** Pieces of the home screen's list (SettingsScreenLambda kind 3): its title, greeting, robot rows, pet cards and add buttons. */
 public final class SettingsComponents {
@@ -38,10 +39,16 @@ public final class SettingsComponents {
                 ComposableLambdas.rememberLambda(DEVICE_ROW_KEY, new DeviceCardContent(device, (byte) 1), composer), composer, 6, 6);
     }
 
-    /** A pet's card: its name and breed (CardContentLambda kind 2). */
+    /**
+     * A pet's card: the compact card of yesterday (VisitSummaryLambda kind 0), its weight the mean
+     * of yesterday's weighings as the "Yesterday's weight" card gives it (MessageListComposable kind 1).
+     */
     public static void PetCard(HomeState state, Pet pet, UiModifier modifier, ClickCallback onClick, Composer composer, int changed) {
-        UiComponents.card((ModifierChain) modifier, 0L, 0.0f, onClick,
-                ComposableLambdas.rememberLambda(PET_CARD_KEY, new CardContentLambda(pet, state, state, (byte) 2), composer), composer, 0, 6);
+        ConfigState config = (ConfigState) state;
+        List<Timestamped> readings = config.weights.getOrDefault(pet.getPetId(), List.of());
+        LegendItem<String, String> weight = FormatUtils.toDisplayPair(FormatUtils.summarize(readings));
+        UiComponents.card((ModifierChain) modifier, 0L, 0.0f, onClick, ComposableLambdas.rememberLambda(PET_CARD_KEY,
+                new VisitSummaryLambda(config, pet, weight.first, weight.second, readings), composer), composer, 0, 6);
     }
 
     /** "Add a Device" or "Add a pet": both are added in Home Assistant, so the button opens the guide to doing so (MenuActionRunnable 24). */
