@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
  * slot tree: each group (found again by its key among the groups that its parent opened last time)
  * holds the values that remember and changed() stored in it, the node it emitted, its restart scope
  * and its child groups. A group that a pass doesn't open again is forgotten, and the remembered
- * values in it are told so (which ends effects). Composition locals come from the nearest
+ * values in it are told so (which ends effects); a value that changed() only compares (a
+ * coroutine scope passed as a key, say) isn't remembered there, so it isn't told. Composition locals come from the nearest
  * provider group. Nodes are made and attached by the composition's {@link Applier}.
  */
 public final class Composer {
@@ -53,6 +54,18 @@ public final class Composer {
         SlotGroup(int key, Object dataKey) {
             this.key = key;
             this.dataKey = dataKey;
+        }
+    }
+
+    /**
+     * A slot's RememberObserver that remember stored (Compose's RememberObserverHolder): only these
+     * are told that they are forgotten, not the same object kept by changed() for comparing.
+     */
+    private static final class Remembered {
+        final RememberObserver observer;
+
+        Remembered(RememberObserver observer) {
+            this.observer = observer;
         }
     }
 
@@ -218,8 +231,8 @@ public final class Composer {
             ArrayList<Object> slots = group.slots;
             for (int i = slots.size() - 1; i >= done.slot; i--) {
                 Object value = slots.remove(i);
-                if (value instanceof RememberObserver) {
-                    forgetting.add((RememberObserver) value);
+                if (value instanceof Remembered) {
+                    forgetting.add(((Remembered) value).observer);
                 }
             }
         }
@@ -241,8 +254,8 @@ public final class Composer {
             forget(child);
         }
         for (Object value : group.slots) {
-            if (value instanceof RememberObserver) {
-                forgetting.add((RememberObserver) value);
+            if (value instanceof Remembered) {
+                forgetting.add(((Remembered) value).observer);
             }
         }
     }
@@ -320,7 +333,8 @@ public final class Composer {
             slots.add(Sentinels.EMPTY_MARKER);
             return Sentinels.EMPTY_MARKER;
         }
-        return slots.get(index);
+        Object value = slots.get(index);
+        return value instanceof Remembered ? ((Remembered) value).observer : value;
     }
 
     /**
@@ -329,6 +343,11 @@ public final class Composer {
      * the next slot, as a read would have.
      */
     public void updateRememberedValue(Object value) {
+        updateValue(value, true);
+    }
+
+    /** Stores value in the slot read last; a remembered RememberObserver is told when it is remembered and forgotten. */
+    private void updateValue(Object value, boolean remember) {
         Frame f = frame;
         if (f.inserting && !f.slotRead) {
             rememberedValue();
@@ -338,14 +357,16 @@ public final class Composer {
         if (index < 0) {
             throw new IllegalStateException("updateRememberedValue without rememberedValue");
         }
-        Object old = f.group.slots.set(index, value);
-        if (old == value) {
+        boolean observed = remember && value instanceof RememberObserver;
+        Object old = f.group.slots.set(index, observed ? new Remembered((RememberObserver) value) : value);
+        RememberObserver oldObserver = old instanceof Remembered ? ((Remembered) old).observer : null;
+        if (oldObserver == value) {
             return;
         }
-        if (old instanceof RememberObserver) {
-            forgetting.add((RememberObserver) old);
+        if (oldObserver != null) {
+            forgetting.add(oldObserver);
         }
-        if (value instanceof RememberObserver) {
+        if (observed) {
             remembering.add((RememberObserver) value);
         }
     }
@@ -356,7 +377,7 @@ public final class Composer {
         if (stored != Sentinels.EMPTY_MARKER && Objects.equals(stored, value)) {
             return false;
         }
-        updateRememberedValue(value);
+        updateValue(value, false);
         return true;
     }
 
@@ -366,7 +387,7 @@ public final class Composer {
         if (stored == value) {
             return false;
         }
-        updateRememberedValue(value);
+        updateValue(value, false);
         return true;
     }
 
