@@ -329,6 +329,30 @@ public final class TextFields {
         }
         binding.state = state;
         node.setTag(R_FIELD_STATE, state);
+        // Setting up the field isn't typing: a new input type or transformation sets the EditText's
+        // text again (to what it holds, empty in a new one), which mustn't reach onValueChange.
+        binding.showing = true;
+        try {
+            configure(node, edit, state);
+        } finally {
+            binding.showing = false;
+        }
+        if (!edit.getText().toString().equals(state.value)) {
+            int selection = edit.getSelectionEnd();
+            binding.showing = true;
+            try {
+                edit.setText(state.value);
+                edit.setSelection(selection < 0 ? state.value.length() : Math.min(selection, state.value.length()));
+            } finally {
+                binding.showing = false;
+            }
+        }
+        node.requestLayout();
+        return Unit.INSTANCE;
+    };
+
+    /** The field's input type, transformation, IME action, lines, focusability, padding and style. */
+    private static void configure(LayoutNode node, EditText edit, FieldState state) {
         int inputType = state.inputType();
         if (edit.getInputType() != inputType) {
             edit.setInputType(inputType);
@@ -345,19 +369,7 @@ public final class TextFields {
         int pad = node.roundToPx(PADDING);
         edit.setPadding(pad, state.hasLabel ? node.roundToPx(LABEL_GAP) : pad, pad, pad);
         showStyle(node, edit, state);
-        if (!edit.getText().toString().equals(state.value)) {
-            int selection = edit.getSelectionEnd();
-            binding.showing = true;
-            try {
-                edit.setText(state.value);
-                edit.setSelection(selection < 0 ? state.value.length() : Math.min(selection, state.value.length()));
-            } finally {
-                binding.showing = false;
-            }
-        }
-        node.requestLayout();
-        return Unit.INSTANCE;
-    };
+    }
 
     /** The text's size, typeface and colours, from the field's style. */
     private static void showStyle(LayoutNode node, EditText edit, FieldState state) {
