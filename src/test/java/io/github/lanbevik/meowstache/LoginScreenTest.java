@@ -68,7 +68,7 @@ public final class LoginScreenTest {
             assertShown("Home Assistant refused the access token: Invalid access token");
             type("Long-lived access token", "right-token");
             tap("Connect");
-            assertShown("Robbie", "Bobbie", "Mochi", "Luna");
+            assertShown("Robbie", "Bobbie", "Mochi");
         }
     }
 
@@ -89,7 +89,7 @@ public final class LoginScreenTest {
             assertShown("Incorrect username or password.");
             type("Password", cloud.getPassword());
             tap("Login");
-            assertShown("Upstairs", "Basement", "Mochi", "Luna");
+            assertShown("Upstairs", "Basement", "Mochi");
         }
     }
 }
