@@ -84,7 +84,7 @@ class LaunchedEffectJob(
  * rememberCoroutineScope's scope: coroutines launched in it run until the composable that
  * remembered it leaves the composition.
  */
-class CompositionCoroutineScope(parentContext: CoroutineContext) : ComposeScope, ScopeHandle, RememberObserver {
+class CompositionCoroutineScope(parentContext: CoroutineContext) : ComposeScope, ScopeHandle, TaskScope, RememberObserver {
     override val coroutineContext: CoroutineContext = parentContext + Job(parentContext[Job])
 
     // The scope is live from the moment it is made; only leaving the composition changes it.

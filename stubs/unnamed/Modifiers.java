@@ -24,14 +24,17 @@ public final class Modifiers {
         return modifier.then(new SizeModifier(Float.NaN, height, Float.NaN, height, true));
     }
 
-    /** RowScope.weight(weight) (fill): a share of the row's width left after the unweighted children. */
-    public static ModifierChain padded(UiModifier modifier, float weight) {
-        return modifier.then(new WeightModifier(weight, true));
+    /**
+     * fillMaxWidth(fraction) under the name the Measurement Units cards use: the two cards stand
+     * one above the other in the screen's scrolling column, each as wide as the screen.
+     */
+    public static ModifierChain padded(UiModifier modifier, float fraction) {
+        return fillMaxWidth((ModifierChain) modifier, fraction);
     }
 
-    /** width(width) under the name the unit cards' gap uses. */
-    public static ModifierChain paddedTop(UiModifier modifier, float width) {
-        return width((ModifierChain) modifier, width);
+    /** height(height) under the name the gap between the unit cards (a vertical gap) uses. */
+    public static ModifierChain paddedTop(UiModifier modifier, float height) {
+        return height((ModifierChain) modifier, height);
     }
 
     /** RowScope.weight(weight) under the name some screens call it by. */

@@ -51,7 +51,8 @@ public class ScreenLambda implements Function2, Function4 {
     * The content of a graph screen: the screen function of the route that id stands for, given the
     * navigator and, for routes with arguments, the argument from the back stack entry. The content
     * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
-    * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages.
+    * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages, 18 account, 19 notifications,
+    * 20 units, 0 about, 1 region, 2 firmware.
     */
    @Override
    public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
@@ -86,9 +87,26 @@ public class ScreenLambda implements Function2, Function4 {
          case 17:
             MessagesScreen.show(navigator, composer);
             break;
+         case 18:
+            AccountScreens.show("account", navigator, composer);
+            break;
+         case 19:
+            AccountScreens.show("notifications", navigator, composer);
+            break;
+         case 20:
+            AccountScreens.show("units", navigator, composer);
+            break;
+         case 0:
+            AccountScreens.show("about", navigator, composer);
+            break;
+         case 1:
+            AccountScreens.show("region", navigator, composer);
+            break;
+         case 2:
+            AccountScreens.show("firmware", navigator, composer);
+            break;
          default:
-            // The screens of petInsights, pet, scale, visits, account, notifications, units,
-            // about, region, firmware, recap and visit are not written yet.
+            // The screens of petInsights, pet, scale, visits, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
       return Unit.INSTANCE;

@@ -1,0 +1,89 @@
+package io.github.lanbevik.meowstache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppSettings;
+
+/** The account screen of the demo: its settings screens, a setting that outlasts a restart, the region's shop links, sign out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public final class AccountTest {
+    @Before
+    public void start() {
+        Host.restart();
+        Host.settle(Duration.ZERO);
+        Ui.launch("");
+        tap("Whisker cloud");
+        tap("I understand");
+        tap("Try the demo");
+        Host.settle(Duration.ofSeconds(3));
+        tap("Account");
+    }
+
+    @After
+    public void end() {
+        Ui.close();
+    }
+
+    private static void tap(String text) {
+        Ui.tap(text);
+        Host.settle(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void theAccountRowsOpenTheirScreensAndTheUnitOutlastsARestart() {
+        List<String> account = Ui.screen();
+        assertTrue(account.toString(), account.contains("Notifications") && account.contains("Sign out"));
+
+        tap("Notifications");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Robot Usage"));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        tap("App Version");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Meowstache"));
+        tap("Send Feedback");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("mailto:feedback@app.example", started.getDataString());
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        tap("Measurement Units");
+        String other = "kg".equals(AppSettings.units.getValue()) ? "lbs" : "kg";
+        tap(other);
+        Ui.close();
+        Host.restart();
+        assertEquals(other, AppSettings.units.getValue());
+    }
+
+    @Test
+    public void theRegionPicksTheShopSiteAndSignOutLeadsToTheWelcome() {
+        assertEquals("https://www.whisker.com/returns", AppSettings.INSTANCE.shopUrl("returns"));
+        tap("Region");
+        tap("United States");
+        tap("United Kingdom");
+        tap("Save");
+        assertEquals("https://www.litter-robot.com/uk/returns.html", AppSettings.INSTANCE.shopUrl("returns"));
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Sign out"));
+
+        tap("Sign out");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Try the demo"));
+        assertTrue(!AppSettings.INSTANCE.isDemo());
+    }
+}
