@@ -51,7 +51,7 @@ public class ScreenLambda implements Function2, Function4 {
     * The content of a graph screen: the screen function of the route that id stands for, given the
     * navigator and, for routes with arguments, the argument from the back stack entry. The content
     * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
-    * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages.
+    * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages, 11 pet/{id}, 13 visits/{id}.
     */
    @Override
    public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
@@ -86,9 +86,15 @@ public class ScreenLambda implements Function2, Function4 {
          case 17:
             MessagesScreen.show(navigator, composer);
             break;
+         case 11:
+            PetScreen.show(navigator, routeArgument(entry, "id"), composer);
+            break;
+         case 13:
+            PetScreen.showVisits(navigator, routeArgument(entry, "id"), composer);
+            break;
          default:
-            // The screens of petInsights, pet, scale, visits, account, notifications, units,
-            // about, region, firmware, recap and visit are not written yet.
+            // The screens of petInsights, scale, account, notifications, units, about, region,
+            // firmware, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
       return Unit.INSTANCE;
