@@ -44,8 +44,15 @@ public final class SettingsComponents {
                 ComposableLambdas.rememberLambda(PET_CARD_KEY, new CardContentLambda(pet, state, state, (byte) 2), composer), composer, 0, 6);
     }
 
-    /** "Add a Device" or "Add a pet": both are added in Home Assistant, so the button opens the guide to doing so (MenuActionRunnable 24). */
+    /**
+     * "Add a Device" or "Add a pet". In local mode "Add a pet" opens the "Add a cat" dialog (AddPetDialog), which
+     * takes a free cat slot of the robots; otherwise the button opens the guide to adding it (MenuActionRunnable 24).
+     */
     public static void AddButton(String label, Composer composer, int changed) {
+        if (label.equals("Add a pet") && AppSettings.isLocalMode()) {
+            AddPetDialog.button(label, composer);
+            return;
+        }
         MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
         UiComponents.button(label, new ActivityAction(activity, (byte) 24), Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer,
                 0, 0x20);

@@ -219,6 +219,7 @@ public final class Start {
                 printScreen(true);
                 return;
             case "tap":
+            case "scroll":
             case "type":
             case "back": {
                 if (verb.equals("type") && !argument.contains("=")) throw new IllegalArgumentException("type:LABEL=VALUE or type:#N=VALUE");
@@ -226,6 +227,7 @@ public final class Start {
                     String note = null;
                     if (verb.equals("tap")) note = Ui.tap(argument);
                     else if (verb.equals("back")) note = Ui.back();
+                    else if (verb.equals("scroll")) Ui.scroll(argument);
                     else Ui.type(argument.substring(0, argument.indexOf('=')), argument.substring(argument.indexOf('=') + 1));
                     if (note != null) System.out.println(note);
                 } catch (Ui.Miss e) {

@@ -171,6 +171,63 @@ final class Ui {
         throw new Miss("Nothing shows \"" + text + "\"; the screen shows: " + (shown.isEmpty() ? "(no window)" : String.join(" / ", shown)));
     }
 
+    /**
+     * Swipes the screen as a person's finger does (a third of its height at a time, from its
+     * middle) until the text (or the icon so described) is wholly in sight: the first view of the
+     * top window first that shows it, in sight or not, decides whether to swipe up or down.
+     */
+    static void scroll(String text) {
+        int[] before = null;
+        for (int swipe = 0; swipe < 40; swipe++) {
+            View target = null;
+            for (boolean exact : new boolean[] {true, false}) {
+                List<View> windows = windows();
+                for (int w = windows.size() - 1; w >= 0 && target == null; w--) target = firstShowing(windows.get(w), text, exact);
+                if (target != null) break;
+            }
+            if (target == null) {
+                find(text);
+                return;
+            }
+            Rect visible = new Rect();
+            if (target.getGlobalVisibleRect(visible) && visible.height() >= target.getHeight()) return;
+            int[] at = new int[2];
+            target.getLocationOnScreen(at);
+            if (before != null && before[1] == at[1]) {
+                if (visible.height() > 0) return;
+                throw new Miss("\"" + text + "\" can't be scrolled into sight");
+            }
+            before = at;
+            Rect window = bounds(target.getRootView());
+            float x = window.exactCenterX();
+            float from = window.exactCenterY();
+            // Below the middle: the finger moves up to bring it up; above: down.
+            float to = at[1] > from ? from - window.height() / 3f : from + window.height() / 3f;
+            View root = target.getRootView();
+            long time = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 16L, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10f, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, x, to, 0));
+            Host.settle(Duration.ofMillis(100));
+        }
+    }
+
+    private static View firstShowing(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        if (shown != null && (exact ? shown.toString().equals(text) : shown.toString().contains(text))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstShowing(group.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the clickable view around the text (or the icon so described), else taps the text. */
     static String tap(String text) {
         View view = find(text).get(0);

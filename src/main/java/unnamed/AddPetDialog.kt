@@ -1,0 +1,81 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import io.github.lanbevik.meowstache.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's "Add a pet": the "Add a cat" dialog (title ScreenLambda kind 26; the name and
+ * weight fields, the robots to use and the free-slot hint are SettingsScreenLambda body 2). "Add"
+ * runs AddSlotCoroutine, which toasts "<name> added" or "Added, but no free slot on …" and closes
+ * the dialog; it stays disabled while the name is empty, the weight isn't a number or an add runs.
+ */
+object AddPetDialog {
+    private const val GROUP_OPEN = 1935046016
+    private const val GROUP_CLOSED = 1935046017
+
+    /** The "Add a pet" button, and the dialog over the screen while it is open. */
+    @JvmStatic
+    fun button(label: String, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        val open = remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
+        val show = ClickCallback { open.value = true; Unit }
+        UiComponents.button(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
+        if (open.value == true) {
+            composer.startReplaceGroup(GROUP_OPEN)
+            dialog(open, composer)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(GROUP_CLOSED)
+            composer.end(false)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun dialog(open: MutableState<Any?>, composer: Composer) {
+        val activity = composer.consume(LocalActivity.current) as MainActivity
+        val robots = PetScreens.collectAppState(composer).robots
+        val scope = remember(composer) { CoroutineUtils.compositionScope(composer) } as CoroutineScope
+        val name = remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
+        val weight = remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
+        // Every robot is ticked at first: the cat takes a free slot on each.
+        val robotIds = remember(composer) { StateHelpers.mutableStateOf(robots.map { it.serial }.toSet()) } as MutableState<Set<String>>
+        val busy = remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Boolean>
+        val amount = weight.value.trim().replace(',', '.').toDoubleOrNull()?.takeIf { it > 0.0 }
+        val canAdd = name.value.isNotBlank() && amount != null && !busy.value
+        val close = { open.value = false; Unit }
+        val body = SettingsScreenLambda(robots, name as MutableState<*>, weight as MutableState<*>, robotIds as MutableState<*>, busy as MutableState<*>)
+        ChartColors.AlertDialog(
+            close,
+            { c: Any?, _: Any? ->
+                textButton("Add", canAdd, c as Composer) {
+                    busy.value = true
+                    val add = AddSlotCoroutine(name, robotIds, close, activity, busy, amount)
+                    scope.launch { add.invokeSuspend(null) }
+                }
+            },
+            null,
+            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            ScreenLambda(26.toByte()),
+            body,
+            null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
+        )
+    }
+
+    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
+        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
+            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
+            Unit
+        }, composer, 0, 122)
+    }
+
+    private fun remember(composer: Composer, create: () -> Any?): Any? {
+        var value = composer.rememberedValue()
+        if (value === Sentinels.EMPTY_MARKER) {
+            value = create()
+            composer.updateRememberedValue(value)
+        }
+        return value
+    }
+}
