@@ -1,0 +1,118 @@
+package io.github.lanbevik.meowstache;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppSettings;
+import unnamed.ConfigState;
+import unnamed.Pet;
+import unnamed.PetScreens;
+import unnamed.RobotInsights;
+
+/** A pet's screen from the demo's home screen, and the "Add a cat" dialog with its free-slot rule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public final class PetScreenTest {
+    @Before
+    public void start() {
+        Host.restart();
+        Host.settle(Duration.ZERO);
+    }
+
+    @After
+    public void end() {
+        Ui.close();
+    }
+
+    private static void tap(String text) {
+        Ui.tap(text);
+        Host.settle(Duration.ofMillis(500));
+    }
+
+    private static void demo(String mode) {
+        Ui.launch("");
+        tap(mode);
+        tap("I understand");
+        tap("Try the demo");
+        Host.settle(Duration.ofSeconds(3));
+    }
+
+    /** Whether a row of the screen has a cell (its texts are joined by " | ") that is text. */
+    private static boolean hasCell(List<String> screen, String text) {
+        return screen.stream().anyMatch(row -> Arrays.asList(row.split(" \\| ")).contains(text));
+    }
+
+    @Test
+    public void aPetsCardOpensItsScreenWithYesterdaysVisitsFromItsHistory() {
+        demo("Whisker cloud");
+        ConfigState state = AppSettings.state.getValue();
+        Pet mochi = state.pets.stream().filter(pet -> pet.getName().equals("Mochi")).findFirst().orElseThrow();
+        int yesterday = RobotInsights.readingsOn(state.weights.get(mochi.getPetId()), PetScreens.today()).size();
+        assertTrue("the demo's history has visits yesterday", yesterday > 0);
+
+        tap("Mochi");
+        List<String> screen = Ui.screen();
+        assertEquals("Mochi", screen.get(1));
+        assertTrue(screen.toString(), screen.contains("Weight | Visits") && screen.contains("Duration | Peak Visit Time"));
+        assertTrue(screen.toString(), hasCell(screen, String.valueOf(yesterday)));
+        assertTrue(screen.toString(), screen.contains("Visit Breakdown"));
+        long breakdown = screen.stream().filter(row -> row.matches("\\d+:\\d\\d[ap]m for \\d+min \\| .*")).count();
+        assertEquals(Math.min(yesterday, 5), breakdown);
+        assertTrue(screen.toString(), screen.contains("Week | Month | Year | All"));
+
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Good morning") || Ui.screen().contains("Good afternoon")
+                || Ui.screen().contains("Good evening"));
+    }
+
+    @Test
+    public void addACatTakesAFreeSlotUntilTheRobotsHaveNone() {
+        demo("Local: Home Assistant");
+        Ui.scroll("Add a pet");
+        tap("Add a pet");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Add a cat"));
+        // An empty name is refused.
+        assertEquals("\"Add\" is disabled", Ui.tap("Add"));
+
+        String toast = null;
+        int added = 0;
+        for (int cat = 1; cat <= 8; cat++) {
+            if (cat > 1) {
+                Ui.scroll("Add a pet");
+                tap("Add a pet");
+            }
+            Ui.type("Name", "Cat" + cat);
+            Ui.type("Weight", "4." + cat);
+            Host.settle(Duration.ofMillis(500));
+            ShadowToast.reset();
+            assertEquals(null, Ui.tap("Add"));
+            // The add asks Home Assistant, then waits a second and refreshes.
+            long deadline = System.currentTimeMillis() + 15_000;
+            while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+                Host.settle(Duration.ofSeconds(1));
+            }
+            toast = ShadowToast.getTextOfLatestToast();
+            if (!String.valueOf(toast).equals("Cat" + cat + " added")) {
+                break;
+            }
+            added++;
+            int number = cat;
+            assertTrue(AppSettings.state.getValue().pets.stream().anyMatch(pet -> pet.getName().equals("Cat" + number)));
+        }
+        assertTrue("added " + added, added > 0);
+        assertTrue(toast, toast.startsWith("Added, but no free slot on "));
+    }
+}
