@@ -52,7 +52,7 @@ public class ScreenLambda implements Function2, Function4 {
     * navigator and, for routes with arguments, the argument from the back stack entry. The content
     * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
     * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages, 18 account, 19 notifications,
-    * 20 units, 0 about, 1 region, 2 firmware.
+    * 20 units, 0 about, 1 region, 2 firmware, 11 pet/{id}, 13 visits/{id}.
     */
    @Override
    public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
@@ -105,8 +105,14 @@ public class ScreenLambda implements Function2, Function4 {
          case 2:
             AccountScreens.show("firmware", navigator, composer);
             break;
+         case 11:
+            PetScreen.show(navigator, routeArgument(entry, "id"), composer);
+            break;
+         case 13:
+            PetScreen.showVisits(navigator, routeArgument(entry, "id"), composer);
+            break;
          default:
-            // The screens of petInsights, pet, scale, visits, recap and visit are not written yet.
+            // The screens of petInsights, scale, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
       return Unit.INSTANCE;
