@@ -1366,7 +1366,7 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             AppSettings settingsInstance = AppSettings.INSTANCE;
             // The last timestamp recorded for this robot in settings, or null if none.
             Long lastTimestamp = (Long) ((SettingsState) ComposeFunctions.collectAsState(AppSettings.settings, composer).getValue()).timestamps.get(robot.getId());
-            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1199641108, new SettingsContentLambda(robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen, (byte) 2), composer), composer, 6);
+            PetScreens.ScrollContent(ComposableLambdas.rememberLambda(1199641108, new RobotSettingsScreen((RobotDevice) robot, pendingConfirm, nightLightOpen, sleepOpen, lastTimestamp, filterOpen), composer), composer, 6);
             Status status = (Status) pendingConfirm.getValue();
             if (status == null) {
                 composer.startReplaceGroup(-454018848);

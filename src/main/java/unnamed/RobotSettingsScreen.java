@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * Holds the composable content of several robot screens; {@link #type} selects which one
  * {@link #invoke} renders and how the captured values are read.
  */
-public final class RobotSettingsScreen implements ContentSlot {
+public final class RobotSettingsScreen implements ContentSlot, BinaryFunction {
     /**
      * Set only by the constructors: 0 for notification options, 1 for the week day strip, 2 for
      * visit history, 3 for the device control tiles. It decides both which branch invoke renders
@@ -93,6 +93,16 @@ public final class RobotSettingsScreen implements ContentSlot {
         this.fourth = status;
         this.state = expanded;
         this.fifth = infoDialog;
+    }
+
+    /**
+     * Type 3 as a tab's body (Composer, changed): the robot's status and litter level over the
+     * control tiles, which run in the tab's column.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        SettingsContentLambda.statusCard((Robot) first, (Composer) composerArg);
+        return invoke(ContentScope.INSTANCE, composerArg, changedArg);
     }
 
     /**

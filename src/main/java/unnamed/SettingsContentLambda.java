@@ -2,13 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.time.temporal.ChronoUnit;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * Pieces of the home and settings screens around a Boolean state, picked by kind: 0 the info
  * dialog's "OK" button, which closes it; 5 and 6 the Devices and Pets headers' switch between a
  * two-column grid and a list ("List" while the grid shows, "Grid" while the list does); 1 the
- * robot's Status tab (the LitterHopper card, the Scoops Saved count, SmartScale's pets); 2 the
- * robot's Controls tab (status and litter level over the control tiles).
+ * robot's Status tab (the LitterHopper card, the Scoops Saved count, SmartScale's pets); its
+ * statusCard heads the Controls tab.
  */
 public final class SettingsContentLambda implements BinaryFunction, ContentSlot {
     /** TextButton's defaults mask with onClick and content given. */
@@ -26,52 +20,38 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
     /** Text's defaults mask with only the text given. */
     private static final int TEXT_DEFAULTS = 262142;
 
-    /** Placeholder tile icons, built on first use. */
-    private static final Map<String, ImageVector> ICONS = new HashMap<>();
-
-    /** Kinds 0, 5, 6: the flag; kind 1: the hopper dialog's; kind 2: the pending confirmation (a Status). */
+    /** Kinds 0, 5, 6: the flag; kind 1: the hopper dialog's. */
     public final MutableState state;
     public final byte kind;
     private final Preferences robot;
-    /** Kind 1: the Scoops Saved and SmartScale info dialogs. Kind 2: the Lights and Sleep Mode dialogs. */
+    /** Kind 1: the Scoops Saved and SmartScale info dialogs. */
     private final MutableState firstDialog;
     private final MutableState secondDialog;
-    /** Kind 2: the Replace Filter dialog, and when this phone last recorded a filter change (or null). */
-    private final MutableState filterOpen;
-    private final Long filterReplacedAt;
     private final AppState appState;
     private final Navigator navigator;
 
     public SettingsContentLambda(MutableState state, byte kind) {
-        this(state, kind, null, null, null, null, null, null, null);
+        this(state, kind, null, null, null, null, null);
     }
 
     /** Kind 1: the robot's Status tab. */
     public SettingsContentLambda(Preferences robot, MutableState hopperOpen, MutableState scoopsInfoOpen, AppState appState,
             MutableState scaleInfoOpen, Navigator navigator, byte kind) {
-        this(hopperOpen, kind, robot, scoopsInfoOpen, scaleInfoOpen, null, null, appState, navigator);
-    }
-
-    /** Kind 2: the robot's Controls tab. */
-    public SettingsContentLambda(Preferences robot, MutableState pendingConfirm, MutableState nightLightOpen, MutableState sleepOpen,
-            Long filterReplacedAt, MutableState filterOpen, byte kind) {
-        this(pendingConfirm, kind, robot, nightLightOpen, sleepOpen, filterOpen, filterReplacedAt, null, null);
+        this(hopperOpen, kind, robot, scoopsInfoOpen, scaleInfoOpen, appState, navigator);
     }
 
     private SettingsContentLambda(MutableState state, byte kind, Preferences robot, MutableState firstDialog, MutableState secondDialog,
-            MutableState filterOpen, Long filterReplacedAt, AppState appState, Navigator navigator) {
+            AppState appState, Navigator navigator) {
         this.state = state;
         this.kind = kind;
         this.robot = robot;
         this.firstDialog = firstDialog;
         this.secondDialog = secondDialog;
-        this.filterOpen = filterOpen;
-        this.filterReplacedAt = filterReplacedAt;
         this.appState = appState;
         this.navigator = navigator;
     }
 
-    /** Kind 0: the dialog button; kinds 1 and 2: a robot tab's body. (Composer, changed). */
+    /** Kind 0: the dialog button; kind 1: the robot's Status tab. (Composer, changed). */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -79,8 +59,6 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             if (kind == 1) {
                 statusTab(composer);
-            } else if (kind == 2) {
-                controlsTab(composer);
             } else {
                 textButton("OK", () -> {
                     state.setValue(Boolean.FALSE);
@@ -164,74 +142,14 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         return latest != null ? Double.valueOf(latest.weight) : MessageUtil.getDouble(pet.json, "lastWeightReading");
     }
 
-    /**
-     * Kind 2: the robot's status and litter level, then the control tiles two a row. Power, Panel
-     * Lock, Manual Cycle, Reset Robot and Empty Litter (offered when the robot has that button) ask
-     * first: they set the pending confirmation, whose dialog sends the command. Lights, Sleep Mode
-     * and Replace Filter open their dialogs.
-     */
-    private void controlsTab(Composer composer) {
-        Robot device = (Robot) robot;
+    /** The Controls tab's head (RobotSettingsScreen type 3 draws the tiles under it): the robot's status and litter level. */
+    static void statusCard(Robot device, Composer composer) {
         LegendItem status = device.getStatus();
         card(null, composer, () -> {
             text(device.getName(), ChartColors.textColor(), 18, FontWeight.Bold, null, composer);
             text("Status: " + status.first, UiDefaults.colorOf((Long) status.second), 15, FontWeight.W600, null, composer);
             text("Litter level: " + device.getLitterLevelLabel(), ChartColors.secondaryText(), 14, null, null, composer);
         });
-        boolean power = device.isPowerOn();
-        boolean locked = MessageUtil.getBoolean(device.state, "isKeypadLockout");
-        String light = MessageUtil.getString(device.state, "nightLightMode");
-        boolean sleep = device.getWeekdaySleepModeEnabled();
-        long active = ChartColors.active;
-        long muted = ChartColors.mutedColor();
-        tileRow(composer, () -> {
-            tile(glyph("Power", ShapeIcons.Shape.HEXAGON), "Power", power ? "On" : "Off", power ? active : muted,
-                    confirm(power ? new Status("Turn off the robot?", "It stops cycling and sensing until it is turned on again.", "Turn off", "powerOff", null)
-                            : new Status("Turn on the robot?", "It starts up and resumes automatic cleaning.", "Turn on", "powerOn", null)), composer);
-            tile(glyph("Lock", ShapeIcons.Shape.SQUARE),
-                    "Panel Lock", locked ? "On" : "Off", locked ? active : muted,
-                    confirm(locked ? new Status("Unlock the control panel?", "The robot's buttons work again.", "Unlock", "keyPadLockOutOff", null)
-                            : new Status("Lock the control panel?", "The robot's buttons do nothing until you unlock them here.", "Lock", "keyPadLockOutOn", null)),
-                    composer);
-        });
-        tileRow(composer, () -> {
-            String mode = light == null ? "OFF" : light;
-            tile(glyph("Lights", ShapeIcons.Shape.TRIANGLE_UP), "Lights", mode.equals("OFF") ? "Off" : mode.equals("AUTO") ? "Auto" : "On",
-                    mode.equals("OFF") ? muted : active, open(firstDialog), composer);
-            tile(glyph("Sleep", ShapeIcons.Shape.DIAMOND), "Sleep Mode",
-                    sleep ? "Enabled" : "Disabled", sleep ? active : muted, open(secondDialog), composer);
-        });
-        tileRow(composer, () -> {
-            long days = filterReplacedAt == null ? 0L
-                    : Instant.ofEpochMilli(filterReplacedAt).atZone(ZoneId.systemDefault()).toLocalDate().until(LocalDate.now(), ChronoUnit.DAYS);
-            String replaced = filterReplacedAt == null ? null : days <= 0 ? "Replaced today" : "Replaced " + days + (days == 1 ? " day ago" : " days ago");
-            tile(glyph("Filter", ShapeIcons.Shape.BAR), "Replace Filter", replaced, muted,
-                    open(filterOpen), composer);
-            tile(AppIcons.cycleIcon(), "Manual Cycle", null, muted,
-                    confirm(new Status("Start a clean cycle?", "The globe turns now to sift the litter.", "Start", "cleanCycle", null)), composer);
-        });
-        tileRow(composer, () -> {
-            tile(glyph("Reset", ShapeIcons.Shape.TRIANGLE_DOWN), "Reset Robot", null, muted,
-                    confirm(new Status("Reset the robot?", "The same as a short press of the robot's Reset button: it clears its faults.", "Reset",
-                            "shortResetPress", null)), composer);
-            boolean emptyButton = Robot.hasEntity(robot, "button.empty_litter");
-            composer.startReplaceGroup(emptyButton ? -1937262186 : -1937262185);
-            if (emptyButton) {
-                tile(glyph("Empty", ShapeIcons.Shape.PILLAR), "Empty Litter", null, muted,
-                        confirm(new Status("Empty the litter?", "The globe turns to dump all of its litter into the drawer.", "Empty", "emptyLitter", null)),
-                        composer);
-            } else {
-                ComposeNodes.emit(composer, BoxMeasurePolicy.TOP_START, Modifiers.weight(Modifier.INSTANCE, 1f), null, null, null);
-            }
-            composer.end(false);
-        });
-    }
-
-    private ClickCallback confirm(Status pending) {
-        return () -> {
-            state.setValue(pending);
-            return Unit.INSTANCE;
-        };
     }
 
     private static ClickCallback open(MutableState dialog) {
@@ -239,15 +157,6 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
             dialog.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
-    }
-
-    private static void tileRow(Composer composer, Runnable tiles) {
-        ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.spacedBy(12f), VerticalAlignment.Top, composer, 0),
-                Paddings.paddingSymmetric(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 0f, 12f), null, null, tiles);
-    }
-
-    private static void tile(ImageVector icon, String title, String subtitle, long tint, ClickCallback onClick, Composer composer) {
-        ComposeUiHelpers.IconLabelRow(icon, title, subtitle, tint, Modifiers.weight(Modifier.INSTANCE, 1f), onClick, composer, 0);
     }
 
     /** A card, clickable when onClick is given, holding a column. */
@@ -277,11 +186,6 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         int defaults = TEXT_DEFAULTS & ~(modifier != null ? 2 : 0) & ~(color != 0L ? 4 : 0) & ~(sizeSp > 0 ? 0x10 : 0) & ~(weight != null ? 0x40 : 0);
         TextRenderer.text(value, modifier, color, sizeSp > 0 ? TextUnits.sp(sizeSp) : 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 defaults);
-    }
-
-    /** A tile's icon: one placeholder shape (the robot tiles' own art is not at hand), built once per name. */
-    private static ImageVector glyph(String name, ShapeIcons.Shape shape) {
-        return ICONS.computeIfAbsent(name, key -> ShapeIcons.icon("Tile." + key, shape));
     }
 
     private static void textButton(String label, ClickCallback onClick, Composer composer) {
