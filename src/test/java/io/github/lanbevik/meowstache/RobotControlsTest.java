@@ -1,0 +1,70 @@
+package io.github.lanbevik.meowstache;
+
+import static org.junit.Assert.assertTrue;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The robot screen's controls in the local demo (DemoHomeAssistant's robots), as a new user works them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+public final class RobotControlsTest {
+    @Before
+    public void start() {
+        Host.restart();
+        Host.settle(Duration.ZERO);
+        Ui.launch("");
+        tap("Local: Home Assistant");
+        tap("I understand");
+        tap("Try the demo");
+        Host.settle(Duration.ofSeconds(3));
+        tap("Robbie");
+        tap("Controls");
+    }
+
+    @After
+    public void end() {
+        Ui.close();
+    }
+
+    private static void tap(String text) {
+        Ui.tap(text);
+        Host.settle(Duration.ofMillis(500));
+    }
+
+    private static void assertShows(String row) {
+        List<String> screen = Ui.screen();
+        assertTrue(screen.toString(), screen.contains(row));
+    }
+
+    @Test
+    public void aConfirmedTileSendsItsCommandAndTheTileShowsTheNewState() {
+        assertShows("On | Off");
+        tap("Panel Lock");
+        tap("Lock");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("On | On");
+        tap("Manual Cycle");
+        tap("Start");
+        Host.settle(Duration.ofSeconds(1));
+        assertShows("Status: Cycling");
+    }
+
+    @Test
+    public void theLightsDialogSetsTheGlobeLight() {
+        assertShows("Auto | Enabled");
+        tap("Lights");
+        assertShows("Globe Light");
+        tap("Off");
+        tap("Apply");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("Off | Enabled");
+    }
+}
