@@ -67,4 +67,20 @@ public final class RobotControlsTest {
         Host.settle(Duration.ofSeconds(3));
         assertShows("Off | Enabled");
     }
+
+    @Test
+    public void theSettingsRenameTheRobot() {
+        tap("Settings");
+        tap("Robbie");
+        Ui.type("#1", "Kitchen");
+        Host.settle(Duration.ofMillis(500));
+        tap("Save");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("Kitchen");
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        assertShows("Kitchen");
+    }
 }
