@@ -12,7 +12,8 @@ public final class WaCollections {
     public static final RememberedLambda nightLightDialogTitle = new RememberedLambda(1297302895, false, new DialogTitle("Night Light"));
     public static final RememberedLambda sleepScheduleDialogTitle = new RememberedLambda(-1873316180, false, new DialogTitle("Sleep Schedule"));
     public static final RememberedLambda sleepModeDialogTitle = new RememberedLambda(1504021101, false, new DialogTitle("Sleep Mode"));
-    public static final RememberedLambda petInfoDialogTitle = new RememberedLambda(-203914450, false, new DialogTitle("Night Light"));
+    /** The robot notes dialog's title (NightLightOptionsPlaceholder, the Notes row of the robot settings). */
+    public static final RememberedLambda petInfoDialogTitle = new RememberedLambda(-203914450, false, new DialogTitle("Notes"));
 
     private WaCollections() {
     }

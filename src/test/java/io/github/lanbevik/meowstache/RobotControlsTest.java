@@ -83,4 +83,14 @@ public final class RobotControlsTest {
         Host.settle(Duration.ofMillis(500));
         assertShows("Kitchen");
     }
+
+    @Test
+    public void theSettingsKeepANote() {
+        tap("Settings");
+        tap("Notes");
+        Ui.type("#1", "Vet on Friday");
+        Host.settle(Duration.ofMillis(500));
+        tap("Save");
+        assertShows("Vet on Friday");
+    }
 }
