@@ -3,14 +3,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
-// The robot screens' confirm actions that reach the robot, for their Java callbacks: each runs in
-// the screen's scope, and a failure shows in the message dialog (AppSettings.lastError). The
-// robot comes as the screens hold it (a Preferences; Robot is the one kind).
+// The robot screens' confirm actions that reach the robot, for their Java callbacks: each starts in
+// the screen's scope and, once started, finishes even when its dialog (whose scope that may be)
+// closes; a failure shows in the message dialog (AppSettings.lastError). The robot comes as the
+// screens hold it (a Preferences; Robot is the one kind).
 
 private fun CoroutineScope.runRobotTask(task: suspend () -> Result<*>) {
-    launch {
+    launch(NonCancellable) {
         task().onFailure { AppSettings.lastError.value = it.message ?: it.toString() }
     }
 }

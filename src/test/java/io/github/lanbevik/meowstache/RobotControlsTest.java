@@ -93,4 +93,13 @@ public final class RobotControlsTest {
         tap("Save");
         assertShows("Vet on Friday");
     }
+
+    @Test
+    public void theHopperCardTurnsTheLitterHopperOff() {
+        tap("Status");
+        tap("LitterHopper");
+        tap("Disable");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("LitterHopper\u2122 | Disabled");
+    }
 }
