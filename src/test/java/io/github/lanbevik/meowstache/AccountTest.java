@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -17,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import unnamed.AlertState;
 import unnamed.AppSettings;
 
 /** The account screen of the demo: its settings screens, a setting that outlasts a restart, the region's shop links, sign out. */
@@ -85,5 +90,39 @@ public final class AccountTest {
         tap("Sign out");
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Try the demo"));
         assertTrue(!AppSettings.INSTANCE.isDemo());
+    }
+
+    @Test
+    public void aTopicSwitchChangesTheAlertsAndTheChangeOutlastsARestart() {
+        tap("Notifications");
+        List<CompoundButton> switches = new ArrayList<>();
+        collectSwitches(Ui.activity().getWindow().getDecorView(), switches);
+        assertTrue(switches.size() > 0);
+        AlertState before = AppSettings.alerts.getValue();
+        boolean checked = switches.get(0).isChecked();
+        switches.get(0).performClick();
+        Host.settle(Duration.ofMillis(500));
+        AlertState after = AppSettings.alerts.getValue();
+        assertTrue(!after.equals(before));
+        Ui.close();
+        Host.restart();
+        assertEquals(after, AppSettings.alerts.getValue());
+        assertTrue(checked != switchesShownAgain().get(0).isChecked());
+    }
+
+    private static List<CompoundButton> switchesShownAgain() {
+        Ui.launch("");
+        tap("Account");
+        tap("Notifications");
+        List<CompoundButton> switches = new ArrayList<>();
+        collectSwitches(Ui.activity().getWindow().getDecorView(), switches);
+        return switches;
+    }
+
+    private static void collectSwitches(View view, List<CompoundButton> out) {
+        if (view instanceof CompoundButton) out.add((CompoundButton) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSwitches(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

@@ -70,7 +70,7 @@ final class Ui {
         controller = null;
     }
 
-    private static Activity activity() {
+    static Activity activity() {
         if (controller == null) throw new Miss("No activity: launch first");
         return controller.get();
     }
