@@ -61,6 +61,12 @@ object AccountScreens {
                 UiComponents.primaryButton("Sign out", NavigationAction(navigator, 7), Modifiers.fillWidth(Modifier.INSTANCE, 1.0f),
                     false, true, null, composer2, 0, 48)
                 settings.invoke(composer2, 0)
+                // The diagnostics row asks for the export, which is saved where the user picks
+                // through the export launcher (MenuActionRunnable 6).
+                if (diagnostics.value == true) {
+                    diagnostics.value = false
+                    MenuActionRunnable(activity, 6.toByte()).execute()
+                }
                 if (cloudAccount) {
                     // The Whisker account's own pages, on the shop site of the chosen region.
                     UiComponents.SectionHeader("Whisker account", null, null, null, composer2, 6, 14)

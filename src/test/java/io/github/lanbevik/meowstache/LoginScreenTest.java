@@ -3,6 +3,12 @@ package io.github.lanbevik.meowstache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -11,6 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 
 import unnamed.HomeAssistantStandIn;
@@ -90,6 +99,30 @@ public final class LoginScreenTest {
             type("Password", cloud.getPassword());
             tap("Login");
             assertShown("Upstairs", "Basement", "Mochi");
+        }
+    }
+
+    @Test
+    public void theDiagnosticsRowSavesTheHomeAssistantDiagnosticsWhereTheUserPicks() throws Exception {
+        try (HomeAssistantStandIn server = new HomeAssistantStandIn("right-token")) {
+            Host.store("settings", "mode", "local");
+            Host.store("settings", "intro", "true");
+            Host.store("settings", "haUrl", server.getUrl());
+            Host.store("secrets", "haToken", "right-token");
+            Host.restart();
+            Ui.launch("");
+            tap("Account");
+            Ui.scroll("Home Assistant diagnostics");
+            tap("Home Assistant diagnostics");
+            Host.settle(Duration.ofSeconds(2));
+            ShadowActivity activity = Shadows.shadowOf(Ui.activity());
+            ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.getAction());
+            File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "diagnostics.json");
+            activity.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saved)));
+            Host.settle(Duration.ofSeconds(2));
+            String json = Files.readString(saved.toPath());
+            assertTrue(json, json.startsWith("{") && json.contains("Robbie"));
         }
     }
 }
