@@ -40,7 +40,7 @@ object AccountScreens {
 
     private fun account(navigator: Navigator, composer: Composer): (Composer) -> Unit {
         val activity = composer.consume(LocalActivity.current) as MainActivity
-        val scope = remember(composer) { CoroutineUtils.compositionScope(composer) } as TaskScope
+        val scope = PetViews.remember(composer) { CoroutineUtils.compositionScope(composer) } as TaskScope
         val visitVideos = rememberFlag(composer, false)
         val diagnostics = rememberFlag(composer, false)
         val settings = SettingsScreenLambda(navigator, activity, scope, visitVideos, diagnostics, 0.toByte())
@@ -128,18 +128,8 @@ object AccountScreens {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> remember(composer: Composer, make: () -> T): T {
-        var value = composer.rememberedValue()
-        if (value === Sentinels.EMPTY_MARKER) {
-            value = make()
-            composer.updateRememberedValue(value)
-        }
-        return value as T
-    }
-
-    @Suppress("UNCHECKED_CAST")
     private fun rememberFlag(composer: Composer, initial: Any?): MutableState<Any?> =
-        remember(composer) { StateHelpers.mutableStateOf(initial) } as MutableState<Any?>
+        PetViews.remember(composer) { StateHelpers.mutableStateOf(initial) } as MutableState<Any?>
 
     private const val INFO_NOTE =
         "Meowstache checks your robots itself and posts these notifications on this phone; Whisker's own push notifications come from its app."

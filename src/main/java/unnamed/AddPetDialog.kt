@@ -19,7 +19,7 @@ object AddPetDialog {
     @JvmStatic
     fun button(label: String, composer: Composer) {
         @Suppress("UNCHECKED_CAST")
-        val open = remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
+        val open = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         val show = ClickCallback { open.value = true; Unit }
         UiComponents.button(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
         if (open.value == true) {
@@ -36,12 +36,12 @@ object AddPetDialog {
     private fun dialog(open: MutableState<Any?>, composer: Composer) {
         val activity = composer.consume(LocalActivity.current) as MainActivity
         val robots = PetScreens.collectAppState(composer).robots
-        val scope = remember(composer) { CoroutineUtils.compositionScope(composer) } as CoroutineScope
-        val name = remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
-        val weight = remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
+        val scope = PetViews.remember(composer) { CoroutineUtils.compositionScope(composer) } as CoroutineScope
+        val name = PetViews.remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
+        val weight = PetViews.remember(composer) { StateHelpers.mutableStateOf("") } as MutableState<String>
         // Every robot is ticked at first: the cat takes a free slot on each.
-        val robotIds = remember(composer) { StateHelpers.mutableStateOf(robots.map { it.serial }.toSet()) } as MutableState<Set<String>>
-        val busy = remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Boolean>
+        val robotIds = PetViews.remember(composer) { StateHelpers.mutableStateOf(robots.map { it.serial }.toSet()) } as MutableState<Set<String>>
+        val busy = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Boolean>
         val amount = weight.value.trim().replace(',', '.').toDoubleOrNull()?.takeIf { it > 0.0 }
         val canAdd = name.value.isNotBlank() && amount != null && !busy.value
         val close = { open.value = false; Unit }
@@ -68,14 +68,5 @@ object AddPetDialog {
             PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
             Unit
         }, composer, 0, 122)
-    }
-
-    private fun remember(composer: Composer, create: () -> Any?): Any? {
-        var value = composer.rememberedValue()
-        if (value === Sentinels.EMPTY_MARKER) {
-            value = create()
-            composer.updateRememberedValue(value)
-        }
-        return value
     }
 }

@@ -28,13 +28,7 @@ object HomeScreen {
         )
     }
 
-    private fun rememberFlag(composer: Composer): MutableState<Any?> {
-        var flag = composer.rememberedValue()
-        if (flag === Sentinels.EMPTY_MARKER) {
-            flag = StateHelpers.mutableStateOf(false)
-            composer.updateRememberedValue(flag)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return flag as MutableState<Any?>
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun rememberFlag(composer: Composer): MutableState<Any?> =
+        PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
 }
