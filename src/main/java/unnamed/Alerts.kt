@@ -121,7 +121,7 @@ private fun petAlerts(pet: Pet, state: ConfigState, settings: AlertState, now: L
     val name = pet.name
     val zone = TimeZone.currentSystemDefault()
     val today = localDate(now, zone)
-    val weights = (state.weights[petId] ?: emptyList()).sortedBy { it.timestamp }
+    val weights = (state.weightReadings()[petId] ?: emptyList()).sortedBy { it.timestamp }
     val last = weights.lastOrNull()
     // A pet without any reading yet has no visit to count from.
     if (settings.litterEnabled && last != null) {
@@ -202,7 +202,7 @@ private fun recap(state: ConfigState, settings: AlertState, now: Long): Notice? 
     val endOfYesterday = localDate(now, zone).atStartOfDayIn(zone).toEpochMilliseconds() - 1
     val yesterday = RobotInsights.dateInSystemZone(endOfYesterday)
     val lines = state.pets.map { pet ->
-        val readings = RobotInsights.readingsOn(state.weights[pet.petId] ?: emptyList(), yesterday)
+        val readings = RobotInsights.readingsOn(state.weightReadings()[pet.petId] ?: emptyList(), yesterday)
         if (readings.isEmpty()) {
             "${pet.name}: no visits"
         } else {

@@ -146,6 +146,7 @@ object AppSettings {
             alerts.value = prefs.getPlain("alerts")?.let { runCatching { json.decodeFromString<AlertState>(it) }.getOrNull() } ?: AlertState()
             localSettings.value = prefs.getPlain("local")?.let { runCatching { json.decodeFromString<SettingsState>(it) }.getOrNull() } ?: SettingsState()
             state.update { it.copy(settings = localSettings.value.settings) }
+            state.update { it.copy(assignments = localSettings.value.assignments) }
             messages.value = prefs.getPlain("messages")?.let { runCatching { json.decodeFromString<List<WgMessage>>(it) }.getOrNull() } ?: emptyList()
             scope.launch { refresh(false) }
             loadHistory()
@@ -189,7 +190,7 @@ object AppSettings {
         val s = state.value
         val pairs = ArrayList<Pair<Pet, WeightRecord>>()
         for (p in s.pets) {
-            val weights = s.weights[p.petId] ?: emptyList()
+            val weights = s.weightReadings()[p.petId] ?: emptyList()
             pairs.addAll(weights.map { Pair(p, it) })
         }
         return pairs.findClosestByTime(activity.timestamp) { it.second.timestamp }?.first
@@ -228,6 +229,7 @@ object AppSettings {
         localSettings.value = update(localSettings.value)
         prefs.putString("local", json.encodeToString(localSettings.value))
         state.update { it.copy(settings = localSettings.value.settings) }
+        state.update { it.copy(assignments = localSettings.value.assignments) }
     }
 
     @JvmStatic
@@ -264,6 +266,7 @@ object AppSettings {
             return
         }
         state.value = demoState(nowMillis(), TimeZone.currentSystemDefault())
+        state.update { it.copy(assignments = localSettings.value.assignments) }
     }
 
     // Sign-out's account stores (NavigationAction kind 7 wipes both): the cloud account's plain

@@ -3,21 +3,21 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Merged handlers and pieces of the robot screens and the error dialog, picked by kind:
  * 17 dismisses the error dialog (clears its message, AppSettings.lastError); 23 is a weight row's trailing
- * actions, an "Assign" and an "Unassign" button for the callbacks given; 24 is the robot note
+ * actions, its visit video's and its Assign/Unassign dialog's icon buttons; 24 is the robot note
  * dialog's body, one field for each of the note's two texts; 25 recomposes SmartScaleSettings.
  */
 public final class ClickHandler implements ClickCallback, BinaryFunction, ContentSlot {
-    /** TextButton's defaults mask with onClick and content given (material3 places 0 and 7). */
-    private static final int BUTTON_DEFAULTS = 126;
     /** OutlinedTextField's defaults mask with value, onValueChange and modifier given. */
     private static final int FIELD_DEFAULTS = 8388600;
-    /** Text's defaults mask with only the text given. */
-    private static final int TEXT_DEFAULTS = 262142;
+    /** IconButton's defaults mask with onClick and content given (the modifier and enabled left). */
+    private static final int ICON_BUTTON_DEFAULTS = 6;
+    /** Icon's defaults mask with the modifier and tint left to their defaults. */
+    private static final int ICON_DEFAULTS = 12;
 
     public final byte kind;
     private final Object first;
@@ -81,22 +81,26 @@ public final class ClickHandler implements ClickCallback, BinaryFunction, Conten
         return Unit.INSTANCE;
     }
 
-    /** Kind 23: the weight row's actions, (scope, composer, changed). */
+    /**
+     * Kind 23: the weight row's actions, (scope, composer, changed): the video icon when clips
+     * near the visit play (first), and the icon that opens the reading's Assign/Unassign dialog
+     * (second).
+     */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            ClickCallback onAssign = (ClickCallback) first;
-            ClickCallback onUnassign = (ClickCallback) second;
+            ClickCallback onClips = (ClickCallback) first;
+            ClickCallback onOptions = (ClickCallback) second;
             composer.startReplaceGroup(-1377206120);
-            if (onAssign != null) {
-                textButton("Assign", onAssign, composer);
+            if (onClips != null) {
+                iconButton(VideoIcons.videoIcon(), "Play visit video", onClips, composer);
             }
             composer.end(false);
             composer.startReplaceGroup(-1377206119);
-            if (onUnassign != null) {
-                textButton("Unassign", onUnassign, composer);
+            if (onOptions != null) {
+                iconButton(RobotInsights.moreIcon(), "Assign or unassign", onOptions, composer);
             }
             composer.end(false);
         } else {
@@ -105,12 +109,11 @@ public final class ClickHandler implements ClickCallback, BinaryFunction, Conten
         return Unit.INSTANCE;
     }
 
-    private static void textButton(String label, ClickCallback onClick, Composer composer) {
-        Function3 content = (rowScope, buttonComposer, buttonChanged) -> {
-            TextRenderer.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) buttonComposer, 0, 0,
-                    TEXT_DEFAULTS);
+    private static void iconButton(ImageVector icon, String description, ClickCallback onClick, Composer composer) {
+        Function2 content = (iconComposer, iconChanged) -> {
+            IconHelper.icon(icon, description, null, 0L, (Composer) iconComposer, 0, ICON_DEFAULTS);
             return Unit.INSTANCE;
         };
-        Buttons.button(onClick, null, true, null, null, null, content, composer, 0, BUTTON_DEFAULTS);
+        Buttons.IconButton(onClick, null, true, null, null, null, content, composer, 0, ICON_BUTTON_DEFAULTS);
     }
 }

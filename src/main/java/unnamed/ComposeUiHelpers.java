@@ -785,14 +785,14 @@ public final class ComposeUiHelpers extends ActivityResultContract {
             }
             if (UiCore.areEqual(type, "catWeight")) {
                 composer.startReplaceGroup(-1908282434);
-                String value = event.value;
+                String value = event.actionValue;
                 // A missing or non-numeric value gives a null weight.
                 Double weight = value != null ? Numeric.toDoubleOrNull(value) : null;
                 // listOfNotNull drops the visit line when visitWeight is null. A missing pet is
                 // shown as "Unassigned".
                 PetScreens.HistoryRow(ComposableLambdas.rememberLambda(674961914, new PetNameLambda(pet, (byte) 3), composer), ComposableLambdas.rememberLambda(2013725337, new ContentLambda(weight, (byte) 22), composer),
                         ListOps.listOfNotNull(new String[]{pet != null ? pet.getName() : "Unassigned",
-                        visitWeight != null ? "Visit: \u2248 ".concat(RobotInsights.formatWeight(visitWeight.doubleValue())) : null, PetScreens.formatTimestamp(timestamp)}),
+                        visitWeight != null ? "Visit: \u2248 ".concat(RobotInsights.formatDurationMinutes(visitWeight.doubleValue())) : null, PetScreens.formatTimestamp(timestamp)}),
                         ComposableLambdas.rememberLambda(396284887, new ClickHandler(onAssign, onUnassign, (byte) 23), composer), null, composer, 3126, 16);
                 composer.end(false);
             } else {

@@ -50,7 +50,7 @@ object DeviceRow {
     /** How long the pet's visits of yesterday lasted on average (minutes), or null when none is known. */
     @JvmStatic
     fun durationFor(state: ConfigState, petId: String?): Double? {
-        val readings = RobotInsights.readingsOn(state.weights[petId] ?: emptyList(), yesterday())
+        val readings = RobotInsights.readingsOn(state.weightReadings()[petId] ?: emptyList(), yesterday())
         return visitDurations(readings, state, 0L).values.takeIf { it.isNotEmpty() }?.average()
     }
 

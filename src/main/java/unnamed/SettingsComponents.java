@@ -45,7 +45,7 @@ public final class SettingsComponents {
      */
     public static void PetCard(HomeState state, Pet pet, UiModifier modifier, ClickCallback onClick, Composer composer, int changed) {
         ConfigState config = (ConfigState) state;
-        List<Timestamped> readings = config.weights.getOrDefault(pet.getPetId(), List.of());
+        List<Timestamped> readings = config.weightReadings().getOrDefault(pet.getPetId(), List.of());
         LegendItem<String, String> weight = FormatUtils.toDisplayPair(FormatUtils.summarize(readings));
         UiComponents.card((ModifierChain) modifier, 0L, 0.0f, onClick, ComposableLambdas.rememberLambda(PET_CARD_KEY,
                 new VisitSummaryLambda(config, pet, weight.first, weight.second, readings), composer), composer, 0, 6);
