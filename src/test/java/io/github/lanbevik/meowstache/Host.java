@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import androidx.core.content.FileProvider;
 import androidx.work.WorkManager;
 import kotlinx.coroutines.Job;
 import unnamed.AppSettings;
@@ -102,6 +103,14 @@ public final class Host {
     private static Application newProcess() {
         forget(AppSettings.class, "api");
         forget(WorkManager.class, "instance");
+        // A new process reads the FileProvider's roots (under its data folder) again.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("CACHE");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppSettings.haConnection = null;
         AppSettings.state.setValue(new ConfigState());
         AppSettings.INSTANCE.getLastError().setValue(null);
