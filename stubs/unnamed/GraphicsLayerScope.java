@@ -17,4 +17,15 @@ public final class GraphicsLayerScope {
     public int compositingStrategy;
     /** Bits of the properties that a block has set (0x8000: the compositing strategy). */
     public int mutatedFields;
+
+    /** Moves the layer x pixels sideways (translationX), as PivotAnimator's block does. */
+    public void translate(float x) {
+        translationX = x;
+    }
+
+    /** Scales the layer by factor both ways about its middle. */
+    public void scale(float factor) {
+        scaleX = factor;
+        scaleY = factor;
+    }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeUpdate implements BinaryFunction {
     public final String text;
     public final ClickCallback style;
     public final Modifier fontFamily;
     public final boolean enabled;
     public final boolean readOnly;
-    public final Colors colors;
+    public final ContentSlot colors;
     public final int flags;
     public final byte mode;
 
-    public ComposeUpdate(String str, ClickCallback clickCallback, Modifier modifier, boolean z, boolean z2, Colors colors, int i, int i2) {
+    public ComposeUpdate(String str, ClickCallback clickCallback, Modifier modifier, boolean z, boolean z2, ContentSlot colors, int i, int i2) {
         this.text = str;
         this.style = clickCallback;
         this.fontFamily = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PivotAnimator implements DbOperation {
     public final float amount;
 
@@ -9,7 +11,7 @@ public final class PivotAnimator implements DbOperation {
 
     @Override
     public final Object perform(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        GraphicsLayerScope drawScope = (GraphicsLayerScope) obj;
         drawScope.getClass();
         float f = this.amount;
         // For example, amount 0.5 shifts by -12 and scales to 0.86. The sign only affects the

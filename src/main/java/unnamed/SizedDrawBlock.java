@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 public final class SizedDrawBlock implements DbOperation {
     public final ArrayList items;
     public final BrushInfo brush;
