@@ -89,4 +89,14 @@ public final class Assertions {
     public static void checkArgument(boolean expression) {
         if (!expression) throw new IllegalArgumentException();
     }
+
+    /**
+     * BasicText(AnnotatedString) as GraphRenderer (its restart lambda) calls it: the text in the
+     * style with overflow, softWrap and the line limits. The stand-in keeps no spans or inline
+     * content and gives no layout result to onTextLayout.
+     */
+    public static void render(StyledText text, ModifierChain modifier, TextStyle style, DbOperation onTextLayout, int overflow,
+            boolean softWrap, int maxLines, int minLines, java.util.Map inlineContent, Composer composer, int changed, int changed1) {
+        TextRenderer.basicText(text.text, modifier, style, overflow, softWrap, maxLines, minLines, composer);
+    }
 }

@@ -110,6 +110,16 @@ public final class TextRenderer {
                 style, composer, stringDefaults);
     }
 
+    /**
+     * BasicText(text, modifier, style, ...): the text in the style's colour, size and weight, with
+     * overflow, softWrap and the line limits (maxLines 0 or less is unlimited).
+     */
+    public static void basicText(CharSequence text, ModifierChain modifier, TextStyle style, int overflow, boolean softWrap,
+            int maxLines, int minLines, Composer composer) {
+        show(text, modifier, ChartColor.Unspecified, 0L, null, 0L, null, 0L, overflow, softWrap, maxLines, minLines, style,
+                composer, 0);
+    }
+
     private static void show(CharSequence text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle style, Composer composer, int defaults) {

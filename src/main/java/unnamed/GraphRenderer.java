@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class GraphRenderer implements BinaryFunction {
-    public final Context context;
+    public final StyledText context;
     public final Modifier dataSet;
     public final TextStyle axis;
     public final DbOperation scale;
@@ -15,7 +17,7 @@ public final class GraphRenderer implements BinaryFunction {
     public final int columns;
     public final int rows;
 
-    public GraphRenderer(Context context, Modifier modifier, TextStyle textStyle, DbOperation dbOperation, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
+    public GraphRenderer(StyledText context, Modifier modifier, TextStyle textStyle, DbOperation dbOperation, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
         this.context = context;
         this.dataSet = modifier;
         this.axis = textStyle;
