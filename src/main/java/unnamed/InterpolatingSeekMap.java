@@ -53,7 +53,7 @@ public final class InterpolatingSeekMap implements SeekMap {
         long clampedTime = Util.constrainValue(timeUs, 0L, durationUs);
         // The reverse mapping uses positions as keys and times as values, after clamping to
         // 0..durationUs.
-        Pair interp = interpolate(Util.msToUs(clampedTime), positions, timesUs);
+        Pair interp = interpolate(Util.usToMs(clampedTime), positions, timesUs);
         SeekPoint seekPoint = new SeekPoint(Util.toMicros((Long) interp.first), (Long) interp.second);
         // The same point is used before and after the target.
         return new SeekPoints(seekPoint, seekPoint);
