@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for media3's ParsableBitArray as RunLengthDecoder reads a subtitle's run-length codes:
- * bits read most significant first from a byte array.
+ * Stands in for media3's ParsableBitArray as RunLengthDecoder reads a subtitle's run-length codes
+ * and NalUnits an HEVC parameter set: bits read most significant first from a byte array.
  */
 public final class BitReader {
     private final byte[] data;
@@ -33,5 +33,29 @@ public final class BitReader {
     /** Skips to the start of the next byte, unless already at one. */
     public void alignToByte() {
         positionBits = (positionBits + 7) & ~7;
+    }
+
+    public boolean readBit() {
+        return readBits(1) == 1;
+    }
+
+    public void skipBits(int numBits) {
+        if (numBits > bitsRemaining()) throw new IllegalStateException("Skipping past the end");
+        positionBits += numBits;
+    }
+
+    /** An unsigned Exp-Golomb code (ue(v)). */
+    public int readUnsignedExpGolomb() {
+        int leadingZeros = 0;
+        while (!readBit()) {
+            leadingZeros++;
+        }
+        return (int) ((1L << leadingZeros) - 1 + (leadingZeros > 0 ? readBits(leadingZeros) & 0xFFFFFFFFL : 0));
+    }
+
+    /** A signed Exp-Golomb code (se(v)). */
+    public int readSignedExpGolomb() {
+        int code = readUnsignedExpGolomb();
+        return ((code + 1) / 2) * (code % 2 == 0 ? -1 : 1);
     }
 }

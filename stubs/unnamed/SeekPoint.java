@@ -1,6 +1,6 @@
 package unnamed;
 
-/** media3's SeekPoint: a time (microseconds) and the byte position to read from for it. */
+/** Stands in for media3's SeekPoint: a time (microseconds) and the byte position to read from for it. */
 public final class SeekPoint {
     public final long timeUs;
     public final long position;

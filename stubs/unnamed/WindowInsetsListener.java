@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-/** androidx.core's OnApplyWindowInsetsListener: gets a view's insets and returns what is left of them for its children. */
+/** Stands in for androidx.core's OnApplyWindowInsetsListener: gets a view's insets and returns what is left of them for its children. */
 public interface WindowInsetsListener {
     WindowInsets onApplyWindowInsets(View view, WindowInsets insets);
 }

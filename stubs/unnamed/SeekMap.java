@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * media3's seeker of a stream (SeekMap with Mp3Extractor's Seeker parts): where in the stream to
+ * Stands in for media3's seeker of a stream (SeekMap with Mp3Extractor's Seeker parts): where in the stream to
  * read for a time, and back. Times are in microseconds, positions in bytes.
  */
 public interface SeekMap {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * The platform listener that ViewInsetsHelper.setWindowInsetsListener installs on a view: it hands
+ * Stands in for androidx.core's insets listener wrapper: the platform listener that ViewInsetsHelper.setWindowInsetsListener installs on a view: it hands
  * the view's insets to the WindowInsetsListener and returns what that listener leaves.
  */
 public final class InsetsTagHolder implements View.OnApplyWindowInsetsListener {

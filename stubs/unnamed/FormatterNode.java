@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The node of Modifier.drawBehind (FormatterElement): draws with formatter first, then the content
+ * Stands in for the node of Modifier.drawBehind (FormatterElement): draws with formatter first, then the content
  * it wraps over that. The element swaps formatter in place when it changes.
  */
 public final class FormatterNode extends ModifierNode implements DrawHook {
