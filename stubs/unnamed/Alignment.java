@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for androidx.compose.ui.Alignment (BiasAlignment): where a box's child sits, as a
  * bias from -1 (start, top) to 1 (end, bottom) on each axis.
  */
-public final class Alignment implements BoxAlignment {
+public final class Alignment implements BoxAlignment, Aligner {
     public static final Alignment TopStart = new Alignment(-1f, -1f);
     public static final Alignment Center = new Alignment(0f, 0f);
     public static final Alignment CenterStart = new Alignment(-1f, 0f);
@@ -28,6 +28,12 @@ public final class Alignment implements BoxAlignment {
         int x = Math.round(centerX * (1 + bias));
         int y = Math.round(centerY * (1 + verticalBias));
         return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    /** align for packed sizes (width high), as a popup's position provider asks it. */
+    @Override
+    public long align(long size, long space, Direction layoutDirection) {
+        return align((int) (size >> 32), (int) size, (int) (space >> 32), (int) space, layoutDirection == Direction.Rtl);
     }
 
     @Override

@@ -10,6 +10,11 @@ public final class OffsetMath {
     private OffsetMath() {
     }
 
+    /** The sum of two packed IntOffsets (whole pixels, x high), as popup positions add them. */
+    public static long plus(long first, long second) {
+        return ((long) ((int) (first >> 32) + (int) (second >> 32)) << 32) | (((int) first + (int) second) & 0xffffffffL);
+    }
+
     public static long minus(long first, long second) {
         return CanvasOps.pack(CanvasOps.x(first) - CanvasOps.x(second), CanvasOps.y(first) - CanvasOps.y(second));
     }

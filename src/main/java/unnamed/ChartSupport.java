@@ -17,6 +17,11 @@ import java.util.Set;
  * Shared holder of small helpers (a merged class).
  */
 public abstract class ChartSupport {
+    /** Offset.round(): a packed Offset as a packed IntOffset in whole pixels. */
+    public static long toOffset(long offset) {
+        return OffsetMath.round(offset);
+    }
+
     /**
      * The range a period card shows, between the chevrons that page it (SwitchComposeLambda's
      * weekHeader: back to older periods while canGoBack, forward while canGoForward). Without

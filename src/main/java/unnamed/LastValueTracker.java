@@ -12,7 +12,7 @@ public final class LastValueTracker implements OffsetComputer {
     }
 
     @Override // unnamed.OffsetComputer
-    public final long computeOffset(Bounds bounds, long offset, Direction direction, long size) {
+    public final long fetch(BoundsRect bounds, long offset, Direction direction, long size) {
         long a = this.position.current();
         // Fall back to the last known value while the current one is unspecified
         if ((0x7fffffff7fffffffL & a) == 9205357640488583168L) {
