@@ -2,10 +2,13 @@ package unnamed;
 
 import android.media.RouteDiscoveryPreference;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class RouteDiscoveryPreferenceHolder {
    static {
-      pd1 list = sd1.j;
-      tz2 emptyList = tz2.m;
+      List<String> list = Collections.emptyList();
+      List<String> emptyList = Collections.emptyList();
       new RouteDiscoveryPreference.Builder(emptyList, false).build();
    }
 }

@@ -5,19 +5,19 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
-public final class WindowMetricsProvider implements cj0, ba4 {
+public final class WindowMetricsProvider implements DensityCompatHelper, WindowMetricsCalculator {
    public static final WindowMetricsProvider DEFAULT = new WindowMetricsProvider();
    public static final WindowMetricsProvider UI_CONTEXT = new WindowMetricsProvider();
 
    @Override
-   public final float d(Context context) {
-      // Uses context directly, with no UI-context check, unlike k. WindowMetrics.getDensity needs
+   public final float density(Context context) {
+      // Uses context directly, with no UI-context check, unlike computeCurrentWindowMetrics. WindowMetrics.getDensity needs
       // API 34.
       return context.getSystemService(WindowManager.class).getCurrentWindowMetrics().getDensity();
    }
 
    @Override
-   public final x94 k(Context context, cj0 densityHelper) {
+   public final WindowMetrics computeCurrentWindowMetrics(Context context, DensityCompatHelper densityHelper) {
       WindowManager windowManager;
       // Non-UI contexts fall back to the application context's WindowManager. isUiContext needs
       // API 31.
@@ -29,6 +29,6 @@ public final class WindowMetricsProvider implements cj0, ba4 {
 
       // getCurrentWindowMetrics is called twice, so bounds and density come from separate
       // snapshots. A null bounds value throws NullPointerException.
-      return new x94(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
+      return new WindowMetrics(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), windowManager.getCurrentWindowMetrics().getDensity());
    }
 }
