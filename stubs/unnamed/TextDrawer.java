@@ -15,4 +15,16 @@ public final class TextDrawer {
         text.layout.draw(canvas);
         canvas.restore();
     }
+
+    /**
+     * The line that holds offset; upstream, an offset that starts a line (other than the first)
+     * belongs to the line before it, as the cursor after a soft line break sits there.
+     */
+    public static int lineForOffset(android.text.Layout layout, int offset, boolean upstream) {
+        int line = layout.getLineForOffset(offset);
+        if (upstream && line > 0 && offset == layout.getLineStart(line)) {
+            return line - 1;
+        }
+        return line;
+    }
 }

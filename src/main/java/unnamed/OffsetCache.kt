@@ -15,7 +15,7 @@ class OffsetCache {
         this.accumulatedOffset = 0.0f
     }
 
-    constructor(cachedIndex: Int, source: OffsetProvider) {
+    constructor(cachedIndex: Int, source: ScrollTarget) {
         this.cachedIndex = cachedIndex
         this.source = source
         this.accumulatedOffset = 0.0f
@@ -84,8 +84,8 @@ class OffsetCache {
     }
 
     suspend fun addDelta(offset: Float) {
-        // Needs the OffsetProvider constructor, otherwise the cast throws.
-        accumulatedOffset += (source as OffsetProvider).offsetFor(
+        // Needs the ScrollTarget constructor, otherwise the cast throws.
+        accumulatedOffset += (source as ScrollTarget).scrollBy(
             offset
         )
     }
