@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressBarUpdate implements BinaryFunction {
     public final Modifier modifier;
     public final boolean enabled;
