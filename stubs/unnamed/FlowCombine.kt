@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.yield
 
 /*
  * Stand-ins for the internals of kotlinx.coroutines' combine (flow/internal/Combine.kt) that
@@ -38,14 +37,6 @@ val NO_VALUE: Any = object {
 
 /** A value that source index delivered. */
 class IndexedUpdate(@JvmField val index: Int, @JvmField val value: Any?)
-
-/** Sends each value of source index to the channel, then lets the other sources run. */
-class SuspendBody(private val channel: CompletionCallback, private val index: Int) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        channel.send(IndexedUpdate(index, value))
-        yield()
-    }
-}
 
 /** The coroutine that collects one source into the channel. */
 class SourceCollector(

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends k80 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public final SuspendBody owner;
    public int label;
    public Object result;
 
-   public SuspendContinuation(SuspendBody function, j80 completion) {
+   public SuspendContinuation(SuspendBody function, Continuation completion) {
       super(completion);
       this.owner = function;
    }
@@ -15,7 +18,7 @@ public final class SuspendContinuation extends k80 {
     * continuation itself is passed as run's second argument.
     */
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // sign bit marks re-entry into the suspended call
       this.label |= Integer.MIN_VALUE;
