@@ -17,7 +17,7 @@ class ViewCollector(
      * Never returns normally; it ends only by exception or cancellation.
      */
     suspend fun collectSafely(flow: SourceFlow): Nothing {
-        ComposeUiHelpers.collectAsync(
+        withSessionCancellingPrevious(
             SafeBlock(RequestAction(flow, this, 4), pending, ScopeAction(this, 2))
         )
     }
