@@ -5,10 +5,11 @@ import io.github.lanbevik.meowstache.MainActivity
 
 /**
  * The "pet/{id}" route (ScreenLambda kind 11): a pet's screen under a top bar with its name and a
- * back button. Yesterday's summary (VisitSummaryLambda kind 1: weight, visits, duration, peak
+ * back button. Its header (PetRoutes.header: picture, name, last weight; the menu edits the name
+ * and weight), yesterday's summary (VisitSummaryLambda kind 1: weight, visits, duration, peak
  * visit time, the visit breakdown with "See More"), then the pet report (ReportContent kind 1:
- * the weight and visit charts by period, the visit stats, insights, the CSV export) and a link to
- * the visit history ("visits/{id}").
+ * the weight and visit charts by period, the visit stats, insights, the CSV export) and links to
+ * its insights ("petInsights/{id}") and the visit history ("visits/{id}").
  */
 object PetScreen {
     @JvmStatic
@@ -44,16 +45,22 @@ object PetScreen {
             PetScreens.MessageBlock("Pet not found", "This pet is no longer on the account.", null, composer, 6, 4)
             return
         }
+        PetRoutes.header(navigator, state, pet, composer)
         val durations = visitDurations(visits, state, 0L)
         val yesterday = RobotInsights.daySummary(visits, durations, PetScreens.today(), TimeZones.current())
+        val visitTypes = PetRoutes.visitTypes(RobotInsights.readingsOn(visits, PetScreens.today()), state)
         UiComponents.paddedBox(
             Modifiers.fillWidth(Modifier.INSTANCE, 1f), 0L, 0f, null,
-            ComposableLambdas.rememberLambda(-1843221504, VisitSummaryLambda(yesterday, emptyList<VisitType>(), pet, shown, navigator), composer),
+            ComposableLambdas.rememberLambda(-1843221504, VisitSummaryLambda(yesterday, visitTypes, pet, shown, navigator), composer),
             composer, 6, 14,
         )
         ChartSupport.spacer(composer, Modifiers.height(Modifier.INSTANCE, 14f))
         ReportContent(state, petId, activity, pet, visits, 1).invoke(composer, 0)
         ChartSupport.spacer(composer, Modifiers.height(Modifier.INSTANCE, 10f))
+        UiComponents.optionRow(
+            "Insights", { Navigator.openScreen(navigator, "petInsights/$petId"); Unit }, Modifiers.fillWidth(Modifier.INSTANCE, 1f),
+            false, false, ButtonVariants.secondary, composer, 0, 24,
+        )
         UiComponents.optionRow(
             "Visit history", { Navigator.openScreen(navigator, "visits/$petId"); Unit }, Modifiers.fillWidth(Modifier.INSTANCE, 1f),
             false, false, ButtonVariants.secondary, composer, 0, 24,

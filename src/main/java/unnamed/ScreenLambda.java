@@ -52,7 +52,8 @@ public class ScreenLambda implements Function2, Function4 {
     * navigator and, for routes with arguments, the argument from the back stack entry. The content
     * scope is not used. Routes by id: 14 mode, 4 intro, 6 haLogin, 7 welcome, 8 login,
     * 15 robot/{serial}, 16 robotSettings/{serial}, 17 messages, 18 account, 19 notifications,
-    * 20 units, 0 about, 1 region, 2 firmware, 11 pet/{id}, 13 visits/{id}.
+    * 20 units, 0 about, 1 region, 2 firmware, 11 pet/{id}, 13 visits/{id}, 10 petInsights/{id},
+    * 12 scale/{id}, 3 recap, 5 visit/{pet}/{ts}.
     */
    @Override
    public final Object invoke(Object scope, Object entry, Object composerObject, Object changedObject) {
@@ -111,8 +112,19 @@ public class ScreenLambda implements Function2, Function4 {
          case 13:
             PetScreen.showVisits(navigator, routeArgument(entry, "id"), composer);
             break;
+         case 10:
+            PetRoutes.showInsights(navigator, routeArgument(entry, "id"), composer);
+            break;
+         case 12:
+            PetRoutes.showScale(navigator, routeArgument(entry, "id"), composer);
+            break;
+         case 3:
+            PetRoutes.showRecap(navigator, composer);
+            break;
+         case 5:
+            PetRoutes.showVisit(navigator, routeArgument(entry, "pet"), routeArgument(entry, "ts"), composer);
+            break;
          default:
-            // The screens of petInsights, scale, recap and visit are not written yet.
             throw new IllegalStateException("No screen for graph route kind " + this.id);
       }
       return Unit.INSTANCE;

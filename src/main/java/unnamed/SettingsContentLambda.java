@@ -91,7 +91,8 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
     /**
      * Kind 1: the LitterHopper card (its status; a click opens the enable/disable dialog), the
      * Scoops Saved count (the robot's count less this phone's reset, never below 0) and the
-     * SmartScale pets, each with its last weight and opening its screen; each info mark opens its dialog.
+     * SmartScale pets, each with its last weight and opening its screen, and "SmartScale pets" opening the
+     * robot's SmartScale screen (scale/{serial}); each info mark opens its dialog.
      */
     private void statusTab(Composer composer) {
         LegendItem hopper = ComposeUiHelpers.hopperStatusChip(robot);
@@ -129,6 +130,8 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
             }
             composer.end(false);
             text("*Last weight", ChartColors.secondaryText(), 13, null, null, composer);
+            text("SmartScale pets", ChartColors.accent, 14, FontWeight.W600, Paddings.paddingSymmetric(Clickables.clickable(Modifier.INSTANCE, true, null,
+                    () -> { Navigator.openScreen(navigator, "scale/" + robot.getSerial()); return Unit.INSTANCE; }, 14), 0f, 8f), composer);
         });
     }
 
