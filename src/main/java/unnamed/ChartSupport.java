@@ -110,7 +110,9 @@ public abstract class ChartSupport {
         Map<LocalDate, List<TrendPattern>> patterns = new LinkedHashMap<>();
         for (Object date : dates) {
             List<TrendPattern> day = new ArrayList<>();
-            for (Object found : RobotInsights.findAnomalies(visits, durations, (LocalDate) date)) {
+            // A day that hasn't ended (today) has no pattern yet: its visits so far aren't a whole day's.
+            boolean ended = ((LocalDate) date).compareTo(TimeZones.today()) < 0;
+            for (Object found : ended ? RobotInsights.findAnomalies(visits, durations, (LocalDate) date) : Collections.emptyList()) {
                 Anomaly anomaly = (Anomaly) found;
                 day.add(new TrendPattern(anomaly.metric, anomaly.day, anomaly.baseline, anomaly.value, anomaly.significant));
             }
@@ -213,11 +215,11 @@ public abstract class ChartSupport {
         composer.end(false);
     }
 
-    /** The pet's patterns of the last 30 days, those not seen yet first (PetScreenContent kind 8). */
+    /** The pet's patterns of the last 30 whole days, those not seen yet first (PetScreenContent kind 8). */
     public static void trendSection(DeviceStatus device, String petId, Composer composer, int changed) {
         List<LocalDate> days = new ArrayList<>();
         for (int back = 29; back >= 0; back--) {
-            days.add(DateTimes.shiftDays(TimeZones.today(), back));
+            days.add(DateTimes.shiftDays(PetScreens.today(), back));
         }
         Map<LocalDate, List<TrendPattern>> byDate = (Map) visitsByDate(device, petId, days, composer);
         Set seen = (Set) seenPatterns().getValue();
@@ -232,13 +234,13 @@ public abstract class ChartSupport {
                 composer, 0);
     }
 
-    /** The pet's last 7 days, a line each: its visits and average weight that day. */
+    /** The pet's last 7 whole days (to yesterday), a line each: its visits and average weight that day. */
     public static void detailSection(DeviceStatus device, String petId, Composer composer, int changed) {
         List visits = PetScreens.visitsFor(device, petId);
         PetScreens.Panel((c, flags) -> {
             PetViews.text(composer, "Last 7 Days", Modifier.INSTANCE, ChartColors.primaryText(), 16, FontWeight.W600);
             for (int back = 0; back < 7; back++) {
-                LocalDate day = DateTimes.shiftDays(TimeZones.today(), back);
+                LocalDate day = DateTimes.shiftDays(PetScreens.today(), back);
                 List readings = RobotInsights.readingsOn(visits, day);
                 String weight = readings.isEmpty() ? "" : ", " + AppSettings.INSTANCE.formatWeightDefault(PetScreens.averageWeight(readings));
                 PetViews.text(composer, dayLabel(day) + ": " + readings.size() + (readings.size() == 1 ? " visit" : " visits") + weight,

@@ -53,11 +53,18 @@ object PetRoutes {
         val robot = state.robots.firstOrNull { it.id == id || it.serial == id }
         @Suppress("UNCHECKED_CAST")
         val info = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
-        screen(navigator, robot?.name ?: "SmartScale\u00ae", composer) { c ->
-            PetScreens.Panel({ c2: Any?, _: Any? ->
-                PetScreenContent(state, info, navigator).invoke(ContentScope.INSTANCE, c2, 0)
-            }, c, 0)
-        }
+        // Not scrolled: the grid's footnote takes the height left under the cards (a weighted row).
+        PetScreens.TopBarScaffold(
+            { c: Any?, _: Any? -> UiComponents.actionButton(robot?.name ?: "SmartScale\u00ae", NavigationAction(navigator, 0), null, c as Composer, 0, 4) },
+            { c: Any?, _: Any? ->
+                PetViews.column(c as Composer, Paddings.paddingAll(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1f), 16f), 0f) {
+                    PetScreenContent(state, info, navigator).invoke(ContentScope.INSTANCE, c, 0)
+                }
+                Unit
+            },
+            composer,
+            0,
+        )
         if (info.value == true) {
             composer.startReplaceGroup(GROUP_OPEN)
             UiComponents.InfoDialog(

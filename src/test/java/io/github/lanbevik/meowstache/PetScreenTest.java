@@ -15,13 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import unnamed.AppSettings;
 import unnamed.ConfigState;
 import unnamed.Pet;
 import unnamed.PetScreens;
 import unnamed.RobotInsights;
 
-/** A pet's screen from the demo's home screen, and the "Add a cat" dialog with its free-slot rule. */
+/**
+ * A pet's screen from the demo's home screen with its insights, a visit, the daily recap, a robot's
+ * SmartScale and the pet's edit menu, and the "Add a cat" dialog with its free-slot rule.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public final class PetScreenTest {
@@ -70,12 +77,85 @@ public final class PetScreenTest {
         assertTrue(screen.toString(), screen.contains("Visit Breakdown"));
         long breakdown = screen.stream().filter(row -> row.matches("\\d+:\\d\\d[ap]m for \\d+min \\| .*")).count();
         assertEquals(Math.min(yesterday, 5), breakdown);
-        assertTrue(screen.toString(), screen.contains("Week | Month | Year | All"));
+        Ui.scroll("Week");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Week | Month | Year | All"));
 
         Ui.back();
         Host.settle(Duration.ofMillis(500));
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Good morning") || Ui.screen().contains("Good afternoon")
                 || Ui.screen().contains("Good evening"));
+    }
+
+    /** The first clickable without a text or description, in tree order: the home top bar's logo. */
+    private static View logo(View view) {
+        if (view.isClickable() && !(view instanceof TextView) && view.getContentDescription() == null
+                && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = logo(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aPetsInsightsVisitRecapScaleAndRenameShowItsHistory() {
+        demo("Local: Home Assistant");
+        ConfigState state = AppSettings.state.getValue();
+        Pet mochi = state.pets.stream().filter(pet -> pet.getName().equals("Mochi")).findFirst().orElseThrow();
+        int yesterday = RobotInsights.readingsOn(state.weights.get(mochi.getPetId()), PetScreens.today()).size();
+        tap("Mochi");
+        List<String> screen = Ui.screen();
+        // Yesterday's visits by the robot that weighed them.
+        assertEquals(yesterday, screen.stream().filter(row -> row.matches("On \\w+ \\| \\d+")).mapToInt(row -> Integer.parseInt(row.replaceAll(".* ", ""))).sum());
+
+        Ui.scroll("Insights");
+        tap("Insights");
+        screen = Ui.screen();
+        assertTrue(screen.toString(), screen.contains("Yesterday’s Visits | Weekly Visits") && hasCell(screen, String.valueOf(yesterday)));
+        // Today hasn't ended: neither its patterns nor its visits so far count as a day's.
+        assertTrue(screen.toString(), screen.contains("Everything looks normal over the last 30 days.") && screen.contains("Last 7 Days"));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        tap(Ui.screen().stream().filter(row -> row.matches("\\d+:\\d\\d[ap]m for .*")).findFirst().orElseThrow().split(" \\| ")[0]);
+        screen = Ui.screen();
+        assertEquals("Visit", screen.get(1));
+        assertTrue(screen.toString(), screen.contains("Weight | Duration") && screen.stream().anyMatch(row -> row.matches("(.* · )?at \\d\\d:\\d\\d · On \\w+")));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        // The menu edits the name and weight: an empty name is refused, a new one renames the pet, its history kept.
+        tap("Show menu");
+        Ui.type("Name", "");
+        Host.settle(Duration.ofMillis(300));
+        assertEquals("\"Save\" is disabled", Ui.tap("Save"));
+        Ui.type("Name", "Mochi Two");
+        Host.settle(Duration.ofMillis(300));
+        ShadowToast.reset();
+        assertEquals(null, Ui.tap("Save"));
+        for (int second = 0; second < 15 && ShadowToast.getTextOfLatestToast() == null; second++) {
+            Host.settle(Duration.ofSeconds(1));
+        }
+        assertEquals("Renamed to Mochi Two", ShadowToast.getTextOfLatestToast());
+        Host.settle(Duration.ofSeconds(1));
+        screen = Ui.screen();
+        assertTrue(screen.toString(), screen.get(1).equals("Mochi Two") && hasCell(screen, String.valueOf(yesterday)));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        // The home screen's logo opens the daily recap: each pet's yesterday.
+        logo(Ui.activity().getWindow().getDecorView()).performClick();
+        Host.settle(Duration.ofMillis(500));
+        screen = Ui.screen();
+        assertTrue(screen.toString(), screen.get(1).equals("Daily Recap") && screen.contains("Mochi Two") && screen.contains("Luna"));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+
+        tap("Robbie");
+        Ui.scroll("SmartScale pets");
+        tap("SmartScale pets");
+        screen = Ui.screen();
+        assertTrue(screen.toString(), screen.contains("Mochi Two | Luna") && screen.contains("*Yesterday’s weight"));
     }
 
     @Test
