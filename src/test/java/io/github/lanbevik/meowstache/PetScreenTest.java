@@ -3,6 +3,13 @@ package io.github.lanbevik.meowstache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -12,12 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import unnamed.AppSettings;
 import unnamed.ConfigState;
@@ -62,7 +66,7 @@ public final class PetScreenTest {
     }
 
     @Test
-    public void aPetsCardOpensItsScreenWithYesterdaysVisitsFromItsHistory() {
+    public void aPetsCardOpensItsScreenWithYesterdaysVisitsFromItsHistory() throws Exception {
         demo("Whisker cloud");
         ConfigState state = AppSettings.state.getValue();
         Pet mochi = state.pets.stream().filter(pet -> pet.getName().equals("Mochi")).findFirst().orElseThrow();
@@ -79,6 +83,15 @@ public final class PetScreenTest {
         assertEquals(Math.min(yesterday, 5), breakdown);
         Ui.scroll("Week");
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Week | Month | Year | All"));
+
+        // The report's CSV: a line per visit of the pet's history, shared as text/csv.
+        Ui.scroll("Export full history (CSV)");
+        tap("Export full history (CSV)");
+        Intent share = Shadows.shadowOf(Ui.activity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/csv", share.getType());
+        List<String> csv = Files.readAllLines(new File(Ui.activity().getCacheDir(), "exports/Mochi_history.csv").toPath());
+        assertEquals("Date,Time,Weight (kg),Duration (min)", csv.get(0));
+        assertEquals(state.weights.get(mochi.getPetId()).size() + 1, csv.size());
 
         Ui.back();
         Host.settle(Duration.ofMillis(500));
