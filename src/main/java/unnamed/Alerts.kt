@@ -173,10 +173,11 @@ private fun petAlerts(pet: Pet, state: ConfigState, settings: AlertState, now: L
         }
     }
     if (settings.patternsEnabled) {
-        // Today and the 28 days before it are all that the comparison reads.
-        val window = weights.filter { now - it.timestamp < 30 * DAY }
-        val durations = visitDurations(window, state, now - 30 * DAY)
-        for (anomaly in RobotInsights.findAnomalies(window, durations, RobotInsights.dateInSystemZone(now))) {
+        // Yesterday, the last whole day, and the 28 days before it are all that the comparison reads:
+        // today's visits so far aren't a whole day's.
+        val window = weights.filter { now - it.timestamp < 31 * DAY }
+        val durations = visitDurations(window, state, now - 31 * DAY)
+        for (anomaly in RobotInsights.findAnomalies(window, durations, RobotInsights.dateInSystemZone(now - DAY))) {
             val (what, value, usual) = when (anomaly.metric) {
                 Metric.VISITS -> Triple("visits", formatNumber("%.0f visits", anomaly.value), formatNumber("%.1f", anomaly.baseline))
                 Metric.WEIGHT -> Triple("weight", AppSettings.formatWeightDefault(anomaly.value), AppSettings.formatWeightDefault(anomaly.baseline))
@@ -186,7 +187,7 @@ private fun petAlerts(pet: Pet, state: ConfigState, settings: AlertState, now: L
             alerts.add(
                 Notice(
                     id, petId, (if (anomaly.significant) "Very unusual " else "Unusual ") + what + ": " + name,
-                    "$name today: $value, against $usual on average over the previous 4 weeks.", id, false,
+                    "$name yesterday: $value, against $usual on average over the previous 4 weeks.", id, false,
                 ),
             )
         }
