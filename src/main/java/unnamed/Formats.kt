@@ -7,12 +7,20 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 
 // JSON for the files the app keeps and for the servers it talks to; fields it doesn't know are skipped.
 val json = Json { ignoreUnknownKeys = true }
 
-// Backups are meant to be read by people too.
-val backupJson = Json { ignoreUnknownKeys = true; prettyPrint = true; encodeDefaults = true }
+// Backups are meant to be read by people too. Backup is a Java class that the serialization plugin
+// doesn't see, so decodeFromString<Backup> finds its serializer among the contextual ones.
+val backupJson = Json {
+    ignoreUnknownKeys = true
+    prettyPrint = true
+    encodeDefaults = true
+    serializersModule = SerializersModule { contextual(Backup::class, BackupSerializer) }
+}
 
 fun nowMillis(): Long = System.currentTimeMillis()
 
