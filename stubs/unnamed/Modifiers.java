@@ -37,8 +37,17 @@ public final class Modifiers {
         return height((ModifierChain) modifier, height);
     }
 
-    /** RowScope.weight(weight) under the name some screens call it by. */
-    public static ModifierChain weight(UiModifier modifier, float weight) {
+    /**
+     * fillMaxWidth(fraction) under the name the pet alerts (the pet rows, "Check now"), the pet
+     * card's picture and the "*Yesterday's weight" footnote use: aspectRatio(weight(1f), 2.7f) is
+     * a banner as wide as the card.
+     */
+    public static ModifierChain weight(UiModifier modifier, float fraction) {
+        return fillMaxWidth((ModifierChain) modifier, fraction);
+    }
+
+    /** RowScope.weight(weight): the width a row has left, shared by its weighted children. */
+    public static ModifierChain rowWeight(UiModifier modifier, float weight) {
         return modifier.then(new WeightModifier(weight, true));
     }
 

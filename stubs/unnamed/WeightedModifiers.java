@@ -6,6 +6,6 @@ public final class WeightedModifiers {
     }
 
     public static ModifierChain equalWeight() {
-        return Modifiers.weight(Modifier.INSTANCE, 1.0f);
+        return Modifiers.rowWeight(Modifier.INSTANCE, 1.0f);
     }
 }

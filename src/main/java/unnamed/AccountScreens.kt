@@ -8,7 +8,8 @@ import io.github.lanbevik.meowstache.MainActivity
  * kind 0), as MessagesScreen is: "account" (ScreenLambda kind 18), the connection with the mode
  * switch and sign out, the settings list (SettingsScreenLambda body 0), the Whisker account's shop
  * pages in cloud mode; "notifications" (19), the topic switches and Instant Notifications
- * (RobotSettingsScreen type 0); "units" (20, ScreenLambda 8); "about" (0, ScreenLambda 6);
+ * (RobotSettingsScreen type 0) over the pet alerts ending in "Check now" (PetScreenContent kind 0);
+ * "units" (20, ScreenLambda 8); "about" (0, ScreenLambda 6);
  * "region" (1, SwitchComposeLambda 0); "firmware" (2, ScreenLambda 7).
  */
 object AccountScreens {
@@ -85,8 +86,13 @@ object AccountScreens {
         val expanded = rememberFlag(composer, false)
         val info = rememberFlag(composer, false)
         val topics = RobotSettingsScreen(alerts.robotFlags, activity, alerts, status, expanded, info)
+        // The pet alerts under the topics, ending in "Check now" (MenuActionRunnable 4).
+        val petAlerts = PetScreenContent(alerts, activity, status, 0.toByte())
         return { c ->
-            PetScreens.ButtonBar({ c2: Any?, _: Any? -> topics.invoke(ContentScope.INSTANCE, c2, 0) }, c, 0)
+            PetScreens.ButtonBar({ c2: Any?, _: Any? ->
+                topics.invoke(ContentScope.INSTANCE, c2, 0)
+                petAlerts.invoke(ContentScope.INSTANCE, c2, 0)
+            }, c, 0)
             if (info.value == true) {
                 // The info buttons of the topics all open this one note.
                 val close = { info.value = false }

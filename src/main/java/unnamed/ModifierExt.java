@@ -51,7 +51,7 @@ public final class ModifierExt {
             CollectionUtils.divider(Modifier.INSTANCE, 0.0f, ChartColors.dividerColor(), composer, 0, 2);
         }
         PetViews.row(composer, Paddings.paddingSymmetric(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), 0.0f, 6.0f), 12.0f, () -> {
-            PetViews.column(composer, Modifiers.weight(Modifier.INSTANCE, 1.0f), 2.0f, () -> {
+            PetViews.column(composer, Modifiers.rowWeight(Modifier.INSTANCE, 1.0f), 2.0f, () -> {
                 PetViews.text(composer, label, Modifier.INSTANCE, on ? ChartColors.primaryText() : ChartColors.textDisabled(), 15,
                         FontWeight.Normal);
                 if (detail != null) {

@@ -342,7 +342,7 @@ public final class PetScreens {
         ModifierChain rowModifier = Clickables.clickable(Modifiers.fillMaxWidth(Modifier.INSTANCE, 1.0f), false, null, onClick, 15);
         PetViews.row(composer, Paddings.paddingSymmetric(rowModifier, 0.0f, 8.0f), 12.0f, () -> {
             leading.invoke(ContentScope.INSTANCE, composer, 0);
-            PetViews.column(composer, Modifiers.weight(Modifier.INSTANCE, 1.0f), 2.0f, () -> {
+            PetViews.column(composer, Modifiers.rowWeight(Modifier.INSTANCE, 1.0f), 2.0f, () -> {
                 headline.invoke(ContentScope.INSTANCE, composer, 0);
                 for (Object line : lines) {
                     PetViews.text(composer, (String) line, Modifier.INSTANCE, ChartColors.secondaryText(), 12, FontWeight.Normal);

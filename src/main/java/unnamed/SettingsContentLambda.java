@@ -97,7 +97,7 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         LegendItem hopper = ComposeUiHelpers.hopperStatusChip(robot);
         card(open(state), composer, () -> {
             row(composer, () -> {
-                text("LitterHopper\u2122", 0L, 17, FontWeight.W600, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+                text("LitterHopper\u2122", 0L, 17, FontWeight.W600, Modifiers.rowWeight(Modifier.INSTANCE, 1f), composer);
                 text((String) hopper.first, UiDefaults.colorOf((Long) hopper.second), 15, FontWeight.W600, null, composer);
             });
             text("Tap to turn the automatic litter refill on or off.", ChartColors.secondaryText(), 13, null, null, composer);
@@ -123,7 +123,7 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
                         new OpenPetAction(navigator, pet, (byte) 0), 14), 0f, 8f);
                 ComposeNodes.emit(composer, RowLayout.measurePolicy(Arrangements.spacedBy(12f), VerticalAlignment.CenterVertically, composer, 0),
                         petRow, null, null, () -> {
-                            text(pet.getName(), 0L, 15, null, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+                            text(pet.getName(), 0L, 15, null, Modifiers.rowWeight(Modifier.INSTANCE, 1f), composer);
                             text(weight != null ? RobotInsights.formatWeight(weight) + "*" : "\u2014", 0L, 15, FontWeight.W600, null, composer);
                         });
             }
@@ -176,7 +176,7 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
     /** A card's title with an info mark that opens its dialog. */
     private static void header(String title, MutableState infoOpen, Composer composer) {
         row(composer, () -> {
-            text(title, ChartColors.textColor(), 17, FontWeight.W600, Modifiers.weight(Modifier.INSTANCE, 1f), composer);
+            text(title, ChartColors.textColor(), 17, FontWeight.W600, Modifiers.rowWeight(Modifier.INSTANCE, 1f), composer);
             text("\u24d8", ChartColors.accentColor, 20, null, Clickables.clickable(Modifier.INSTANCE, true, "About " + title, open(infoOpen), 0), composer);
         });
     }

@@ -3,6 +3,7 @@ package io.github.lanbevik.meowstache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertState;
 import unnamed.AppSettings;
@@ -108,6 +110,18 @@ public final class AccountTest {
         Host.restart();
         assertEquals(after, AppSettings.alerts.getValue());
         assertTrue(checked != switchesShownAgain().get(0).isChecked());
+    }
+
+    @Test
+    public void checkNowPostsTheCurrentAlertsAndToastsTheirCount() {
+        tap("Notifications");
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+        Ui.scroll("Check now");
+        tap("Check now");
+        // A later notice of a visit (with its length) takes the place of the first one.
+        int posted = Host.notifications().size();
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, posted > 0 && toast.endsWith(" alert(s) active") && Integer.parseInt(toast.split(" ")[0]) >= posted);
     }
 
     private static List<CompoundButton> switchesShownAgain() {
