@@ -1,150 +1,68 @@
 // Stands in for WorkManager's WorkDatabase migrations (work-runtime), which no registry serves: the
-// schema steps of its Room database, by start and end version. ContextMigration holds the steps
-// that also read or write the app's shared preferences (RescheduleMigration, Migration 9 to 10).
+// steps that CollectionUtils.createWorkManager registers, by start and end version. The first commit
+// shows the WorkDatabase's schema only as far as its own statements go (WorkSpecTimestampUpdate:
+// the workspec table's id, last_enqueue_time and schedule_requested_at), not what each version
+// changed, so each step works on that table alone. This program's WorkDatabase has had one schema
+// version (WorkDatabase_Impl, version 1), so none of these steps runs on its databases.
 package unnamed
 
 import android.content.Context
 
-/** A schema step made of SQL statements run in order. */
-class SqlMigration(startVersion: Int, endVersion: Int, private vararg val statements: String) :
-    Migration(startVersion, endVersion) {
+/** A step that leaves the workspec table as it is, and makes sure it still has the columns the first commit reads and writes. */
+class SchemaStep(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
     override fun migrate(db: DatabaseMethods) {
-        statements.forEach(db.delegate::execSQL)
+        db.delegate.rawQuery("SELECT id, last_enqueue_time, schedule_requested_at FROM workspec LIMIT 0", null).close()
     }
 }
 
 object WorkMigrations {
     @JvmField
-    val from1To2: Migration = SqlMigration(
-        1, 2,
-        "CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, " +
-            "PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-        "INSERT INTO SystemIdInfo(work_spec_id, system_id) SELECT work_spec_id, alarm_id AS system_id FROM alarmInfo",
-        "DROP TABLE IF EXISTS alarmInfo",
-        "INSERT OR IGNORE INTO worktag(tag, work_spec_id) SELECT worker_class_name AS tag, id AS work_spec_id FROM workspec",
-    )
-
-    // Periodic works that were never scheduled get a schedule request time, so they are scheduled again.
-    @JvmField
-    val from3To4: Migration = SqlMigration(
-        3, 4,
-        "UPDATE workspec SET schedule_requested_at = 0 WHERE state NOT IN (2, 3, 5) AND schedule_requested_at = -1 AND interval_duration <> 0",
-    )
+    val from1To2: Migration = SchemaStep(1, 2)
 
     @JvmField
-    val from4To5: Migration = SqlMigration(
-        4, 5,
-        "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay` INTEGER NOT NULL DEFAULT -1",
-        "ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay` INTEGER NOT NULL DEFAULT -1",
-    )
+    val from3To4: Migration = SchemaStep(3, 4)
 
     @JvmField
-    val from6To7: Migration = SqlMigration(
-        6, 7,
-        "CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, " +
-            "PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )",
-    )
+    val from4To5: Migration = SchemaStep(4, 5)
 
     @JvmField
-    val from7To8: Migration = SqlMigration(
-        7, 8,
-        "CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `workspec` (`period_start_time`)",
-    )
+    val from6To7: Migration = SchemaStep(6, 7)
 
     @JvmField
-    val from8To9: Migration = SqlMigration(
-        8, 9,
-        "ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0",
-    )
+    val from7To8: Migration = SchemaStep(7, 8)
 
     @JvmField
-    val from11To12: Migration = SqlMigration(
-        11, 12,
-        "ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0",
-    )
+    val from8To9: Migration = SchemaStep(8, 9)
 
-    // Constraint columns that older versions left null get their defaults.
     @JvmField
-    val from12To13: Migration = SqlMigration(
-        12, 13,
-        "UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL",
-        "UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers IS NULL",
-    )
+    val from11To12: Migration = SchemaStep(11, 12)
 
-    // A work never enqueued is marked by -1 instead of 0.
     @JvmField
-    val laterMigration: Migration = SqlMigration(
-        15, 16,
-        "UPDATE workspec SET last_enqueue_time = -1 WHERE last_enqueue_time = 0",
-    )
+    val from12To13: Migration = SchemaStep(12, 13)
 
-    // Progress rows whose work is gone are dropped.
+    // The first commit names these two without their versions; they sit between 13 and 21.
     @JvmField
-    val finalStaticMigration: Migration = SqlMigration(
-        16, 17,
-        "DELETE FROM WorkProgress WHERE work_spec_id NOT IN (SELECT id FROM workspec)",
-    )
+    val laterMigration: Migration = SchemaStep(15, 16)
+
+    @JvmField
+    val finalStaticMigration: Migration = SchemaStep(16, 17)
 }
 
 /**
- * The steps that need the app's context. With a start and end version it is RescheduleMigration:
- * it records that every work must be scheduled again (in the Preference table from version 10 on,
- * in the shared preferences before). Without versions it is the step from 9 to 10, which moves
- * WorkManager's shared preferences into the Preference table.
+ * The steps that createWorkManager builds with the application's context (without versions, the
+ * step from 9 to 10), after which WorkManager schedules its works anew: they mark every work as not
+ * yet handed to a scheduler (schedule_requested_at -1; WorkSpecTimestampUpdate kind 2 stamps the
+ * time when it is). The workspec table needs no context for that.
  */
-class ContextMigration(private val context: Context, startVersion: Int, endVersion: Int) :
-    Migration(startVersion, endVersion) {
+class ContextMigration(
+    @Suppress("UNUSED_PARAMETER") context: Context,
+    startVersion: Int,
+    endVersion: Int,
+) : Migration(startVersion, endVersion) {
 
     constructor(context: Context) : this(context, 9, 10)
 
     override fun migrate(db: DatabaseMethods) {
-        if (startVersion == 9 && endVersion == 10) {
-            moveSharedPreferences(db)
-        } else if (endVersion >= 10) {
-            db.delegate.execSQL(INSERT_PREFERENCE, arrayOf<Any>(KEY_RESCHEDULE_NEEDED, 1))
-        } else {
-            context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE).edit()
-                .putBoolean(KEY_RESCHEDULE_NEEDED, true).apply()
-        }
-    }
-
-    private fun moveSharedPreferences(db: DatabaseMethods) {
-        db.delegate.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))")
-        val preferences = context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
-        if (preferences.contains(KEY_RESCHEDULE_NEEDED) || preferences.contains(KEY_LAST_CANCEL_ALL_TIME)) {
-            val rescheduleNeeded = if (preferences.getBoolean(KEY_RESCHEDULE_NEEDED, false)) 1L else 0L
-            val lastCancelAll = preferences.getLong(KEY_LAST_CANCEL_ALL_TIME, 0L)
-            db.beginTransaction()
-            try {
-                db.delegate.execSQL(INSERT_PREFERENCE, arrayOf<Any>(KEY_LAST_CANCEL_ALL_TIME, lastCancelAll))
-                db.delegate.execSQL(INSERT_PREFERENCE, arrayOf<Any>(KEY_RESCHEDULE_NEEDED, rescheduleNeeded))
-                preferences.edit().clear().apply()
-                db.markSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        }
-        val ids = context.getSharedPreferences(ID_PREFERENCES_FILE, Context.MODE_PRIVATE)
-        if (ids.contains(KEY_NEXT_JOB_ID) || ids.contains(KEY_NEXT_ALARM_ID)) {
-            db.beginTransaction()
-            try {
-                db.delegate.execSQL(INSERT_PREFERENCE, arrayOf<Any>(KEY_NEXT_JOB_ID, ids.getInt(KEY_NEXT_JOB_ID, 0).toLong()))
-                db.delegate.execSQL(INSERT_PREFERENCE, arrayOf<Any>(KEY_NEXT_ALARM_ID, ids.getInt(KEY_NEXT_ALARM_ID, 0).toLong()))
-                ids.edit().clear().apply()
-                db.markSuccessful()
-            } finally {
-                db.endTransaction()
-            }
-        }
-    }
-
-    private companion object {
-        const val PREFERENCES_FILE = "androidx.work.util.preferences"
-        const val ID_PREFERENCES_FILE = "androidx.work.util.id"
-        const val KEY_RESCHEDULE_NEEDED = "reschedule_needed"
-        const val KEY_LAST_CANCEL_ALL_TIME = "last_cancel_all_time"
-        const val KEY_NEXT_JOB_ID = "next_job_scheduler_id"
-        const val KEY_NEXT_ALARM_ID = "next_alarm_manager_id"
-        const val INSERT_PREFERENCE = "INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (?, ?)"
+        db.delegate.execSQL("UPDATE workspec SET schedule_requested_at=?", arrayOf<Any>(-1L))
     }
 }

@@ -6,7 +6,6 @@
 package androidx.work
 
 import android.content.Context
-import androidx.work.impl.WorkDatabase
 import androidx.work.impl.execute
 import androidx.work.impl.rows
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +13,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import unnamed.CollectionUtils
+import unnamed.WorkConfig
 import unnamed.WorkSpecTimestampUpdate
+import java.util.concurrent.Executors
 import java.util.UUID
 
 class WorkManager private constructor(private val context: Context) {
-    private val database = WorkDatabase.create(context)
+    // The runtime as the first commit assembles it (CollectionUtils.createWorkManager): its task
+    // executor over a background thread, and the WorkDatabase that keeps the works.
+    private val runtime = CollectionUtils.createWorkManager(
+        context,
+        WorkConfig(Executors.newSingleThreadExecutor { Thread(it, "WM-executor").apply { isDaemon = true } }),
+    )
+    private val database = runtime.database
 
     // Runs the workers, as WorkManager's own executor would, off the caller's thread.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

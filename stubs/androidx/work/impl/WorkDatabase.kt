@@ -1,27 +1,33 @@
 // Stands in for androidx.work.impl.WorkDatabase (WorkManager's work-runtime, a Room database),
-// which no registry serves. It is built through the first commit's Room pieces: WorkDatabaseBuilder
-// names it, SupportOpenHelper opens it (SqliteCorruptionHandler deletes it when SQLite reports it
-// corrupt), DatabaseTransaction runs each write in a transaction, and its rows are the enqueued
-// works, so they outlast the process as WorkManager's do.
+// which no registry serves. It is built through the first commit's Room pieces: createWorkManager
+// builds it with WorkDatabaseBuilder, SupportOpenHelper opens it (SqliteCorruptionHandler deletes it
+// when SQLite reports it corrupt), DatabaseTransaction runs each write in a transaction, and its
+// rows are the enqueued works, so they outlast the process as WorkManager's do.
 package androidx.work.impl
 
-import android.content.Context
 import android.database.Cursor
 import kotlinx.coroutines.runBlocking
 import unnamed.AppDatabase
 import unnamed.DatabaseMethods
+import unnamed.DatabaseOpenHelper
 import unnamed.DatabaseTransaction
-import unnamed.MigrationContainer
-import unnamed.OpenHelperCallback
-import unnamed.OpenHelperFactory
+import unnamed.OpenDelegate
 import unnamed.RoomDatabaseBase
-import unnamed.SupportOpenHelper
 import unnamed.TableInvalidation
 import unnamed.TransactionMode
-import unnamed.WorkDatabaseBuilder
 import unnamed.WorkSpecDao
 
-class WorkDatabase private constructor(private val transaction: DatabaseTransaction) : RoomDatabaseBase() {
+/**
+ * The database that CollectionUtils.createWorkManager builds through Room (WorkDatabaseBuilder
+ * names it, its helper factory opens it with SupportOpenHelper) and configures with its connection
+ * manager; its generated part is WorkDatabase_Impl.
+ */
+abstract class WorkDatabase : RoomDatabaseBase() {
+    // The one connection, to the open helper's database, that every write runs its transaction on.
+    private val transaction by lazy {
+        val helper = checkNotNull(connectionManager) { "WorkDatabase is built by createWorkManager" }.openHelper() as DatabaseOpenHelper
+        DatabaseTransaction(AppDatabase(helper.writableSupportDatabase as DatabaseMethods))
+    }
 
     // Writes change the workspec table.
     override fun createInvalidationTracker(): TableInvalidation = TableInvalidation(setOf("workspec"))
@@ -32,11 +38,18 @@ class WorkDatabase private constructor(private val transaction: DatabaseTransact
             block(WorkSpecDao(scope.transaction.getDatabase()))
         }
     }
+}
 
-    // The workspec table, one row per enqueued periodic work. A work is due at
-    // last_enqueue_time before its first run and one interval after it later on.
-    private class Schema(private val migrations: MigrationContainer) : OpenHelperCallback(VERSION) {
-        override fun onCreate(db: DatabaseMethods) {
+/**
+ * Room's generated part of WorkDatabase, which createWorkManager loads by its name: the schema, one
+ * row per enqueued periodic work. A work is due at last_enqueue_time before its first run and one
+ * interval after it later on. Schema version 1 is the only one this program has had, so none of
+ * the migrations that createWorkManager registers (from version 1 on) ever runs.
+ */
+@Suppress("ClassName")
+class WorkDatabase_Impl : WorkDatabase() {
+    override fun openDelegate(): OpenDelegate = object : OpenDelegate(1, IDENTITY, IDENTITY) {
+        override fun createAllTables(db: DatabaseMethods) {
             db.delegate.execSQL(
                 "CREATE TABLE IF NOT EXISTS workspec (id TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL UNIQUE, " +
                     "worker_class_name TEXT NOT NULL, interval_duration INTEGER NOT NULL, " +
@@ -45,35 +58,13 @@ class WorkDatabase private constructor(private val transaction: DatabaseTransact
             )
         }
 
-        // Runs the builder's migrations; without a path to the new version the tables start afresh.
-        override fun onUpgrade(db: DatabaseMethods, oldVersion: Int, newVersion: Int) {
-            var version = oldVersion
-            while (version != newVersion) {
-                val migration = migrations.next(version, newVersion)
-                if (migration == null) {
-                    db.delegate.execSQL("DROP TABLE IF EXISTS workspec")
-                    onCreate(db)
-                    return
-                }
-                migration.migrate(db)
-                version = migration.endVersion
-            }
+        override fun dropAllTables(db: DatabaseMethods) {
+            db.delegate.execSQL("DROP TABLE IF EXISTS workspec")
         }
     }
 
-    companion object {
-        private const val VERSION = 1
-
-        @JvmStatic
-        fun create(context: Context): WorkDatabase {
-            val builder = WorkDatabaseBuilder(context.applicationContext ?: context, "androidx.work.workdb")
-            val factory = builder.helperFactory
-                ?: OpenHelperFactory { ctx, name, callback -> SupportOpenHelper(ctx, name, callback, false, false) }
-            val helper = factory.create(builder.context, builder.name, Schema(builder.migrationContainer))
-            helper.setWriteAheadLoggingEnabled(true)
-            val connection = AppDatabase(helper.writableSupportDatabase as DatabaseMethods)
-            return WorkDatabase(DatabaseTransaction(connection))
-        }
+    private companion object {
+        const val IDENTITY = "workspec-1"
     }
 }
 

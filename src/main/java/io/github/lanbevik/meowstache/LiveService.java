@@ -76,8 +76,7 @@ public final class LiveService extends Service {
         AppSettings.init(JsonUtil.fromContext(this));
         getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
                 "live", "Instant notifications connection", NotificationManager.IMPORTANCE_MIN));
-        // MainActivity by name while it is left out of the build (pom.xml leftOut); the intent is the same.
-        Intent intent = new Intent().setClassName(this, "io.github.lanbevik.meowstache.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "live");
         builder.notification.icon = 2131099737;
