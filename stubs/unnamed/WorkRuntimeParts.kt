@@ -189,28 +189,8 @@ class DriverPool(@JvmField val driver: HelperDriver)
 /** Room's InvalidationTracker: the tables whose writes it watches. */
 class TableInvalidation(@JvmField val tables: Set<String>)
 
-/** WorkDatabase's CleanupCallback: on open, prunes finished work older than a day that nothing waits on. */
-class CleanupCallback {
-    fun onOpen(db: DatabaseMethods) {
-        val cutoff = System.currentTimeMillis() - PRUNE_AGE_MILLIS
-        db.beginTransaction()
-        try {
-            db.delegate.execSQL(
-                "DELETE FROM workspec WHERE state IN (2, 3, 5) AND (last_enqueue_time + minimum_retention_duration) < ? " +
-                    "AND (SELECT COUNT(*)=0 FROM dependency WHERE prerequisite_id=id AND work_spec_id NOT IN " +
-                    "(SELECT id FROM workspec WHERE state IN (2, 3, 5)))",
-                arrayOf<Any>(cutoff),
-            )
-            db.markSuccessful()
-        } finally {
-            db.endTransaction()
-        }
-    }
-
-    private companion object {
-        const val PRUNE_AGE_MILLIS = 24 * 60 * 60 * 1000L
-    }
-}
+/** WorkDatabase's open callback, as createWorkManager registers it; this stand-in's database keeps no finished work to prune. */
+class CleanupCallback
 
 /**
  * WorkManager's constraint trackers, read from the system's sticky broadcasts: kind 0 battery
