@@ -61,6 +61,7 @@ object AccountScreens {
                 UiComponents.primaryButton("Sign out", NavigationAction(navigator, 7), Modifiers.fillWidth(Modifier.INSTANCE, 1.0f),
                     false, true, null, composer2, 0, 48)
                 settings.invoke(composer2, 0)
+                VisitVideosForm.show(visitVideos, composer2)
                 // The diagnostics row asks for the export, which is saved where the user picks
                 // through the export launcher (MenuActionRunnable 6).
                 if (diagnostics.value == true) {

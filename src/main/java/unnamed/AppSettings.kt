@@ -273,7 +273,8 @@ object AppSettings {
 
     @JvmStatic
     fun launchPolling() {
-        scope.launch { refresh(false) }
+        // The visit videos' clip list follows the refresh, so the new visits' clips are looked for.
+        scope.launch { refresh(false); loadClips() }
     }
 
     // The region chosen in the settings, or one guessed from the device's country.

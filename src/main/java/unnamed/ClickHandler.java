@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Merged handlers and pieces of the robot screens and the error dialog, picked by kind:
  * 17 dismisses the error dialog (clears its message, AppSettings.lastError); 23 is a weight row's trailing
- * actions, an "Assign" and an "Unassign" button for the callbacks given; 24 is the robot note
+ * actions, a video button (its clip, when the visit has one) and an "Unassign" button for the callbacks given; 24 is the robot note
  * dialog's body, one field for each of the note's two texts; 25 recomposes SmartScaleSettings.
  */
 public final class ClickHandler implements ClickCallback, BinaryFunction, ContentSlot {
@@ -91,7 +91,11 @@ public final class ClickHandler implements ClickCallback, BinaryFunction, Conten
             ClickCallback onUnassign = (ClickCallback) second;
             composer.startReplaceGroup(-1377206120);
             if (onAssign != null) {
-                textButton("Assign", onAssign, composer);
+                // The first callback is the visit's video (ListAction): a camera button.
+                Buttons.IconButton(onAssign, null, true, null, null, null, (iconComposer, iconChanged) -> {
+                    IconViews.drawIcon(VideoIcons.videoIcon(), "Play the visit's video", null, ChartColors.accent, (Composer) iconComposer, 0, 4);
+                    return Unit.INSTANCE;
+                }, composer, 0, 2);
             }
             composer.end(false);
             composer.startReplaceGroup(-1377206119);

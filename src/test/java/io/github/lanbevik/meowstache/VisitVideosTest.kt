@@ -1,5 +1,6 @@
 package io.github.lanbevik.meowstache
 
+import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.flow.update
 import okhttp3.OkHttpClient
@@ -12,6 +13,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import unnamed.Act
 import unnamed.AppSettings
 import unnamed.ClipBrowser
@@ -188,5 +192,45 @@ class VisitVideosTest {
         assertEquals(1, clipTimes().size)
         home.online = false
         assertEquals("Home Assistant: HTTP 503", error { connect("cats", home.url, token, null) })
+    }
+
+    private fun tap(text: String) {
+        Ui.tap(text)
+        Host.settle(Duration.ofMillis(500))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
+    fun setUpOnTheAccountScreenThenAVisitsClipPlaysInADialogSizedToIt() {
+        useLocalMode()
+        Ui.launch("")
+        tap("I understand")
+        // A 4:3 clip at the newest cat visit.
+        val (serial, visits) = AppSettings.state.value.activities.entries.maxBy { e -> e.value.filter { it.value == "catWeight" }.maxOf { it.timestamp } }
+        home.media.addClip("cats", visits.filter { it.value == "catWeight" }.maxOf { it.timestamp } + 30_000L, 640, 480)
+        tap("Account")
+        Ui.scroll("Visit Videos")
+        tap("Visit Videos")
+        Ui.type("Media folder", "dogs")
+        tap("Connect")
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("No clips in \u201cdogs\u201d yet: check the media folder's name"))
+        Ui.type("Media folder", "cats")
+        tap("Connect")
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Home Assistant media \u203a cats"))
+
+        Ui.back()
+        Host.settle(Duration.ofMillis(500))
+        tap(AppSettings.state.value.robots.first { it.serial == serial }.name)
+        tap("History")
+        Ui.scroll("Play the visit's video")
+        Ui.tap("Play the visit's video")
+        // The dialog shows at once; the clip's address and then the clip come from the server.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Loading video\u2026"))
+        Host.settle(Duration.ofSeconds(1))
+        assertTrue(Ui.screen().toString(), "Loading video\u2026" !in Ui.screen() && "{Enter fullscreen}" in Ui.screen())
+        val window = ShadowDialog.getLatestDialog().window!!.attributes
+        assertEquals((Ui.activity().resources.displayMetrics.widthPixels * 0.92).toInt(), window.width)
+        assertEquals(window.width * 3 / 4, window.height)
     }
 }
