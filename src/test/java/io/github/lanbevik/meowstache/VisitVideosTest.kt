@@ -222,8 +222,8 @@ class VisitVideosTest {
         Host.settle(Duration.ofMillis(500))
         tap(AppSettings.state.value.robots.first { it.serial == serial }.name)
         tap("History")
-        Ui.scroll("Play the visit's video")
-        Ui.tap("Play the visit's video")
+        Ui.scroll("Play visit video")
+        Ui.tap("Play visit video")
         // The dialog shows at once; the clip's address and then the clip come from the server.
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Loading video\u2026"))
