@@ -13,7 +13,8 @@ import kotlinx.serialization.json.JsonObject;
  * Small composable pieces of the robot screens, (Composer, changed), picked by kind: 1 a menu
  * item's text (a region in the region menu); 22 a weight
  * row's headline (the weight in the chosen unit); 23 a history row's icon; 24 the title of the
- * weight dialog (what the selected event was); 26 the sleep-mode dialog's text, one line per day
+ * weight dialog (what the selected event was); 25 the sleep schedule's time picker (a
+ * WeeklyTime, the day's sleep or wake time being edited); 26 the sleep-mode dialog's text, one line per day
  * of the weekly schedule.
  */
 public final class ContentLambda implements BinaryFunction {
@@ -56,6 +57,9 @@ public final class ContentLambda implements BinaryFunction {
                 text(title != null ? title : "Activity", 20, composer);
                 break;
             }
+            case 25:
+                TimePickers.TimePicker((WeeklyTime) value, composer);
+                break;
             case 26: {
                 // The schedule maps each day name to { isEnabled, sleepTime, wakeTime } (minutes
                 // after midnight); a robot without one has nothing to list.

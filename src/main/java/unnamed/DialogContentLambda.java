@@ -22,6 +22,7 @@ public final class DialogContentLambda implements BinaryFunction {
     private final MutableState edited;
     private final ClickCallback onDismiss;
     private final Map original;
+    private final MainActivity activity;
 
     /** The rename dialog's button: renameOpen closes it, nameState holds the edited name. */
     public DialogContentLambda(CoroutineScope scope, Preferences robot, MainActivity activity, MutableState renameOpen, MutableState nameState) {
@@ -31,6 +32,7 @@ public final class DialogContentLambda implements BinaryFunction {
         this.edited = nameState;
         this.onDismiss = null;
         this.original = null;
+        this.activity = activity;
     }
 
     /** The sleep schedule's button: timesState holds the edited day map, original the robot's. */
@@ -41,6 +43,7 @@ public final class DialogContentLambda implements BinaryFunction {
         this.edited = timesState;
         this.onDismiss = onDismiss;
         this.original = original;
+        this.activity = activity;
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class DialogContentLambda implements BinaryFunction {
                     }
                 }
                 if (!changedDays.isEmpty()) {
-                    RobotScreenTasks.saveSleepSchedule(scope, robot, changedDays);
+                    RobotScreenTasks.saveSleepSchedule(scope, robot, changedDays, activity);
                 }
                 onDismiss.invoke();
                 return Unit.INSTANCE;

@@ -39,6 +39,11 @@ public final class Objects2 {
         return builder;
     }
 
+    /** The number between a prefix and a suffix: concat(3, "Replaced ", " days ago") gives "Replaced 3 days ago". */
+    public static String concat(int value, String prefix, String suffix) {
+        return wrap(value, prefix, suffix);
+    }
+
     /** The parts joined in order, each as String.valueOf gives it. */
     public static String concat(Object... parts) {
         return builderOf(parts).toString();

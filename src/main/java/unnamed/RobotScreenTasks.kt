@@ -2,6 +2,7 @@
 
 package unnamed
 
+import io.github.lanbevik.meowstache.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -28,12 +29,9 @@ fun renameRobot(scope: CoroutineScope, robot: Preferences, name: String) =
 fun setHopperEnabled(scope: CoroutineScope, robot: Preferences, enabled: Boolean) =
     scope.runRobotTask { AppSettings.setHopperRemoved(robot as Robot, !enabled) }
 
-// Writes the weekly sleep schedule, one day (its name, e.g. "Monday") at a time.
-fun saveSleepSchedule(scope: CoroutineScope, robot: Preferences, days: Map<String, SleepTimes>) =
-    scope.runRobotTask {
-        runCatching {
-            for ((day, times) in days) {
-                AppSettings.setRobotOption(robot as Robot, day, times.enabled, times.sleepMinutes, times.wakeMinutes).getOrThrow()
-            }
-        }
-    }
+// Writes the weekly sleep schedule, one day (its name, e.g. "Monday") at a time, through
+// saveSleepSchedules, whose toast tells whether it was saved.
+fun saveSleepSchedule(scope: CoroutineScope, robot: Preferences, days: Map<String, SleepTimes>, activity: MainActivity) {
+    val schedules = LinkedHashMap(days.mapValues { (_, times) -> Triple(times.enabled, times.sleepMinutes, times.wakeMinutes) })
+    scope.launch(NonCancellable) { saveSleepSchedules(schedules, robot as Robot, activity) }
+}

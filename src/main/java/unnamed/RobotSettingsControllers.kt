@@ -9,9 +9,7 @@ import kotlinx.coroutines.launch
 
 // Saves the weekly sleep schedule shown in the schedule card, one day at a time (saveSleepSchedules).
 class ScheduleController(private val scope: CoroutineScope, private val activity: MainActivity) {
-    fun save(robot: Preferences, days: Map<String, Triple<Boolean, Int, Int>>) {
-        scope.launch { saveSleepSchedules(LinkedHashMap(days), robot as Robot, activity) }
-    }
+    fun save(robot: Preferences, days: Map<String, SleepTimes>) = saveSleepSchedule(scope, robot, days, activity)
 }
 
 // Turns one of the robot's Home Assistant switches ("switch.auto_cycle") on or off; a failure shows
