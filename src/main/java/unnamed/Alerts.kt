@@ -40,7 +40,7 @@ fun computeAlerts(state: ConfigState, settings: AlertState, now: Long = nowMilli
     return alerts
 }
 
-// Posts each alert on the "pet_alerts" channel; tapping one opens the app.
+// Posts each alert on the "pet_alerts" channel (tapping one opens the app) and into the inbox.
 fun postAlerts(context: Context, alerts: List<Notice>) {
     val manager = context.getSystemService(NotificationManager::class.java) ?: return
     val open = context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
@@ -63,6 +63,7 @@ fun postAlerts(context: Context, alerts: List<Notice>) {
         }
         manager.notify(alert.tag, 0, builder.build())
     }
+    AppSettings.addMessages(alerts)
 }
 
 /**

@@ -210,6 +210,24 @@ object AppSettings {
         prefs.putString("messages", json.encodeToString(messages.value))
     }
 
+    // Puts posted alerts into the inbox, unread, newest first. An alert whose title and text are
+    // there already isn't added again: each check posts every alert still in force.
+    fun addMessages(alerts: List<Notice>) {
+        val now = nowMillis()
+        messages.update { inbox ->
+            alerts.filter { alert -> inbox.none { it.title == alert.title && it.body == alert.text } }
+                .map { WgMessage(it.title, it.text, now) } + inbox
+        }
+        saveMessages()
+    }
+
+    // Every message in the inbox counts as read (the inbox was seen).
+    fun markMessagesRead() {
+        if (messages.value.none { !it.read }) return
+        messages.update { inbox -> inbox.map { it.copy(read = true) } }
+        saveMessages()
+    }
+
     fun saveAlerts(a: AlertState) {
         alerts.value = a
         prefs.putString("alerts", json.encodeToString(a))
