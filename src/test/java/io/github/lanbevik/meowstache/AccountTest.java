@@ -57,6 +57,8 @@ public final class AccountTest {
 
         tap("Notifications");
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Robot Usage"));
+        // The demo's robots change only when a check reads them: no instant notifications.
+        assertTrue(Ui.screen().toString(), !Ui.screen().contains("Instant Notifications | {Info}"));
         Ui.back();
         Host.settle(Duration.ofMillis(500));
 
