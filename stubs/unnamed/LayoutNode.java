@@ -401,10 +401,17 @@ public class LayoutNode extends ViewGroup implements Density {
         return false;
     }
 
-    /** A drag on a scrolling part is taken from the children once it passes the touch slop. */
+    /**
+     * A drag on a scrolling part is taken from the children once it passes the touch slop; the
+     * rest of the gesture then comes to onTouchEvent, which goes on scrolling.
+     */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return scroll(event);
+        boolean taken = scroll(event);
+        if (taken) {
+            tracking = true;
+        }
+        return taken;
     }
 
     private boolean scroll(MotionEvent event) {

@@ -1,5 +1,6 @@
 package io.github.lanbevik.meowstache;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.time.Duration;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The robot screen's controls in the local demo (DemoHomeAssistant's robots), as a new user works them. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +103,29 @@ public final class RobotControlsTest {
         tap("Disable");
         Host.settle(Duration.ofSeconds(3));
         assertShows("LitterHopper\u2122 | Disabled");
+    }
+
+    @Test
+    public void aSleepTimeFromThePickerIsSavedToTheRobot() {
+        tap("Sleep Mode");
+        tap("23:00");
+        Ui.type("Hour", "21");
+        Ui.type("Minute", "15");
+        tap("OK");
+        tap("Save");
+        Host.settle(Duration.ofSeconds(3));
+        assertEquals("Sleep schedule saved", ShadowToast.getTextOfLatestToast());
+        tap("Sleep Mode");
+        assertShows("Mon | 21:15 | \u2013 | 06:30");
+    }
+
+    @Test
+    public void theFilterTileRecordsTheReplacementAndTheLastRowScrollsIntoSight() {
+        tap("Replace Filter");
+        tap("Replaced");
+        assertShows("Replaced 0 days ago");
+        Ui.scroll("Empty Litter");
+        tap("Empty Litter");
+        assertShows("Empty the litter?");
     }
 }

@@ -189,8 +189,16 @@ final class Ui {
                 find(text);
                 return;
             }
+            // What of it is in sight: inside each part around it too (a scrolled part's views
+            // don't clip what they hold, they only draw it clipped).
             Rect visible = new Rect();
-            if (target.getGlobalVisibleRect(visible) && visible.height() >= target.getHeight()) return;
+            boolean shown = target.getGlobalVisibleRect(visible);
+            for (View part = target; shown && part.getParent() instanceof View; ) {
+                part = (View) part.getParent();
+                shown = visible.intersect(bounds(part));
+            }
+            if (!shown) visible.setEmpty();
+            if (shown && visible.height() >= target.getHeight()) return;
             int[] at = new int[2];
             target.getLocationOnScreen(at);
             if (before != null && before[1] == at[1]) {
