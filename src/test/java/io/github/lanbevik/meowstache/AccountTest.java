@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AlertState;
 import unnamed.AppSettings;
@@ -110,6 +111,18 @@ public final class AccountTest {
         Host.restart();
         assertEquals(after, AppSettings.alerts.getValue());
         assertTrue(checked != switchesShownAgain().get(0).isChecked());
+    }
+
+    @Test
+    public void theRobotSettingsSayWhatOnlyLocalModeCanDo() {
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        tap("Robbie");
+        tap("Settings");
+        Ui.scroll("Save");
+        tap("Save");
+        Host.settle(Duration.ofSeconds(2));
+        assertEquals("Failed: Only with the ESPHome firmware (local mode)", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<CompoundButton> switchesShownAgain() {

@@ -3,7 +3,12 @@ package io.github.lanbevik.meowstache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -127,5 +132,26 @@ public final class RobotControlsTest {
         Ui.scroll("Empty Litter");
         tap("Empty Litter");
         assertShows("Empty the litter?");
+    }
+
+    @Test
+    public void aSwitchOfTheRobotsSettingsTurnsItsEntityOff() {
+        tap("Settings");
+        Ui.scroll("Auto Cycle");
+        List<Switch> switches = new ArrayList<>();
+        collectSwitches(Ui.activity().getWindow().getDecorView(), switches);
+        // The last one: Auto Cycle's (the demo's robots have Smart Cat Detection and Auto Cycle).
+        Switch autoCycle = switches.get(switches.size() - 1);
+        assertTrue(autoCycle.isChecked());
+        autoCycle.performClick();
+        Host.settle(Duration.ofSeconds(3));
+        assertTrue(!autoCycle.isChecked());
+    }
+
+    private static void collectSwitches(View view, List<Switch> out) {
+        if (view instanceof Switch) out.add((Switch) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSwitches(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }
