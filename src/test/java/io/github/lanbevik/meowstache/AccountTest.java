@@ -59,6 +59,8 @@ public final class AccountTest {
 
         tap("Notifications");
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Robot Usage"));
+        // The demo's robots change only when a check reads them: no instant notifications.
+        assertTrue(Ui.screen().toString(), !Ui.screen().contains("Instant Notifications | {Info}"));
         Ui.back();
         Host.settle(Duration.ofMillis(500));
 
@@ -122,6 +124,18 @@ public final class AccountTest {
         int posted = Host.notifications().size();
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, posted > 0 && toast.endsWith(" alert(s) active") && Integer.parseInt(toast.split(" ")[0]) >= posted);
+    }
+
+    @Test
+    public void theRobotSettingsSayWhatOnlyLocalModeCanDo() {
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        tap("Robbie");
+        tap("Settings");
+        Ui.scroll("Save");
+        tap("Save");
+        Host.settle(Duration.ofSeconds(2));
+        assertEquals("Failed: Only with the ESPHome firmware (local mode)", ShadowToast.getTextOfLatestToast());
     }
 
     private static List<CompoundButton> switchesShownAgain() {

@@ -1,8 +1,14 @@
 package io.github.lanbevik.meowstache;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -11,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The robot screen's controls in the local demo (DemoHomeAssistant's robots), as a new user works them. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +108,50 @@ public final class RobotControlsTest {
         tap("Disable");
         Host.settle(Duration.ofSeconds(3));
         assertShows("LitterHopper\u2122 | Disabled");
+    }
+
+    @Test
+    public void aSleepTimeFromThePickerIsSavedToTheRobot() {
+        tap("Sleep Mode");
+        tap("23:00");
+        Ui.type("Hour", "21");
+        Ui.type("Minute", "15");
+        tap("OK");
+        tap("Save");
+        Host.settle(Duration.ofSeconds(3));
+        assertEquals("Sleep schedule saved", ShadowToast.getTextOfLatestToast());
+        tap("Sleep Mode");
+        assertShows("Mon | 21:15 | \u2013 | 06:30");
+    }
+
+    @Test
+    public void theFilterTileRecordsTheReplacementAndTheLastRowScrollsIntoSight() {
+        tap("Replace Filter");
+        tap("Replaced");
+        assertShows("Replaced 0 days ago");
+        Ui.scroll("Empty Litter");
+        tap("Empty Litter");
+        assertShows("Empty the litter?");
+    }
+
+    @Test
+    public void aSwitchOfTheRobotsSettingsTurnsItsEntityOff() {
+        tap("Settings");
+        Ui.scroll("Auto Cycle");
+        List<Switch> switches = new ArrayList<>();
+        collectSwitches(Ui.activity().getWindow().getDecorView(), switches);
+        // The last one: Auto Cycle's (the demo's robots have Smart Cat Detection and Auto Cycle).
+        Switch autoCycle = switches.get(switches.size() - 1);
+        assertTrue(autoCycle.isChecked());
+        autoCycle.performClick();
+        Host.settle(Duration.ofSeconds(3));
+        assertTrue(!autoCycle.isChecked());
+    }
+
+    private static void collectSwitches(View view, List<Switch> out) {
+        if (view instanceof Switch) out.add((Switch) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectSwitches(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }
