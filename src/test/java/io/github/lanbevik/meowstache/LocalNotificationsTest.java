@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,13 +85,26 @@ public final class LocalNotificationsTest {
         tap("Account");
         tap("Notifications");
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Checked by Meowstache on this phone every 30 minutes, not pushed by the manufacturer."));
-        // The last switch on the screen, at the end of the Instant Notifications row.
+        // The switch at the end of the Instant Notifications row.
+        View row = label(Ui.activity().getWindow().getDecorView(), "Instant Notifications");
         List<Switch> switches = new ArrayList<>();
-        collectSwitches(Ui.activity().getWindow().getDecorView(), switches);
-        switches.get(switches.size() - 1).performClick();
+        while (switches.isEmpty()) {
+            row = (View) row.getParent();
+            collectSwitches(row, switches);
+        }
+        switches.get(0).performClick();
         Host.settle(Duration.ofMillis(500));
         assertTrue(Ui.screen().toString(), Ui.screen().contains("Checked by Meowstache on this phone as soon as your robot changes, not pushed by the manufacturer."));
         assertTrue(AppSettings.prefs.store.getBoolean("instant", false));
+    }
+
+    private static View label(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = label(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void collectSwitches(View view, List<Switch> out) {
