@@ -18,19 +18,25 @@ public final class SavedStateRegistry {
         Bundle saveState();
     }
 
-    private final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
+    /** Guards keyToProviders: a provider may be unregistered from another thread (DeferredAction). */
+    public final Object lock = new Object();
+    public final LinkedHashMap<String, SavedStateProvider> keyToProviders = new LinkedHashMap<>();
     private Bundle restoredState;
     private boolean restored;
 
     public void registerSavedStateProvider(String key, SavedStateProvider provider) {
-        if (providers.containsKey(key)) {
-            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+        synchronized (lock) {
+            if (keyToProviders.containsKey(key)) {
+                throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+            }
+            keyToProviders.put(key, provider);
         }
-        providers.put(key, provider);
     }
 
     public void unregisterSavedStateProvider(String key) {
-        providers.remove(key);
+        synchronized (lock) {
+            keyToProviders.remove(key);
+        }
     }
 
     /** The part saved under key before the owner was recreated, given once; null if none. */
@@ -68,8 +74,10 @@ public final class SavedStateRegistry {
         if (restoredState != null) {
             components.putAll(restoredState);
         }
-        for (Map.Entry<String, SavedStateProvider> entry : providers.entrySet()) {
-            components.putBundle(entry.getKey(), entry.getValue().saveState());
+        synchronized (lock) {
+            for (Map.Entry<String, SavedStateProvider> entry : keyToProviders.entrySet()) {
+                components.putBundle(entry.getKey(), entry.getValue().saveState());
+            }
         }
         if (!components.isEmpty()) {
             outState.putBundle(SAVED_COMPONENTS_KEY, components);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DeferredAction implements n01 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DeferredAction implements ClickCallback {
    public final Object first;
    public final Object second;
    public final boolean cancelled;
@@ -14,38 +18,37 @@ public final class DeferredAction implements n01 {
    }
 
    @Override
-   public final Object c() {
+   public final Object execute() {
       // In mode 0, onCancel runs only when cancelled, and always before onDone. onDone runs in
       // both cases.
       switch (this.mode) {
          case 0:
             {
                boolean cancelled = this.cancelled;
-               p01 onCancel = (p01)this.first;
-               n01 onDone = (n01)this.second;
+               Function1 onCancel = (Function1)this.first;
+               Function0 onDone = (Function0)this.second;
                if (cancelled) {
-                  onCancel.b(null);
+                  onCancel.invoke(null);
                }
 
-               onDone.c();
+               onDone.invoke();
             }
             break;
          default:
             {
                boolean cancelled = this.cancelled;
-               ca2 holder = (ca2)this.first;
+               SavedStateRegistry registry = (SavedStateRegistry)this.first;
                String key = (String)this.second;
                // When not cancelled, nothing happens. When cancelled, the removal runs while
-               // holding registry.c.
+               // holding registry.lock.
                if (cancelled) {
-                  n73 registry = (n73)holder.j;
-                  synchronized (registry.c) {
-                     m73 removed = (m73)registry.d.l(key);
+                  synchronized (registry.lock) {
+                     SavedStateRegistry.SavedStateProvider removed = registry.keyToProviders.remove(key);
                   }
                }
             }
       }
 
-      return n14.a;
+      return Unit.INSTANCE;
    }
 }

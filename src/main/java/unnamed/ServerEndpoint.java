@@ -3,22 +3,25 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ServerEndpoint implements Serializable {
-   public static final i24 Companion = new i24();
-   public final u04 proxyConfig;
+   public static final Companion Companion = new Companion();
+   public final URLProtocol proxyConfig;
    public final String host;
    public final int port;
    public final String path;
    public final String query;
    public final String url;
-   public final u04 resolvedProxy;
-   public final gn3 hostLazy;
-   public final gn3 portLazy;
+   public final URLProtocol resolvedProxy;
+   public final Lazy hostLazy;
+   public final Lazy portLazy;
 
    /**
     * Rejects ports outside 0..65535. For example, 65536 or -1 fails.
     */
-   public ServerEndpoint(u04 proxyConfig, String host, int port, ArrayList segments, ol2 params, String rootPath, String fullPath, String query, String url) {
+   public ServerEndpoint(URLProtocol proxyConfig, String host, int port, ArrayList segments, Params params, String rootPath, String fullPath, String query, String url) {
       this.proxyConfig = proxyConfig;
       this.host = host;
       this.port = port;
@@ -26,22 +29,22 @@ public final class ServerEndpoint implements Serializable {
       this.query = query;
       this.url = url;
       if (port < 0 || port >= 65536) {
-         mo0.i(uq1.j("Port must be between 0 and 65535, or 0 if not set. Provided: ", port));
+         CoroutineErrors.raise(Objects2.concatInt("Port must be between 0 and 65535, or 0 if not set. Provided: ", port));
          throw null;
       } else {
-         u04 resolved = this.proxyConfig;
-         // A null proxyConfig falls back to u04.k. The raw proxyConfig field keeps the null.
+         URLProtocol resolved = this.proxyConfig;
+         // A null proxyConfig falls back to URLProtocol.HTTP. The raw proxyConfig field keeps the null.
          if (resolved == null) {
-            resolved = u04.k;
+            resolved = URLProtocol.HTTP;
          }
 
          this.resolvedProxy = resolved;
          // The byte selects which value each lazy computes. Byte 0 is for host, byte 1 is for
          // port.
-         h24 initializer = new h24(this, (byte)0);
-         this.hostLazy = new gn3(initializer);
-         initializer = new h24(this, (byte)1);
-         this.portLazy = new gn3(initializer);
+         EndpointPart initializer = new EndpointPart(this, (byte)0);
+         this.hostLazy = LazyKt.lazy(initializer);
+         initializer = new EndpointPart(this, (byte)1);
+         this.portLazy = LazyKt.lazy(initializer);
       }
    }
 
@@ -69,5 +72,9 @@ public final class ServerEndpoint implements Serializable {
    @Override
    public final String toString() {
       return this.url;
+   }
+
+   /** Ktor's Url.Companion: the endpoint class's companion, which holds nothing yet. */
+   public static final class Companion {
    }
 }
