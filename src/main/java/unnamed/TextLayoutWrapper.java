@@ -1,44 +1,44 @@
 package unnamed;
 
 /**
- * Forwards every gu0 call to delegate. The exceptions are line lookups, which index into
- * layoutLines.d, and getLayout, which returns layoutLines.
+ * Forwards every ExoTrackSelection call to delegate. The exceptions are format lookups, which
+ * read layoutLines's formats, and getTrackGroup, which returns layoutLines.
  */
-public final class TextLayoutWrapper implements gu0 {
-    public final gu0 delegate;
-    public final ew3 layoutLines;
+public final class TextLayoutWrapper implements ExoTrackSelection {
+    public final ExoTrackSelection delegate;
+    public final TrackGroup layoutLines;
 
-    public TextLayoutWrapper(gu0 textLayout, ew3 layoutLines) {
+    public TextLayoutWrapper(ExoTrackSelection textLayout, TrackGroup layoutLines) {
         this.delegate = textLayout;
         this.layoutLines = layoutLines;
     }
 
-    @Override // unnamed.gu0
-    public final void a(boolean value) {
-        this.delegate.a(value);
+    @Override
+    public final void onPlayWhenReadyChanged(boolean value) {
+        this.delegate.onPlayWhenReadyChanged(value);
     }
 
-    @Override // unnamed.gu0
-    public final lz0 lineAt(int lineIndex) {
-        // The delegate's d maps the index, and the result must fall within layoutLines.d or the
-        // array access throws.
-        int startLineIndex = this.delegate.d(lineIndex);
-        return layoutLines.d[startLineIndex];
+    @Override
+    public final Format getFormat(int lineIndex) {
+        // The delegate's getIndexInTrackGroup maps the index, and the result must fall within
+        // layoutLines's formats or the lookup throws.
+        int startLineIndex = this.delegate.getIndexInTrackGroup(lineIndex);
+        return layoutLines.getFormat(startLineIndex);
     }
 
-    @Override // unnamed.gu0
-    public final void c() {
-        this.delegate.c();
+    @Override
+    public final void enable() {
+        this.delegate.enable();
     }
 
-    @Override // unnamed.gu0
-    public final int d(int lineIndex) {
-        return this.delegate.d(lineIndex);
+    @Override
+    public final int getIndexInTrackGroup(int lineIndex) {
+        return this.delegate.getIndexInTrackGroup(lineIndex);
     }
 
-    @Override // unnamed.gu0
-    public final void e() {
-        this.delegate.e();
+    @Override
+    public final void disable() {
+        this.delegate.disable();
     }
 
     @Override
@@ -49,21 +49,21 @@ public final class TextLayoutWrapper implements gu0 {
                 this.layoutLines.equals(((TextLayoutWrapper)other).layoutLines);
     }
 
-    @Override // unnamed.gu0
-    public final int f() {
-        return this.delegate.f();
+    @Override
+    public final int getSelectedIndexInTrackGroup() {
+        return this.delegate.getSelectedIndexInTrackGroup();
     }
 
-    @Override // unnamed.gu0
-    public final ew3 getLayout() {
+    @Override
+    public final TrackGroup getTrackGroup() {
         return layoutLines;
     }
 
-    @Override // unnamed.gu0
-    public final lz0 getCurrentLine() {
-        // delegate.f() is used directly as the index into layoutLines.d.
-        int textPosition = this.delegate.f();
-        return layoutLines.d[textPosition];
+    @Override
+    public final Format getSelectedFormat() {
+        // delegate.getSelectedIndexInTrackGroup() is used directly as the index into layoutLines.
+        int textPosition = this.delegate.getSelectedIndexInTrackGroup();
+        return layoutLines.getFormat(textPosition);
     }
 
     @Override
@@ -73,27 +73,27 @@ public final class TextLayoutWrapper implements gu0 {
         return 31 * this.delegate.hashCode() + layoutLines.hashCode();
     }
 
-    @Override // unnamed.gu0
-    public final void i(float f) {
-        this.delegate.i(f);
+    @Override
+    public final void onPlaybackSpeed(float f) {
+        this.delegate.onPlaybackSpeed(f);
     }
 
-    @Override // unnamed.gu0
-    public final void j() {
-        this.delegate.j();
+    @Override
+    public final void onDiscontinuity() {
+        this.delegate.onDiscontinuity();
     }
 
-    @Override // unnamed.gu0
-    public final void k() {
-        this.delegate.k();
+    @Override
+    public final void onRebuffer() {
+        this.delegate.onRebuffer();
     }
 
-    @Override // unnamed.gu0
-    public final int l(int n) {
-        return this.delegate.l(n);
+    @Override
+    public final int indexOf(int n) {
+        return this.delegate.indexOf(n);
     }
 
-    @Override // unnamed.gu0
+    @Override
     public final int length() {
         return this.delegate.length();
     }
