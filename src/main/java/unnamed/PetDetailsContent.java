@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  * (which this phone counts from its last reset). Under them, in the same scrolling column, the
  * robot settings cards (SettingsContent kind 2, variant 1): the LitterHopper, the device (its
  * Device Nickname opens the rename dialog), the weekly sleep schedule with Save and its time
- * picker, the switches of the robot's that it has, and Sleep Override.
+ * picker (the schedule is read again whenever the robot's changes), the switches of the robot's
+ * that it has, and Sleep Override, whose "How it works" opens the explanation that the settings
+ * cards give its switch.
  */
 public final class PetDetailsContent implements BinaryFunction {
     private final Preferences robot;
@@ -59,7 +62,9 @@ public final class PetDetailsContent implements BinaryFunction {
         Integer correction = settings.scoopCorrections.get(robot.getId());
         String scoops = counted == null ? "\u2014" : String.valueOf(Math.max(0, counted - (correction != null ? correction : 0)));
         String notes = info == null || info.first.isEmpty() && info.second.isEmpty() ? "None" : info.first.isEmpty() ? info.second : info.first;
-        MutableState schedule = (MutableState) PetViews.remember(composer, () -> StateHelpers.mutableStateOf(sleepTimes(robot)));
+        // Read again when the robot's schedule changes (saved here or in the Controls tab, or a refresh); an unsaved edit stays until then.
+        MutableState schedule = (MutableState) remember(composer, MessageUtil.getObject(robot.state, "weekdaySleepModeEnabled"),
+                () -> StateHelpers.mutableStateOf(sleepTimes(robot)));
         MutableState editing = (MutableState) PetViews.remember(composer, () -> StateHelpers.mutableStateOf(null));
         MutableState overrideOpen = (MutableState) PetViews.remember(composer, () -> StateHelpers.mutableStateOf(Boolean.FALSE));
         PetScreens.ScrollContent((Function2) (column, flags) -> {
@@ -75,7 +80,39 @@ public final class PetDetailsContent implements BinaryFunction {
             return Unit.INSTANCE;
         }, composer, 0);
         timePicker(schedule, editing, composer);
+        if ((Boolean) overrideOpen.getValue()) {
+            composer.startReplaceGroup(-1602131420);
+            UiComponents.InfoDialog("Sleep Override", explanation("switch.sleep_override"), () -> {
+                overrideOpen.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(-1602131421);
+            composer.end(false);
+        }
         return Unit.INSTANCE;
+    }
+
+    /** remember(key) { factory() } in the group that is open: made again when key is no longer equal to the last pass's. */
+    private static Object remember(Composer composer, Object key, Function0 factory) {
+        boolean changed = composer.changed(key);
+        Object value = composer.rememberedValue();
+        if (changed || value == Sentinels.EMPTY_MARKER) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    /** The explanation that the settings cards give under the robot's switch id. */
+    private static String explanation(String id) {
+        for (SettingOption option : SettingsContent.switchOptions()) {
+            if (option.id.equals(id)) {
+                return option.description;
+            }
+        }
+        throw new IllegalArgumentException(id);
     }
 
     /** The weekly sleep schedule as the robot has it: each day's switch and times (22:00 to 06:00 where unset). */

@@ -33,6 +33,16 @@ public final class SettingsContent implements Function2 {
    public final Object remoteAddressValue;
    public final Object messageValue;
 
+   /** The robot's switches that the settings cards offer (those the robot has), each with its explanation. */
+   public static SettingOption[] switchOptions() {
+      final SettingOption[] array = new SettingOption[4];
+      array[0] = new SettingOption("switch.smart_cat_detection", "Smart Cat Detection", "Only counts a visit when both the weight and curtain sensors see a cat: fewer false cycles.");
+      array[1] = new SettingOption("switch.auto_cycle", "Auto Cycle", "Off: the robot doesn't clean after a visit; start cycles yourself (for jumpy cats or kittens).");
+      array[2] = new SettingOption("switch.odor_control", "Odor Control", "Cycles sooner after a poop (WasteSense sensor).");
+      array[3] = new SettingOption("switch.sleep_override", "Sleep Override", "Keeps the robot asleep until turned off. It sets every day's schedule to sleep; turning it off switches all days off, so set your schedule again.");
+      return array;
+   }
+
    /**
     * Builds the kind-1 instance. An int flag of any nonzero value becomes true, and the trailing
     * changed argument is not stored.
@@ -302,11 +312,7 @@ public final class SettingsContent implements Function2 {
                         UiComponents.paddedBox(PaddingValues.withPadding(companion, 1.0f), 0L, 0.0f, null, ComposableLambdas.rememberLambda(-419898202, new ScreenContentLambda(this.scheduleController, this.settings, this.onToggle, this.onSelect), composer), composer, 24582, 14);
                         // Four candidate switches. The loop below keeps only those whose entity
                         // the settings contain.
-                        final SettingOption[] array = new SettingOption[4];
-                        array[0] = new SettingOption("switch.smart_cat_detection", "Smart Cat Detection", "Only counts a visit when both the weight and curtain sensors see a cat: fewer false cycles.");
-                        array[1] = new SettingOption("switch.auto_cycle", "Auto Cycle", "Off: the robot doesn't clean after a visit; start cycles yourself (for jumpy cats or kittens).");
-                        array[2] = new SettingOption("switch.odor_control", "Odor Control", "Cycles sooner after a poop (WasteSense sensor).");
-                        array[3] = new SettingOption("switch.sleep_override", "Sleep Override", "Keeps the robot asleep until turned off. It sets every day's schedule to sleep; turning it off switches all days off, so set your schedule again.");
+                        final SettingOption[] array = switchOptions();
                         final Iterable iterable = CollectionUtils.asList(array);
                         final Preferences settings = this.settings;
                         final ArrayList list = new ArrayList();

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import unnamed.AppSettings
 import unnamed.Robot
+import unnamed.ScheduleApi
 
 /**
  * Runs [block] as the app runs its work: in AppSettings' scope on the main thread, whose looper is
@@ -87,3 +88,7 @@ private val prettyPrinter = Json { prettyPrint = true }
  */
 fun connectClips(folder: String, url: String?, token: String?, awayUrl: String?): Int =
     onMain { AppSettings.connectClips(folder, url, token, awayUrl) }
+
+/** One day's sleep schedule saved to the robot as the robot screen's Sleep Mode dialog saves it. Returns the error message, or null. */
+fun saveSleepTime(robot: Robot, day: String, sleepMinutes: Int, wakeMinutes: Int): String? =
+    onMain { ScheduleApi.saveSchedule(robot, day, true, sleepMinutes, wakeMinutes) }.exceptionOrNull()?.let { it.message ?: it.toString() }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppSettings;
+
 /** The robot screen's controls in the local demo (DemoHomeAssistant's robots), as a new user works them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -146,6 +148,36 @@ public final class RobotControlsTest {
         autoCycle.performClick();
         Host.settle(Duration.ofSeconds(3));
         assertTrue(!autoCycle.isChecked());
+    }
+
+    @Test
+    public void theSettingsSleepOverrideLinkShowsItsExplanation() {
+        tap("Settings");
+        Ui.scroll("How it works");
+        tap("How it works");
+        assertShows("Keeps the robot asleep until turned off. It sets every day's schedule to sleep; turning it off switches all days off, so set your schedule again.");
+        tap("OK");
+        assertTrue(Ui.screen().toString(), !Ui.screen().contains("-- dialog"));
+    }
+
+    @Test
+    public void theSettingsScheduleFollowsTheRobotAndKeepsAnUnsavedTimeThroughARefresh() {
+        tap("Settings");
+        tap("23:00");
+        Ui.type("Hour", "21");
+        Ui.type("Minute", "15");
+        tap("OK");
+        // A rename refreshes the robot; its schedule is the same, so the unsaved time stays.
+        tap("Robbie");
+        Ui.type("#1", "Kitchen");
+        Host.settle(Duration.ofMillis(500));
+        tap("Save");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("Kitchen");
+        assertShows("Mon | 21:15 | \u2013 | 06:30");
+        // Saved elsewhere (the Controls tab's Sleep Mode) while the screen shows: the card reads the robot again.
+        assertEquals(null, OnMain.saveSleepTime(AppSettings.state.getValue().robots.get(0), "Tuesday", 1290, 420));
+        assertShows("Tue | 21:30 | \u2013 | 07:00");
     }
 
     private static void collectSwitches(View view, List<Switch> out) {
