@@ -33,10 +33,6 @@ public final class BackStackEntry {
         return arguments;
     }
 
-    public NavDestination getDestination() {
-        return destination;
-    }
-
     /** The registry of the screen's rememberSaveable values while the entry is shown. */
     SaveableStateRegistry saveableRegistry() {
         if (registry == null) {

@@ -97,10 +97,6 @@ public final class Composition implements CompositionRef {
         }
     }
 
-    public boolean isDisposed() {
-        return disposed;
-    }
-
     /** Forgets every remembered value (ending every effect) and stops recomposing. */
     public void dispose() {
         if (disposed) {

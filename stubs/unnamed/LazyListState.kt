@@ -49,9 +49,6 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         scrollState.scrollTo(starts[index.coerceIn(0, starts.size - 1)] + scrollOffset)
     }
 
-    /** As scrollToItem: animations jump to their end in this stand-in. */
-    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
-
     /**
      * The list was laid out with its items at starts; a position asked for before (the initial
      * one, or a scrollToItem before the first layout) is taken now.

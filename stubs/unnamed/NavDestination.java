@@ -3,8 +3,6 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stands in for androidx.navigation.NavDestination: a place to go, under a route pattern whose
@@ -28,17 +26,6 @@ public class NavDestination {
 
     public final String getRoute() {
         return details.route;
-    }
-
-    /** The names of the route's arguments, in order. */
-    public final List<String> argumentNames() {
-        ArrayList<String> names = new ArrayList<>();
-        for (String segment : segments) {
-            if (isArgument(segment)) {
-                names.add(segment.substring(1, segment.length() - 1));
-            }
-        }
-        return names;
     }
 
     /**

@@ -19,10 +19,6 @@ public final class NavGraph extends NavDestination {
         this.destinations = Collections.unmodifiableList(new ArrayList<>(destinations));
     }
 
-    public List<NavDestination> getDestinations() {
-        return destinations;
-    }
-
     /** The destination whose pattern matches route (a route as opened, or a pattern). */
     public NavDestination findDestination(String route) {
         for (NavDestination destination : destinations) {

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -143,11 +142,6 @@ public final class Navigator {
     /** The entry on top: what NavHost shows (null when nothing is to be shown). */
     public BackStackEntry getCurrentBackStackEntry() {
         return (BackStackEntry) topEntry.getValue();
-    }
-
-    /** The entries, the graph's first. */
-    public List<BackStackEntry> getBackStack() {
-        return holder.value;
     }
 
     /** The back stack's routes and arguments, for the saved state of the activity. */

@@ -6,9 +6,4 @@ import java.util.List;
 /** Stands in for LazyLayoutBeyondBoundsInfo: the intervals of items to compose beyond the visible ones. */
 public final class RangeState {
     public final List<RangeValue> intervals = new ArrayList<>();
-
-    /** Whether any interval is registered. */
-    public boolean hasIntervals() {
-        return !intervals.isEmpty();
-    }
 }

@@ -20,18 +20,4 @@ public final class AnchorMap {
         Float position = anchors.get(value);
         return position != null ? position : Float.NaN;
     }
-
-    /** The value whose anchor lies closest to position. */
-    public SheetValue closestAnchor(float position) {
-        SheetValue closest = null;
-        float distance = Float.POSITIVE_INFINITY;
-        for (Map.Entry<SheetValue, Float> entry : anchors.entrySet()) {
-            float d = Math.abs(entry.getValue() - position);
-            if (d < distance) {
-                distance = d;
-                closest = entry.getKey();
-            }
-        }
-        return closest;
-    }
 }

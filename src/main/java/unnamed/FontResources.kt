@@ -124,9 +124,6 @@ data class AxisValue(@JvmField val weight: Int) {
 }
 
 class AxisSet(@JvmField val settings: Array<AxisValue>) {
-    // The CSS font-variation-settings form: "'wght' 400".
-    fun toVariationSettings(): String = settings.joinToString(", ")
-
     override fun equals(other: Any?): Boolean = other is AxisSet && other.settings.contentEquals(settings)
 
     override fun hashCode(): Int = settings.contentHashCode()

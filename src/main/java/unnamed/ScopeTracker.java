@@ -9,12 +9,4 @@ public final class ScopeTracker {
     public int currentToken;
     public TokenMap trackedInstances;
     public ObservationSet trackedDependencies;
-
-    /** Records that the scope read instance in the current pass. */
-    public void recordRead(Object instance) {
-        if (trackedInstances == null) {
-            trackedInstances = new TokenMap();
-        }
-        trackedInstances.put(instance, currentToken);
-    }
 }
