@@ -201,9 +201,9 @@ public abstract class ChartSupport {
         });
     }
 
-    /** A stat in a row of the pet's summary (see PetScreens.statTile). */
+    /** A stat in a row of the pet's summary (see FormatUtils.statCard). */
     public static void statCell(String value, String unit, String label, ModifierChain modifier, Composer composer, int changed) {
-        PetScreens.statTile(value, unit, label, modifier, composer, changed, 0);
+        FormatUtils.statCard(value, unit, label, modifier, composer, changed, 0);
     }
 
     /** The pet's latest visit: its weight and how long it took (PetScreenContent kind 7); nothing without visits. */

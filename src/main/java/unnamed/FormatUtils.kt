@@ -8,7 +8,7 @@ import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.minus
 
-/** The cards' formatting and their stat tile (the pet report's and the pet cards' "Yesterday's …"). */
+/** The cards' formatting and the stat tile of the pet cards and the pet screen ("Yesterday's …"). */
 object FormatUtils {
     /** A time (epoch millis) in the phone's zone with a java.time pattern, e.g. "d MMM yyyy 'at' HH:mm". */
     @JvmStatic
@@ -28,11 +28,11 @@ object FormatUtils {
     fun toDisplayPair(pounds: Double?): LegendItem<String, String> =
         if (pounds == null) LegendItem("\u2014", "") else LegendItem(AppSettings.formatDouble(AppSettings.convertWeight(pounds)), AppSettings.weightUnit())
 
-    /** A stat: the value large with its unit small beside it, the label under them. */
+    /** A stat: the value large with its unit small beside it, the label under them. defaults bit 3 leaves out modifier. */
     @JvmStatic
     fun statCard(value: String, unit: String, label: String, modifier: UiModifier?, composer: Composer, changed: Int, defaults: Int) {
         val column = ColumnLayouts.columnPolicy(Arrangements.top, HorizontalAlignment.Start, composer, 0)
-        ComposeNodes.emit(composer, column, modifier as ModifierChain?, null, null) {
+        ComposeNodes.emit(composer, column, if (defaults and 8 != 0) null else modifier as ModifierChain?, null, null) {
             ComposeNodes.emit(composer, RowLayouts.rowPolicy(Arrangements.start, VerticalAlignment.CenterVertically, composer, 0), null, null, null) {
                 TextRenderer.text(value, null, Palette.primaryText(), TextUnits.sp(20), TextWeight.strong, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058)
                 if (unit.isNotEmpty()) {

@@ -291,16 +291,10 @@ public final class PetScreens {
         return CLOCK.format(Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault())).replace("AM", "am").replace("PM", "pm");
     }
 
-    /** A stat: value and its unit over the label. defaults bit 3 leaves out modifier. */
+    /** A stat (FormatUtils.statCard) as the pet screen calls it. */
     public static void statTile(String value, String unit, String label, ModifierChain modifier, Composer composer, int changed,
             int defaults) {
-        PetViews.column(composer, (defaults & 8) != 0 || modifier == null ? Modifier.INSTANCE : modifier, 2.0f, () -> {
-            PetViews.row(composer, Modifier.INSTANCE, 4.0f, () -> {
-                PetViews.text(composer, value, Modifier.INSTANCE, ChartColors.primaryText(), 22, FontWeight.W600);
-                PetViews.text(composer, unit, Modifier.INSTANCE, ChartColors.secondaryText(), 13, FontWeight.Normal);
-            });
-            PetViews.text(composer, label, Modifier.INSTANCE, ChartColors.secondaryText(), 12, FontWeight.Normal);
-        });
+        FormatUtils.statCard(value, unit, label, modifier, composer, changed, defaults);
     }
 
     /** A section of a pet screen: content on the surface colour, in a padded column with rounded corners. */
