@@ -21,7 +21,7 @@ object AddPetDialog {
         @Suppress("UNCHECKED_CAST")
         val open = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         val show = ClickCallback { open.value = true; Unit }
-        UiComponents.button(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
+        UiComponents.optionRow(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
         if (open.value == true) {
             composer.startReplaceGroup(GROUP_OPEN)
             dialog(open, composer)

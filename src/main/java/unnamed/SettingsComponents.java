@@ -61,7 +61,7 @@ public final class SettingsComponents {
             return;
         }
         MainActivity activity = (MainActivity) composer.consume(LocalActivity.current);
-        UiComponents.button(label, new ActivityAction(activity, (byte) 24), Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer,
+        UiComponents.optionRow(label, new ActivityAction(activity, (byte) 24), Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer,
                 0, 0x20);
     }
 }
