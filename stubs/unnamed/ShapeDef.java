@@ -1,29 +1,12 @@
 package unnamed;
 
-import android.graphics.Path;
-
 /**
  * Stands in for androidx.compose.ui.graphics.RectangleShape under the type name ComposeUiHelpers
- * gives the screen's background shape: the box itself.
+ * gives the screen's background shape: the box itself (RectShape).
  */
-public final class ShapeDef implements Shape {
+public final class ShapeDef extends RectShape {
     public static final ShapeDef RECTANGLE = new ShapeDef();
 
     private ShapeDef() {
-    }
-
-    @Override
-    public Path outline(float width, float height, Density density, boolean rtl) {
-        return Shapes.RECTANGLE.outline(width, height, density, rtl);
-    }
-
-    @Override
-    public ShapeOutline createOutline(long size, Direction layoutDirection, Density density) {
-        return Shapes.RECTANGLE.createOutline(size, layoutDirection, density);
-    }
-
-    @Override
-    public String toString() {
-        return "RectangleShape";
     }
 }
