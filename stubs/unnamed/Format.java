@@ -6,7 +6,6 @@ package unnamed;
  * autoselect).
  */
 public final class Format {
-    public static final int SELECTION_FLAG_DEFAULT = 1;
     public final int selectionFlags;
 
     public Format(int selectionFlags) {
