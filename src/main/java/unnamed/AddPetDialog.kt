@@ -49,24 +49,17 @@ object AddPetDialog {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Add", canAdd, c as Composer) {
+                PetViews.textButton("Add", canAdd, c as Composer) {
                     busy.value = true
                     val add = AddSlotCoroutine(name, robotIds, close, activity, busy, amount)
                     scope.launch { add.invokeSuspend(null) }
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             ScreenLambda(26.toByte()),
             body,
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
         )
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 }

@@ -31,11 +31,11 @@ public final class CategoryConfirmLambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        ComposeLambda.textButton(() -> {
+        DismissButtonLambda.textButton("OK", () -> {
             onConfirm.perform(selection.getValue());
             onDismiss.execute();
             return Unit.INSTANCE;
-        }, "OK", composer);
+        }, true, composer);
         return Unit.INSTANCE;
     }
 }

@@ -26,12 +26,7 @@ public final class ComposeLambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        textButton(onClick, kind == 3 ? "Close" : kind == 5 ? "Cancel" : "OK", composer);
+        DismissButtonLambda.textButton(kind == 3 ? "Close" : kind == 5 ? "Cancel" : "OK", onClick, true, composer);
         return Unit.INSTANCE;
-    }
-
-    /** TextButton(onClick) { Text(label) }. */
-    static void textButton(Function0 onClick, String label, Composer composer) {
-        Buttons.button(onClick, null, true, null, null, null, new TextLambda(label, (byte) 1), composer, 0, 2 | 4 | 8 | 16 | 64);
     }
 }

@@ -171,7 +171,7 @@ object PetRoutes {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Save", canSave, c as Composer) {
+                PetViews.textButton("Save", canSave, c as Composer) {
                     busy.value = true
                     val newName = name.value.trim()
                     // After a rename the pet's id follows its new name: its screen opens again under it.
@@ -191,7 +191,7 @@ object PetRoutes {
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             { c: Any?, _: Any? -> PetViews.text(c as Composer, "Edit " + pet.name, Modifier.INSTANCE, ChartColors.primaryText(), 18, FontWeight.W600); Unit },
             { c: Any?, _: Any? ->
                 val c2 = c as Composer
@@ -205,13 +205,6 @@ object PetRoutes {
             },
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
         )
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 
     private fun screen(navigator: Navigator, title: String, composer: Composer, body: (Composer) -> Unit) {

@@ -13,6 +13,14 @@ public final class PetViews {
     private PetViews() {
     }
 
+    /** A dialog's text button: label in the accent colour (the secondary text colour while disabled), running onClick while enabled. */
+    public static void textButton(String label, boolean enabled, Composer composer, Function0 onClick) {
+        Buttons.button(onClick, null, enabled, null, null, null, (scope, c, flags) -> {
+            text((Composer) c, label, Modifier.INSTANCE, enabled ? ChartColors.accent : ChartColors.secondaryText(), 14, FontWeight.Medium);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 122);
+    }
+
     /** The list's heading: the "Pets" section title, as the home screen's pets section has it. */
     public static void header(int changed, Composer composer) {
         UiComponents.SectionHeader("Pets", null, null, null, composer, changed | 6, 14);

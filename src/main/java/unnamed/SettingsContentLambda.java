@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Pieces of the home and settings screens around a Boolean state, picked by kind: 0 the info
@@ -15,8 +14,6 @@ import kotlin.jvm.functions.Function3;
  * statusCard heads the Controls tab.
  */
 public final class SettingsContentLambda implements BinaryFunction, ContentSlot {
-    /** TextButton's defaults mask with onClick and content given. */
-    private static final int BUTTON_DEFAULTS = 126;
     /** Text's defaults mask with only the text given. */
     private static final int TEXT_DEFAULTS = 262142;
 
@@ -60,10 +57,10 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
             if (kind == 1) {
                 statusTab(composer);
             } else {
-                textButton("OK", () -> {
+                DismissButtonLambda.textButton("OK", () -> {
                     state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
-                }, composer);
+                }, true, composer);
             }
         } else {
             composer.skipToGroupEnd();
@@ -78,10 +75,10 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             boolean grid = (Boolean) state.getValue();
-            textButton(grid ? "List" : "Grid", () -> {
+            DismissButtonLambda.textButton(grid ? "List" : "Grid", () -> {
                 state.setValue(!(Boolean) state.getValue());
                 return Unit.INSTANCE;
-            }, composer);
+            }, true, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -189,14 +186,5 @@ public final class SettingsContentLambda implements BinaryFunction, ContentSlot 
         int defaults = TEXT_DEFAULTS & ~(modifier != null ? 2 : 0) & ~(color != 0L ? 4 : 0) & ~(sizeSp > 0 ? 0x10 : 0) & ~(weight != null ? 0x40 : 0);
         TextRenderer.text(value, modifier, color, sizeSp > 0 ? TextUnits.sp(sizeSp) : 0L, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                 defaults);
-    }
-
-    private static void textButton(String label, ClickCallback onClick, Composer composer) {
-        Function3 content = (rowScope, buttonComposer, buttonChanged) -> {
-            TextRenderer.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) buttonComposer, 0, 0,
-                    TEXT_DEFAULTS);
-            return Unit.INSTANCE;
-        };
-        Buttons.button(onClick, null, true, null, null, null, content, composer, 0, BUTTON_DEFAULTS);
     }
 }

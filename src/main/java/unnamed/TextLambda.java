@@ -2,15 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
- * A text of the shared widgets. Kind 1 is a button's label (content (scope, Composer, changed)),
- * kinds 2 to 7 the title (3, 5, 7) or message (2, 4, 6) of a dialog (composable (Composer,
- * changed)), all plain Text in the style around them; kind 8 is the restart block of
- * UiComponents.buttonIcon.
+ * A text of the shared widgets. Kinds 2 to 7 are the title (3, 5, 7) or message (2, 4, 6) of a
+ * dialog (composable (Composer, changed)), plain Text in the style around them; kind 8 is the
+ * restart block of UiComponents.buttonIcon.
  */
-public final class TextLambda implements Function2, Function3 {
+public final class TextLambda implements Function2 {
     public final String text;
     public final int changed;
     public final byte kind;
@@ -39,11 +37,6 @@ public final class TextLambda implements Function2, Function3 {
         }
         text(text, composer);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 
     /** Text(text) with every other argument defaulted. */

@@ -49,11 +49,11 @@ public final class TripleArgLambda implements Function2 {
         }
         ClickCallback onDismiss = (ClickCallback) first;
         ClickCallback onConfirm = (ClickCallback) second;
-        ComposeLambda.textButton(() -> {
+        DismissButtonLambda.textButton((String) third, () -> {
             onConfirm.execute();
             onDismiss.execute();
             return Unit.INSTANCE;
-        }, (String) third, composer);
+        }, true, composer);
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ object VisitVideosForm {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Connect", busy.value != true, c as Composer) {
+                PetViews.textButton("Connect", busy.value != true, c as Composer) {
                     busy.value = true
                     message.value = "Looking for clips\u2026"
                     scope.launch {
@@ -62,7 +62,7 @@ object VisitVideosForm {
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             ScreenLambda(9.toByte()),
             form,
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
@@ -84,12 +84,5 @@ object VisitVideosForm {
         } catch (e: Exception) {
             message.value = e.message ?: e.toString()
         }
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 }
