@@ -294,7 +294,7 @@ public class LayoutNode extends ViewGroup implements Density {
         if (content == null) {
             return ((long) constraints.minWidth << 32) | (constraints.minHeight & 0xffffffffL);
         }
-        content.measure(contentSpec(constraints.minWidth, constraints.maxWidth), contentSpec(constraints.minHeight, constraints.maxHeight));
+        content.measure(spec(constraints.minWidth, constraints.maxWidth), spec(constraints.minHeight, constraints.maxHeight));
         int width = constraints.constrainWidth(content.getMeasuredWidth());
         int height = constraints.constrainHeight(content.getMeasuredHeight());
         if (width != content.getMeasuredWidth() || height != content.getMeasuredHeight()) {
@@ -307,13 +307,6 @@ public class LayoutNode extends ViewGroup implements Density {
     public void placeContent(int x, int y) {
         contentX = x;
         contentY = y;
-    }
-
-    private static int contentSpec(int min, int max) {
-        if (max == Constraints.INFINITY) {
-            return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        }
-        return MeasureSpec.makeMeasureSpec(max, min == max ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
     @Override

@@ -45,25 +45,10 @@ public final class TextRenderer {
                 minLines, style, composer, defaults);
     }
 
-    /** Text as ButtonBarLambda and VisitSummaryLambda call it. */
-    public static void render(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
-            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, style, composer, changed, changed1, defaults);
-    }
-
-    /** Text as HistoryContent calls it. */
-    public static void draw(String text, ModifierChain modifier, long color, long fontSize, FontWeight fontWeight,
-            long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-                minLines, style, composer, changed, changed1, defaults);
-    }
-
     /**
-     * render and draw for the screens that give the weight as a style setting only it (see
-     * TextStyle.body): fontWeight is a FontWeight, such a style, or null for the default weight.
+     * Text as ButtonBarLambda and VisitSummaryLambda (render) and HistoryContent (draw) call it,
+     * also from the screens that give the weight as a style setting only it (see TextStyle.body):
+     * fontWeight is a FontWeight, such a style, or null for the default weight.
      */
     public static void render(String text, ModifierChain modifier, long color, long fontSize, Object fontWeight,
             long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
