@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
  */
 object AddPetDialog {
     private const val GROUP_OPEN = 1935046016
-    private const val GROUP_CLOSED = 1935046017
 
     /** The "Add a pet" button, and the dialog over the screen while it is open. */
     @JvmStatic
@@ -22,14 +21,7 @@ object AddPetDialog {
         val open = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         val show = ClickCallback { open.value = true; Unit }
         UiComponents.optionRow(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
-        if (open.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            dialog(open, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        PetViews.whileOpen(open, GROUP_OPEN, composer) { dialog(open, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")

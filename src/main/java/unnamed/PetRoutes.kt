@@ -26,7 +26,6 @@ import kotlin.math.abs
  */
 object PetRoutes {
     private const val GROUP_OPEN = 1935046116
-    private const val GROUP_CLOSED = 1935046117
 
     @JvmStatic
     fun showInsights(navigator: Navigator, petId: String, composer: Composer) {
@@ -65,17 +64,12 @@ object PetRoutes {
             composer,
             0,
         )
-        if (info.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
+        PetViews.whileOpen(info, GROUP_OPEN, composer) {
             UiComponents.InfoDialog(
                 "How SmartScale\u00ae works",
                 "The Litter-Robot weighs your cat on every visit and assigns the reading to the pet with the closest reference weight.",
                 { info.value = false; Unit }, composer, 0,
             )
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
         }
     }
 
@@ -146,14 +140,7 @@ object PetRoutes {
         @Suppress("UNCHECKED_CAST")
         val menu = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         PetScreens.Panel({ c: Any?, _: Any? -> PetScreenContent(pet, menu, state, 2.toByte()).invoke(ContentScope.INSTANCE, c, 0) }, composer, 0)
-        if (menu.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            editDialog(navigator, pet, menu, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        PetViews.whileOpen(menu, GROUP_OPEN, composer) { editDialog(navigator, pet, menu, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")

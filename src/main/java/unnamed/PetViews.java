@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,6 +13,16 @@ public final class PetViews {
     static final int TEXT_STYLED = 262056;
 
     private PetViews() {
+    }
+
+    /** content (a dialog over the screen) in a replace group of key while open holds true; an empty group of key + 1 otherwise. */
+    public static void whileOpen(MutableState open, int key, Composer composer, Runnable content) {
+        boolean shown = Boolean.TRUE.equals(open.getValue());
+        composer.startReplaceGroup(shown ? key : key + 1);
+        if (shown) {
+            content.run();
+        }
+        composer.end(false);
     }
 
     /** A dialog's text button: label in the accent colour (the secondary text colour while disabled), running onClick while enabled. */

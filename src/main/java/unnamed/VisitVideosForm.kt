@@ -16,19 +16,11 @@ import kotlinx.coroutines.launch
  */
 object VisitVideosForm {
     private const val GROUP_OPEN = 1935046032
-    private const val GROUP_CLOSED = 1935046033
 
     /** The dialog over the screen while [open] is true. */
     @JvmStatic
     fun show(open: MutableState<Any?>, composer: Composer) {
-        if (open.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            dialog(open, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        PetViews.whileOpen(open, GROUP_OPEN, composer) { dialog(open, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
