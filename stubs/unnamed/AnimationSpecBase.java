@@ -5,6 +5,4 @@ package unnamed;
  * target. The stand-in's animations jump to their target, so a spec only describes itself.
  */
 public abstract class AnimationSpecBase {
-    /** The time the animation takes in milliseconds (a spring's settling time estimate). */
-    public abstract int durationMillis();
 }

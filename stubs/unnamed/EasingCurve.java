@@ -1,13 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for androidx.compose.animation.core.TwoWayConverter: turns an animated value into
- * the floats an animation runs on and back.
+ * Stands in for androidx.compose.animation.core.TwoWayConverter: the converter an animation of a
+ * type names. The stand-in's animations jump to their target, so none of them converts a value.
  */
-public abstract class EasingCurve {
-    /** The value as its animation vector (one float per dimension). */
-    public abstract float[] toVector(Object value);
-
-    /** The value of an animation vector. */
-    public abstract Object fromVector(float[] vector);
+public class EasingCurve {
 }

@@ -51,10 +51,6 @@ public final class Navigator {
         navigators.put(navigator.getName(), navigator);
     }
 
-    public NavGraph getGraph() {
-        return graph;
-    }
-
     /**
      * Sets the graph. A graph like the one set (same start and routes) keeps the back stack;
      * another one replaces it with the new graph's start destination, or with the back stack that

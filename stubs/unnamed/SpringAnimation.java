@@ -9,12 +9,4 @@ public final class SpringAnimation extends AnimationSpecBase {
         this.dampingRatio = dampingRatio;
         this.stiffness = stiffness;
     }
-
-    /** About four time constants of the spring's decay, in milliseconds. */
-    @Override
-    public int durationMillis() {
-        double omega = Math.sqrt(stiffness);
-        double decay = dampingRatio * omega;
-        return (int) Math.ceil(4000.0 / Math.max(decay, 1e-3));
-    }
 }

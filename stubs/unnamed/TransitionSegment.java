@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** Stands in for Transition.Segment: the state a transition goes from and the one it goes to. */
 public class TransitionSegment {
     private final Object initialState;
@@ -18,10 +16,5 @@ public class TransitionSegment {
 
     public Object targetState() {
         return targetState;
-    }
-
-    /** Whether the segment goes from initial to target (Segment.isTransitioningTo). */
-    public boolean isTransitioningTo(Object initial, Object target) {
-        return Intrinsics.areEqual(initial, initialState) && Intrinsics.areEqual(target, targetState);
     }
 }

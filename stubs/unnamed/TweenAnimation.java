@@ -9,11 +9,6 @@ public final class TweenAnimation extends AnimationSpecBase {
     }
 
     @Override
-    public int durationMillis() {
-        return duration;
-    }
-
-    @Override
     public String toString() {
         return "tween(" + duration + ")";
     }
