@@ -19,10 +19,6 @@ public final class Constraints {
         this.maxHeight = Math.max(minHeight, maxHeight);
     }
 
-    public static Constraints fixed(int width, int height) {
-        return new Constraints(width, width, height, height);
-    }
-
     public boolean hasBoundedWidth() {
         return maxWidth != INFINITY;
     }

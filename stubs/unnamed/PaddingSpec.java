@@ -17,11 +17,6 @@ public final class PaddingSpec {
         this.bottom = bottom;
     }
 
-    /** PaddingValues(horizontal, vertical). */
-    public static PaddingSpec symmetric(float horizontal, float vertical) {
-        return new PaddingSpec(horizontal, vertical, horizontal, vertical);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof PaddingSpec && ((PaddingSpec) other).start == start && ((PaddingSpec) other).top == top
