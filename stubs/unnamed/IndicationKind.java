@@ -2,6 +2,4 @@ package unnamed;
 
 /** Stands in for androidx.compose.foundation's Indication: how a pressed element shows it. */
 public interface IndicationKind {
-    /** Whether the indication draws anything. */
-    boolean visible();
 }
