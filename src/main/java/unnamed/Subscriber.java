@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.Set;
-
-/** Told which tables changed (Room's InvalidationTracker observer). */
+/** An observer of changed tables (Room's InvalidationTracker observer), as SubscriberRegistry keeps them. */
 public interface Subscriber {
-    void onInvalidated(Set tables);
 }
