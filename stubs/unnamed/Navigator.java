@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -50,10 +49,6 @@ public final class Navigator {
 
     public void addNavigator(DestinationNavigator navigator) {
         navigators.put(navigator.getName(), navigator);
-    }
-
-    public NavGraph getGraph() {
-        return graph;
     }
 
     /**
@@ -143,11 +138,6 @@ public final class Navigator {
     /** The entry on top: what NavHost shows (null when nothing is to be shown). */
     public BackStackEntry getCurrentBackStackEntry() {
         return (BackStackEntry) topEntry.getValue();
-    }
-
-    /** The entries, the graph's first. */
-    public List<BackStackEntry> getBackStack() {
-        return holder.value;
     }
 
     /** The back stack's routes and arguments, for the saved state of the activity. */

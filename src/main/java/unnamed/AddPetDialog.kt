@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
  */
 object AddPetDialog {
     private const val GROUP_OPEN = 1935046016
-    private const val GROUP_CLOSED = 1935046017
 
     /** The "Add a pet" button, and the dialog over the screen while it is open. */
     @JvmStatic
@@ -21,15 +20,8 @@ object AddPetDialog {
         @Suppress("UNCHECKED_CAST")
         val open = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         val show = ClickCallback { open.value = true; Unit }
-        UiComponents.button(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
-        if (open.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            dialog(open, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        UiComponents.optionRow(label, show, Modifiers.fillWidth(Modifier.INSTANCE, 1.0f), false, true, null, composer, 0, 0x20)
+        PetViews.whileOpen(open, GROUP_OPEN, composer) { dialog(open, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -49,24 +41,17 @@ object AddPetDialog {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Add", canAdd, c as Composer) {
+                PetViews.textButton("Add", canAdd, c as Composer) {
                     busy.value = true
                     val add = AddSlotCoroutine(name, robotIds, close, activity, busy, amount)
                     scope.launch { add.invokeSuspend(null) }
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             ScreenLambda(26.toByte()),
             body,
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
         )
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 }

@@ -26,7 +26,6 @@ import kotlin.math.abs
  */
 object PetRoutes {
     private const val GROUP_OPEN = 1935046116
-    private const val GROUP_CLOSED = 1935046117
 
     @JvmStatic
     fun showInsights(navigator: Navigator, petId: String, composer: Composer) {
@@ -65,17 +64,12 @@ object PetRoutes {
             composer,
             0,
         )
-        if (info.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
+        PetViews.whileOpen(info, GROUP_OPEN, composer) {
             UiComponents.InfoDialog(
                 "How SmartScale\u00ae works",
                 "The Litter-Robot weighs your cat on every visit and assigns the reading to the pet with the closest reference weight.",
                 { info.value = false; Unit }, composer, 0,
             )
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
         }
     }
 
@@ -146,14 +140,7 @@ object PetRoutes {
         @Suppress("UNCHECKED_CAST")
         val menu = PetViews.remember(composer) { StateHelpers.mutableStateOf(false) } as MutableState<Any?>
         PetScreens.Panel({ c: Any?, _: Any? -> PetScreenContent(pet, menu, state, 2.toByte()).invoke(ContentScope.INSTANCE, c, 0) }, composer, 0)
-        if (menu.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            editDialog(navigator, pet, menu, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        PetViews.whileOpen(menu, GROUP_OPEN, composer) { editDialog(navigator, pet, menu, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -171,7 +158,7 @@ object PetRoutes {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Save", canSave, c as Composer) {
+                PetViews.textButton("Save", canSave, c as Composer) {
                     busy.value = true
                     val newName = name.value.trim()
                     // After a rename the pet's id follows its new name: its screen opens again under it.
@@ -191,7 +178,7 @@ object PetRoutes {
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             { c: Any?, _: Any? -> PetViews.text(c as Composer, "Edit " + pet.name, Modifier.INSTANCE, ChartColors.primaryText(), 18, FontWeight.W600); Unit },
             { c: Any?, _: Any? ->
                 val c2 = c as Composer
@@ -205,13 +192,6 @@ object PetRoutes {
             },
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
         )
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 
     private fun screen(navigator: Navigator, title: String, composer: Composer, body: (Composer) -> Unit) {

@@ -16,19 +16,11 @@ import kotlinx.coroutines.launch
  */
 object VisitVideosForm {
     private const val GROUP_OPEN = 1935046032
-    private const val GROUP_CLOSED = 1935046033
 
     /** The dialog over the screen while [open] is true. */
     @JvmStatic
     fun show(open: MutableState<Any?>, composer: Composer) {
-        if (open.value == true) {
-            composer.startReplaceGroup(GROUP_OPEN)
-            dialog(open, composer)
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(GROUP_CLOSED)
-            composer.end(false)
-        }
+        PetViews.whileOpen(open, GROUP_OPEN, composer) { dialog(open, composer) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -51,7 +43,7 @@ object VisitVideosForm {
         ChartColors.AlertDialog(
             close,
             { c: Any?, _: Any? ->
-                textButton("Connect", busy.value != true, c as Composer) {
+                PetViews.textButton("Connect", busy.value != true, c as Composer) {
                     busy.value = true
                     message.value = "Looking for clips\u2026"
                     scope.launch {
@@ -62,7 +54,7 @@ object VisitVideosForm {
                 }
             },
             null,
-            { c: Any?, _: Any? -> textButton("Cancel", true, c as Composer, close) },
+            { c: Any?, _: Any? -> PetViews.textButton("Cancel", true, c as Composer, close) },
             ScreenLambda(9.toByte()),
             form,
             null, ColorPalette.dialogColor(), 0L, 0L, 0L, null, composer, 0, 16020,
@@ -84,12 +76,5 @@ object VisitVideosForm {
         } catch (e: Exception) {
             message.value = e.message ?: e.toString()
         }
-    }
-
-    private fun textButton(label: String, enabled: Boolean, composer: Composer, onClick: () -> Unit) {
-        Buttons.button({ onClick(); Unit }, null, enabled, null, null, null, { _: Any?, c: Any?, _: Any? ->
-            PetViews.text(c as Composer, label, Modifier.INSTANCE, if (enabled) ChartColors.accent else ChartColors.secondaryText(), 14, FontWeight.Medium)
-            Unit
-        }, composer, 0, 122)
     }
 }
