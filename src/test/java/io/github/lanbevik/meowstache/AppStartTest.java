@@ -42,6 +42,8 @@ public final class AppStartTest {
             Host.store("settings", "mode", "local");
             Host.store("settings", "haUrl", server.getUrl());
             Host.store("secrets", "haToken", "token");
+            // The daily recap from midnight on: the check has an alert to post at any hour.
+            Host.store("settings", "alerts", "{\"recapEnabled\":true,\"recapHour\":0}");
             Host.restart();
             assertTrue(AppSettings.hasCredentials());
             assertEquals(1, Host.runDueWork());

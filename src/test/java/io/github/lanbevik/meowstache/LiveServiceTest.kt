@@ -92,6 +92,8 @@ class LiveServiceTest {
     fun theSessionPostsTheAlertOfAChangeInTheDemoRobot() {
         Host.store("settings", "mode", "local")
         Host.store("settings", "demo", "true")
+        // The daily recap from midnight on: the first connection has an alert to post at any hour.
+        Host.store("settings", "alerts", "{\"recapEnabled\":true,\"recapHour\":0}")
         Host.restart()
         assertNotNull(Host.startService(LiveService::class.java))
         idleFor(Duration.ofSeconds(5))
