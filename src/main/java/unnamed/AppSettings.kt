@@ -216,7 +216,8 @@ object AppSettings {
     fun addMessages(alerts: List<Notice>) {
         val now = nowMillis()
         messages.update { inbox ->
-            alerts.filter { alert -> inbox.none { it.title == alert.title && it.body == alert.text } }
+            // Of the notices that share a notification (a tag), the last one stands, as on the phone.
+            alerts.associateBy { it.tag }.values.filter { alert -> inbox.none { it.title == alert.title && it.body == alert.text } }
                 .map { WgMessage(it.title, it.text, now) } + inbox
         }
         saveMessages()
