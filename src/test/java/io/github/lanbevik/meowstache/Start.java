@@ -276,7 +276,12 @@ public final class Start {
             return;
         }
         String brief = String.join(" / ", lines);
-        System.out.println("screen: " + (brief.length() > 400 ? brief.substring(0, 400) + " ..." : brief));
+        if (brief.length() > 400) {
+            // A new toast shows only once: it stays in sight when the rest is cut.
+            String last = lines.get(lines.size() - 1);
+            brief = brief.substring(0, 400) + " ..." + (last.startsWith("-- toast:") ? " / " + last : "");
+        }
+        System.out.println("screen: " + brief);
     }
 
     private static void printLiveService() {
