@@ -15,7 +15,7 @@ public final class ButtonVariants {
     private ButtonVariants() {
     }
 
-    private static ImageVector downloadIcon() {
+    static ImageVector downloadIcon() {
         if (downloadIcon == null) {
             downloadIcon = ShapeIcons.icon("Filled.Download", ShapeIcons.Shape.TRIANGLE_DOWN);
         }

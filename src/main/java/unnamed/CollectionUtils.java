@@ -52,30 +52,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * statics and the cached icons.
  */
 public abstract class CollectionUtils {
-	/** The download arrow (Filled.FileDownload), built on first use. */
-	private static VectorIcon downloadIcon;
-	/** The leading content of an export button ("Download Activity"): the download arrow in the accent colour. */
+	/** The leading content of an export button ("Download Activity"): the download icon in the accent colour. */
 	public static final ContentSlot defaultContent = (scope, composer, changed) -> {
-		if (downloadIcon == null) {
-			VectorIconBuilder builder = new VectorIconBuilder("Filled.FileDownload", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-			VectorPath path = new VectorPath();
-			path.moveTo(19f, 9f);
-			path.lineTo(15f, 9f);
-			path.lineTo(15f, 3f);
-			path.lineTo(9f, 3f);
-			path.lineTo(9f, 9f);
-			path.lineTo(5f, 9f);
-			path.lineTo(12f, 16f);
-			path.close();
-			path.moveTo(5f, 18f);
-			path.lineTo(5f, 20f);
-			path.lineTo(19f, 20f);
-			path.lineTo(19f, 18f);
-			path.close();
-			ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(ChartColor.Black));
-			downloadIcon = builder.build();
-		}
-		IconRenderer.icon(downloadIcon, null, Modifiers.size(Modifier.INSTANCE, 18f), ChartColors.accent, (Composer) composer, 48, 0);
+		IconHelper.icon(ButtonVariants.downloadIcon(), null, Modifiers.size(Modifier.INSTANCE, 18f), ChartColors.accent, (Composer) composer, 48, 0);
 		return kotlin.Unit.INSTANCE;
 	};
 	public static VectorIcon editIcon;
