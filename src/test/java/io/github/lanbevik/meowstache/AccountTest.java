@@ -13,7 +13,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,27 +28,17 @@ import unnamed.AppSettings;
 /** The account screen of the demo: its settings screens, a setting that outlasts a restart, the region's shop links, sign out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class AccountTest {
+public final class AccountTest extends ScreenTest {
+    @Override
     @Before
     public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
+        super.start();
         Ui.launch("");
         tap("Whisker cloud");
         tap("I understand");
         tap("Try the demo");
         Host.settle(Duration.ofSeconds(3));
         tap("Account");
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
     }
 
     @Test

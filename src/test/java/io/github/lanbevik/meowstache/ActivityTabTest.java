@@ -17,7 +17,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,22 +37,12 @@ import unnamed.Timestamped;
 /** The robot screen's History tab in the cloud demo, its "Download Activity" CSV and the shared file's URI. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class ActivityTabTest {
+public final class ActivityTabTest extends ScreenTest {
+    @Override
     @Before
     public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
+        super.start();
         Ui.launch("");
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
     }
 
     private static String row(String part) {

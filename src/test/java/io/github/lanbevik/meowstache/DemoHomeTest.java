@@ -10,8 +10,6 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +24,7 @@ import unnamed.Timestamped;
 /** "Try the demo": the home screen of the cloud demo, and the demo's state in each mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class DemoHomeTest {
-    @Before
-    public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
-    }
-
+public final class DemoHomeTest extends ScreenTest {
     @Test
     public void theCloudDemosHomeShowsItsRobotsAndYesterdayOfItsPets() {
         Ui.launch("");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +17,7 @@ import unnamed.AppSettings;
 /** The first start through MainActivity: splash, "How do you connect?", "Before you start", welcome. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class FirstRunTest {
-    @Before
-    public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
-    }
-
+public final class FirstRunTest extends ScreenTest {
     @Test
     public void theSplashLeadsToTheModeChoiceThenTheNoticeThenTheWelcomeOfThatMode() {
         Ui.launch("splash");

@@ -25,9 +25,10 @@ import unnamed.HomeAssistantStandIn;
 /** Notifications with a Home Assistant connected: the alerts that a check posts land in the inbox; the Instant Notifications switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class LocalNotificationsTest {
+public final class LocalNotificationsTest extends ScreenTest {
     private HomeAssistantStandIn server;
 
+    @Override
     @Before
     public void start() {
         server = new HomeAssistantStandIn("token");
@@ -40,15 +41,11 @@ public final class LocalNotificationsTest {
         Host.restart();
     }
 
+    @Override
     @After
     public void end() {
         Ui.close();
         server.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
     }
 
     private static boolean unread() {

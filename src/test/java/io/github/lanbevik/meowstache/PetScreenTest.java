@@ -14,8 +14,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +33,7 @@ import unnamed.RobotInsights;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class PetScreenTest {
-    @Before
-    public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
-    }
-
+public final class PetScreenTest extends ScreenTest {
     private static void demo(String mode) {
         Ui.launch("");
         tap(mode);

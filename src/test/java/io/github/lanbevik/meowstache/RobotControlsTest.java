@@ -11,7 +11,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,11 @@ import unnamed.AppSettings;
 /** The robot screen's controls in the local demo (DemoHomeAssistant's robots), as a new user works them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class RobotControlsTest {
+public final class RobotControlsTest extends ScreenTest {
+    @Override
     @Before
     public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
+        super.start();
         Ui.launch("");
         tap("Local: Home Assistant");
         tap("I understand");
@@ -36,16 +35,6 @@ public final class RobotControlsTest {
         Host.settle(Duration.ofSeconds(3));
         tap("Robbie");
         tap("Controls");
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static void tap(String text) {
-        Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
     }
 
     private static void assertShows(String row) {

@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,17 +24,11 @@ import unnamed.nowMillis
 // Visit videos through the app's own code (set-up, clip list, away address), against the Home
 // Assistant stand-in's media folder.
 @RunWith(RobolectricTestRunner::class)
-class VisitVideosTest {
+class VisitVideosTest : ScreenTest() {
     private val token = "stand-in-token"
     private val home = HomeAssistantStandIn(token)
     private val away = HomeAssistantStandIn(token)
     private val now = nowMillis() / 1000 * 1000
-
-    @Before
-    fun start() {
-        Host.restart()
-        Host.settle(Duration.ZERO)
-    }
 
     @After
     fun stop() {
@@ -192,11 +185,6 @@ class VisitVideosTest {
         assertEquals(1, clipTimes().size)
         home.online = false
         assertEquals("Home Assistant: HTTP 503", error { connect("cats", home.url, token, null) })
-    }
-
-    private fun tap(text: String) {
-        Ui.tap(text)
-        Host.settle(Duration.ofMillis(500))
     }
 
     @Test
