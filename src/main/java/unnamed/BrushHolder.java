@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The brush of a SpanSet. */
+public interface BrushHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ScreenCallbacks.createContent is given. */
+public interface ContentContext {
+}

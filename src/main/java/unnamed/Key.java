@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a KeyValueHolder. */
+public interface Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Renderer gives back. */
+public interface RenderResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a Renderer. */
+public interface RenderSource {
+}

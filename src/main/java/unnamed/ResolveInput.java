@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a LayoutResolver is given. */
+public interface ResolveInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a LayoutResolver gives back. */
+public interface ResolvedLayout {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that ScreenCallbacks.onEvent receives. */
+public interface ScreenEvent {
+}

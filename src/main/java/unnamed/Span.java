@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One span of a SpanSet. */
+public interface Span {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of DefaultImpl. */
+public class hz3 {
+}
