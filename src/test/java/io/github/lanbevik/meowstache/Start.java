@@ -44,19 +44,18 @@ import unnamed.WhiskerCloudStandIn;
  *   of each cat visit of the last two days;</li>
  *   <li>{@code clips:FOLDER[,AWAY]} (local mode) or {@code clips:URL,TOKEN,FOLDER[,AWAY]} does what the
  *   Visit Videos form's "Connect" does, its fields in the form's order, and prints the clips found
- *   or the error that the form would show (a stop-gap until the settings screen compiles);</li>
+ *   or the error that the form would show (the form's steps on the screen in one);</li>
  *   <li>{@code server:cloud} starts the Whisker cloud stand-in (sign-in and GraphQL API) and prints
  *   its address, which later steps can name as $CLOUD_URL, and the account to log in with;</li>
  *   <li>{@code login:EMAIL/PASSWORD} does what the cloud login screen's "Login" does and prints the
- *   error that the screen would show (a stop-gap until the login screen compiles);</li>
+ *   error that the screen would show (the screen's steps in one);</li>
  *   <li>{@code connect:URL/TOKEN} does what the Home Assistant login screen's "Connect" does (local
  *   mode, check and store the address and token, refresh) and prints the error that the screen would
- *   show; an empty token leaves "Connect" disabled (a stop-gap until the login screen compiles);</li>
+ *   show; an empty token leaves "Connect" disabled (the screen's steps in one);</li>
  *   <li>{@code diagnostics} makes the Home Assistant diagnostics JSON as the settings' export does and
  *   prints its size and first lines (laid out), saving the whole to
  *   target/meowstache-ha-diagnostics.json;</li>
- *   <li>{@code rename:ROBOT=NAME} renames the robot whose name or serial is ROBOT as its screen does (a
- *   stop-gap until the robot screen compiles);</li>
+ *   <li>{@code rename:ROBOT=NAME} renames the robot whose name or serial is ROBOT as its screen does;</li>
  *   <li>{@code boot} restarts the phone: the program starts again and BOOT_COMPLETED goes to its
  *   receivers as the system sends it; prints whether LiveService runs;</li>
  *   <li>{@code service} starts LiveService (instant notifications) as the system does when the
@@ -252,7 +251,7 @@ public final class Start {
         }
     }
 
-    // Until the activity list compiles, which of the last day's visits get its clip button.
+    // Which of the last day's visits get the activity list's clip button.
     private static void printVisitsWithClips() {
         List<TimedMediaId> clips = AppSettings.INSTANCE.getClips().getValue();
         int visits = 0;
@@ -294,7 +293,7 @@ public final class Start {
         System.out.println("== " + step);
         List<String> notifications = Host.notifications();
         for (String n : notifications) System.out.println("notification: " + n);
-        // Until the screens compile, the account's robots and pets as the home screen lists them.
+        // The account's robots and pets as the home screen lists them, shown or not.
         ConfigState state = AppSettings.state.getValue();
         for (Robot robot : state.robots) System.out.println("robot: " + robot.getName() + " (" + robot.getSerial() + "), " + robot.getStatus().first);
         for (Pet pet : state.pets) {
