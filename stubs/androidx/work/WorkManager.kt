@@ -2,10 +2,11 @@
 // It keeps the enqueued periodic works in its WorkDatabase (the workspec table) with the time each
 // is next due, so they outlast the process. Nothing runs them on its own: whoever drives the
 // program calls runDueWork(), which starts the works that are due and schedules each one interval
-// later, as the job scheduler would.
+// later, as the job scheduler would. Due times are reckoned on the host's clock (schedulerNow).
 package androidx.work
 
 import android.content.Context
+import android.os.SystemClock
 import androidx.work.impl.execute
 import androidx.work.impl.rows
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +42,7 @@ class WorkManager private constructor(private val context: Context) {
         database.write { dao ->
             val current = dao.query("SELECT id FROM workspec WHERE name=?", uniqueWorkName).rows { it.getString(0) }.firstOrNull()
             if (current == null || existingPeriodicWorkPolicy == ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE) {
-                val now = System.currentTimeMillis()
+                val now = schedulerNow()
                 val id = periodicWork.id.toString()
                 dao.execute("DELETE FROM workspec WHERE name=?", uniqueWorkName)
                 dao.execute(
@@ -66,7 +67,7 @@ class WorkManager private constructor(private val context: Context) {
      * they complete, since a worker may wait for work queued there.
      */
     @JvmOverloads
-    fun runDueWork(now: Long = System.currentTimeMillis()): List<Job> {
+    fun runDueWork(now: Long = schedulerNow()): List<Job> {
         val due = synchronized(this) {
             database.write { dao ->
                 dao.query(
@@ -88,6 +89,11 @@ class WorkManager private constructor(private val context: Context) {
     }
 
     companion object {
+        // The wall clock plus the time that the host has let pass (SystemClock, which the start's
+        // wait moves), so that work falls due as the program's time goes by, as on a phone.
+        @JvmStatic
+        fun schedulerNow(): Long = System.currentTimeMillis() + SystemClock.elapsedRealtime()
+
         private var instance: WorkManager? = null
 
         @JvmStatic

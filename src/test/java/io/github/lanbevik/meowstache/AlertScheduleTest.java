@@ -2,17 +2,11 @@ package io.github.lanbevik.meowstache;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.work.WorkManager;
-
 import java.time.Duration;
-import java.util.List;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.HomeAssistantStandIn;
 
@@ -30,11 +24,9 @@ public final class AlertScheduleTest {
             // A new process reads the check from the database: it ran, so it waits its 30 minutes.
             Host.restart();
             assertEquals(0, Host.runDueWork());
-            List<Job> runs = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                    .runDueWork(System.currentTimeMillis() + Duration.ofMinutes(30).toMillis());
-            assertEquals(1, runs.size());
-            long deadline = System.currentTimeMillis() + 60_000;
-            while (System.currentTimeMillis() < deadline && runs.stream().anyMatch(job -> !job.isCompleted())) Host.settle(Duration.ZERO);
+            // Its 30 minutes pass on the program's clock.
+            Host.settle(Duration.ofMinutes(30));
+            assertEquals(1, Host.runDueWork());
         }
     }
 }

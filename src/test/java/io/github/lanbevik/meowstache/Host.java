@@ -49,7 +49,8 @@ public final class Host {
      */
     public static void settle(Duration upTo) {
         long deadline = System.currentTimeMillis() + Math.max(2000, upTo.toMillis());
-        Duration step = Duration.ofMillis(100);
+        // A long wait goes in at most 300 steps, each running what falls due in it in order.
+        Duration step = Duration.ofMillis(Math.max(100, upTo.toMillis() / 300));
         Duration simulated = Duration.ZERO;
         int quiet = 0;
         while (System.currentTimeMillis() < deadline && quiet < 5) {
