@@ -3,17 +3,28 @@ package io.github.lanbevik.meowstache;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.FormatsKt.nowMillis;
 
+import android.app.Activity;
 import android.app.Notification;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,8 +41,11 @@ import unnamed.WhiskerCloudStandIn;
 
 /**
  * The program's start: runs Meowstache in Robolectric, its host, and performs the steps given in
- * the system property "steps", separated by ';'. After each step it prints the texts on screen and
- * the notifications posted. Steps:
+ * the system property "steps", separated by ';'. After each step it prints the texts on screen, the
+ * notifications posted, and each activity that the program started for another app as the system
+ * receives it: its action, MIME type, link or URI, a chooser's title with the intent it wraps, a
+ * document's suggested name, and for a shared file its size and first lines, read through the URI
+ * that the program handed over (its FileProvider). Steps:
  * <ul>
  *   <li>{@code wait:N} lets N seconds of the program's time pass;</li>
  *   <li>{@code work} runs the background work that is due, as the phone's job scheduler would;</li>
@@ -64,7 +78,11 @@ import unnamed.WhiskerCloudStandIn;
  *   splash), {@code screen} prints its windows'
  *   texts, {@code tap:TEXT} clicks what shows TEXT, {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
  *   fills a field, {@code back} presses back, {@code png:NAME} draws the screen to
- *   target/screens/NAME.png (see the README).</li>
+ *   target/screens/NAME.png (see the README);</li>
+ *   <li>{@code pick:FILE} answers the document picker that the program opened (Back up history,
+ *   Restore history, Home Assistant diagnostics) as the system's does: FILE, relative to the
+ *   project's root, is the document created or chosen; prints what the program wrote into it, or
+ *   the size of what it was given to read, then the screen with its toast.</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +93,9 @@ public final class Start {
     private static HomeAssistantStandIn homeAssistant;
     private static WhiskerCloudStandIn cloud;
     private static String shownMessage;
+    // The document picker that the program opened and no pick: has answered yet, and the activity waiting for it.
+    private static Intent openPicker;
+    private static Activity pickerFor;
 
     @Test
     public void run() {
@@ -239,6 +260,9 @@ public final class Start {
                 printScreen(false);
                 return;
             }
+            case "pick":
+                pick(argument);
+                return;
             case "png":
                 try {
                     System.out.println("screen drawn to " + Ui.png(argument).getAbsolutePath());
@@ -249,6 +273,135 @@ public final class Start {
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
+    }
+
+    /**
+     * Answers the open document picker as the system's does: FILE (relative to the project's root)
+     * is the document created or chosen, handed to the program as a file URI that its content
+     * resolver opens. Prints what the program wrote into it, or what it was given to read, then
+     * the screen.
+     */
+    private static void pick(String argument) {
+        if (openPicker == null || !Ui.launched() || Ui.activity() != pickerFor || pickerFor.isDestroyed()) {
+            System.out.println("pick error: no document picker is open");
+            return;
+        }
+        Path file = Path.of(argument).toAbsolutePath();
+        boolean create = Intent.ACTION_CREATE_DOCUMENT.equals(openPicker.getAction());
+        try {
+            if (create) {
+                // The picker creates the document, empty, before the program writes into it.
+                if (file.getParent() != null) Files.createDirectories(file.getParent());
+                Files.write(file, new byte[0]);
+            } else if (!Files.isRegularFile(file)) {
+                // The picker offers only documents that exist: it stays open.
+                System.out.println("pick error: no file " + argument + " to open");
+                return;
+            }
+        } catch (IOException e) {
+            System.out.println("pick error: " + e.getMessage());
+            return;
+        }
+        Intent request = openPicker;
+        openPicker = null;
+        shadowOf(pickerFor).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.toFile())));
+        // As long as BackupTest gives the program to write or read the file.
+        Host.settle(Duration.ofSeconds(2));
+        try {
+            if (create) {
+                String written = Files.readString(file);
+                System.out.println("picked " + argument + ": the program wrote " + Files.size(file) + " bytes into it");
+                printLines(laidOut(written), 12);
+            } else {
+                System.out.println("picked " + argument + ": the program was given its " + Files.size(file) + " bytes to open");
+            }
+        } catch (IOException e) {
+            System.out.println("picked " + argument + ", unreadable now: " + e.getMessage());
+        }
+        printScreen(false);
+    }
+
+    // JSON laid out one field a line, other text as it is.
+    private static List<String> laidOut(String text) {
+        try {
+            return OnMain.prettyJson(text).lines().toList();
+        } catch (RuntimeException notJson) {
+            return text.lines().toList();
+        }
+    }
+
+    // The first lines, indented, and how many more there are.
+    private static void printLines(List<String> lines, int first) {
+        for (int i = 0; i < Math.min(lines.size(), first); i++) System.out.println("    " + lines.get(i));
+        if (lines.size() > first) System.out.println("    ... (" + (lines.size() - first) + " more lines)");
+    }
+
+    /**
+     * Each activity that the program started for another app since the last step, as the system
+     * receives it: a chooser by its title with the intent it wraps, a link, a document picker (kept
+     * open for pick:), and a shared file read through the URI that the program handed over.
+     */
+    private static void printStartedActivities() {
+        List<Intent> started = new ArrayList<>();
+        Intent intent;
+        // The host hands the newest out first.
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) started.add(0, intent);
+        for (Intent one : started) {
+            if (one.getComponent() != null && one.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) continue;
+            Intent target = one;
+            if (Intent.ACTION_CHOOSER.equals(one.getAction())) {
+                System.out.println("started for another app: " + one.getAction() + ", chooser titled \"" + one.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\"");
+                target = one.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                System.out.println("  to choose an app for: " + describe(target));
+            } else {
+                System.out.println("started for another app: " + describe(target));
+            }
+            Uri stream = target.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+            if (stream != null) printSharedFile(stream);
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(target.getAction()) || Intent.ACTION_OPEN_DOCUMENT.equals(target.getAction())) {
+                openPicker = target;
+                pickerFor = Ui.launched() ? Ui.activity() : null;
+                System.out.println("  the system's document picker shows; pick:FILE answers it");
+            }
+        }
+    }
+
+    // An intent as the system reads it: its action, MIME type, link or URI, and the names and titles it gives.
+    private static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getType() != null) out.append(", ").append(intent.getType());
+        String[] types = intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES);
+        if (types != null) out.append(" (of ").append(String.join(", ", types)).append(')');
+        if (intent.getData() != null) out.append(", ").append(intent.getDataString());
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        if (stream != null) out.append(", ").append(stream);
+        CharSequence title = intent.getCharSequenceExtra(Intent.EXTRA_TITLE);
+        if (title != null) out.append(Intent.ACTION_CREATE_DOCUMENT.equals(intent.getAction()) ? ", named \"" : ", titled \"").append(title).append('"');
+        // A permission request names its permissions.
+        String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (permissions != null) out.append(", ").append(String.join(", ", permissions));
+        if ((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0) out.append(", read permission granted");
+        return out.toString();
+    }
+
+    // A shared file as the app that receives it reads it: its name and size from the provider, then its first lines.
+    private static void printSharedFile(Uri uri) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String name = uri.getLastPathSegment();
+        long size = -1;
+        List<String> lines;
+        try (Cursor cursor = resolver.query(uri, null, null, null, null); InputStream in = resolver.openInputStream(uri)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+            }
+            lines = new String(in.readAllBytes(), StandardCharsets.UTF_8).lines().toList();
+        } catch (IOException | RuntimeException e) {
+            System.out.println("  shared file unreadable: " + (e.getMessage() == null ? e.toString() : e.getMessage()));
+            return;
+        }
+        System.out.println("  shared file " + name + ": " + size + " bytes, " + lines.size() + " lines, the first:");
+        printLines(lines, 6);
     }
 
     // Which of the last day's visits get the activity list's clip button.
@@ -291,6 +444,7 @@ public final class Start {
 
     private static void report(String step) {
         System.out.println("== " + step);
+        printStartedActivities();
         List<String> notifications = Host.notifications();
         for (String n : notifications) System.out.println("notification: " + n);
         // The account's robots and pets as the home screen lists them, shown or not.
