@@ -305,7 +305,7 @@ public final class Start {
         Intent request = openPicker;
         openPicker = null;
         shadowOf(pickerFor).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.toFile())));
-        // As long as BackupTest gives the program to write or read the file.
+        // Time for the program to write or read the file, as much as BackupTest gives it.
         Host.settle(Duration.ofSeconds(2));
         try {
             if (create) {
@@ -352,6 +352,7 @@ public final class Start {
             if (Intent.ACTION_CHOOSER.equals(one.getAction())) {
                 System.out.println("started for another app: " + one.getAction() + ", chooser titled \"" + one.getCharSequenceExtra(Intent.EXTRA_TITLE) + "\"");
                 target = one.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+                if (target == null) continue;
                 System.out.println("  to choose an app for: " + describe(target));
             } else {
                 System.out.println("started for another app: " + describe(target));
