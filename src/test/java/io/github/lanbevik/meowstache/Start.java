@@ -62,9 +62,10 @@ import unnamed.WhiskerCloudStandIn;
  *   program asks for it; prints whether it runs.</li>
  *   <li>the screen: {@code launch[:CLASS]} starts MainActivity (or CLASS; {@code launch:splash} stops on the
  *   splash), {@code screen} prints its windows'
- *   texts, {@code tap:TEXT} clicks what shows TEXT, {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
- *   fills a field, {@code back} presses back, {@code png:NAME} draws the screen to
- *   target/screens/NAME.png (see the README).</li>
+ *   texts, {@code tap:TEXT} clicks what shows TEXT (the switch of its row for a label beside one),
+ *   {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
+ *   fills a field (while a dialog or popup shows, tap and type reach it alone), {@code back} presses
+ *   back, {@code png:NAME} draws the screen to target/screens/NAME.png (see the README).</li>
  * </ul>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +223,7 @@ public final class Start {
             case "type":
             case "back": {
                 if (verb.equals("type") && !argument.contains("=")) throw new IllegalArgumentException("type:LABEL=VALUE or type:#N=VALUE");
+                boolean live = Host.service(LiveService.class) != null;
                 try {
                     String note = null;
                     if (verb.equals("tap")) note = Ui.tap(argument);
@@ -237,6 +239,8 @@ public final class Start {
                 // Long enough for the frames, animations and short delays that follow.
                 Host.settle(Duration.ofMillis(500));
                 printScreen(false);
+                // A step that started or stopped LiveService (the Instant Notifications switch) says so.
+                if (live != (Host.service(LiveService.class) != null)) printLiveService();
                 return;
             }
             case "png":

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -88,6 +89,12 @@ final class Ui {
         return out;
     }
 
+    /** The window that takes the touches, as on a phone: the top dialog or popup while one shows, else the activity's; null if none shows. */
+    private static View top() {
+        List<View> windows = windows();
+        return windows.isEmpty() ? null : windows.get(windows.size() - 1);
+    }
+
     /** The visible texts of each window as lines, top to bottom: fields as [text], icons by their description as {description}. */
     static List<String> screen() {
         List<String> out = new ArrayList<>();
@@ -152,38 +159,42 @@ final class Ui {
         }
     }
 
-    /** The views of the top window first that show text, equal to it or else containing it (texts and icon descriptions). */
+    /**
+     * The views of the top window that show text, equal to it or else containing it (texts and
+     * icon descriptions): while a dialog or popup shows, it alone takes the touches.
+     */
     private static List<View> find(String text) {
         List<View> windows = windows();
+        View top = top();
         for (boolean exact : new boolean[] {true, false}) {
-            for (int w = windows.size() - 1; w >= 0; w--) {
-                List<View> found = new ArrayList<>();
-                collect(windows.get(w), view -> {
-                    CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
-                    // An empty field shows its hint.
-                    if (view instanceof EditText && shown.length() == 0) shown = ((EditText) view).getHint();
-                    return shown != null && (exact ? shown.toString().equals(text) : shown.toString().contains(text));
-                }, found);
-                if (!found.isEmpty()) return found;
-            }
+            if (top == null) break;
+            List<View> found = new ArrayList<>();
+            collect(top, view -> {
+                CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+                // An empty field shows its hint.
+                if (view instanceof EditText && shown.length() == 0) shown = ((EditText) view).getHint();
+                return shown != null && (exact ? shown.toString().equals(text) : shown.toString().contains(text));
+            }, found);
+            if (!found.isEmpty()) return found;
         }
+        // What shows it under a dialog or popup can't be reached while that shows.
+        String over = windows.size() > 1 ? " in the " + (isDialog(top) ? "dialog" : "popup") + " that takes the touches" : "";
         List<String> shown = screen();
-        throw new Miss("Nothing shows \"" + text + "\"; the screen shows: " + (shown.isEmpty() ? "(no window)" : String.join(" / ", shown)));
+        throw new Miss("Nothing" + over + " shows \"" + text + "\"; the screen shows: " + (shown.isEmpty() ? "(no window)" : String.join(" / ", shown)));
     }
 
     /**
      * Swipes the screen as a person's finger does (a third of its height at a time, from its
      * middle) until the text (or the icon so described) is wholly in sight: the first view of the
-     * top window first that shows it, in sight or not, decides whether to swipe up or down.
+     * top window that shows it, in sight or not, decides whether to swipe up or down.
      */
     static void scroll(String text) {
         int[] before = null;
         for (int swipe = 0; swipe < 40; swipe++) {
             View target = null;
+            View top = top();
             for (boolean exact : new boolean[] {true, false}) {
-                List<View> windows = windows();
-                for (int w = windows.size() - 1; w >= 0 && target == null; w--) target = firstShowing(windows.get(w), text, exact);
-                if (target != null) break;
+                if (top != null && target == null) target = firstShowing(top, text, exact);
             }
             if (target == null) {
                 find(text);
@@ -236,11 +247,15 @@ final class Ui {
         return null;
     }
 
-    /** Clicks the clickable view around the text (or the icon so described), else taps the text. */
+    /**
+     * Clicks the clickable view around the text (or the icon so described), else the switch or
+     * check box of the text's row (a label beside it), else taps the text.
+     */
     static String tap(String text) {
         View view = find(text).get(0);
         View target = view;
         while (target != null && !target.isClickable()) target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        if (target == null) target = rowSwitch(view);
         if (target == null) {
             // Not a clickable: a touch where the text is, as a finger would.
             Rect at = bounds(view);
@@ -255,12 +270,39 @@ final class Ui {
         return null;
     }
 
-    /** Types value into the field labelled label (its label, placeholder or hint), or the N-th field shown for "#N". */
+    /**
+     * The switch or check box beside a label, which a person taps for it: the nearest part around
+     * the label that holds any is its row when it holds just one (else null: the label heads several).
+     */
+    private static CompoundButton rowSwitch(View label) {
+        for (View at = label; at.getParent() instanceof View; ) {
+            at = (View) at.getParent();
+            List<CompoundButton> switches = new ArrayList<>();
+            addSwitches(at, switches);
+            if (!switches.isEmpty()) return switches.size() == 1 ? switches.get(0) : null;
+        }
+        return null;
+    }
+
+    // The switches and check boxes shown in the tree, in sight or scrolled out of it.
+    private static void addSwitches(View view, List<CompoundButton> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof CompoundButton) out.add((CompoundButton) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) addSwitches(group.getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Types value into the field labelled label (its label, placeholder or hint), or the N-th field
+     * shown for "#N": the top window's (a dialog's while one shows).
+     */
     static void type(String label, String value) {
         EditText field;
         if (label.startsWith("#")) {
             List<View> fields = new ArrayList<>();
-            for (View root : windows()) collect(root, v -> v instanceof EditText, fields);
+            if (top() != null) collect(top(), v -> v instanceof EditText, fields);
             int n = Integer.parseInt(label.substring(1));
             if (n < 1 || n > fields.size()) throw new Miss("No field " + label + ": " + fields.size() + " shown");
             field = (EditText) fields.get(n - 1);
