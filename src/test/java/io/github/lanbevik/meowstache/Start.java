@@ -76,9 +76,10 @@ import unnamed.WhiskerCloudStandIn;
  *   program asks for it; prints whether it runs.</li>
  *   <li>the screen: {@code launch[:CLASS]} starts MainActivity (or CLASS; {@code launch:splash} stops on the
  *   splash), {@code screen} prints its windows'
- *   texts, {@code tap:TEXT} clicks what shows TEXT, {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
- *   fills a field, {@code back} presses back, {@code png:NAME} draws the screen to
- *   target/screens/NAME.png (see the README);</li>
+ *   texts, {@code tap:TEXT} clicks what shows TEXT (the switch of its row for a label beside one),
+ *   {@code type:LABEL=VALUE} (or {@code type:#N=VALUE})
+ *   fills a field (while a dialog or popup shows, tap and type reach it alone), {@code back} presses
+ *   back, {@code png:NAME} draws the screen to target/screens/NAME.png (see the README);</li>
  *   <li>{@code pick:FILE} answers the document picker that the program opened (Back up history,
  *   Restore history, Home Assistant diagnostics) as the system's does: FILE, relative to the
  *   project's root, is the document created or chosen; prints what the program wrote into it, or
@@ -243,6 +244,7 @@ public final class Start {
             case "type":
             case "back": {
                 if (verb.equals("type") && !argument.contains("=")) throw new IllegalArgumentException("type:LABEL=VALUE or type:#N=VALUE");
+                boolean live = Host.service(LiveService.class) != null;
                 try {
                     String note = null;
                     if (verb.equals("tap")) note = Ui.tap(argument);
@@ -258,6 +260,8 @@ public final class Start {
                 // Long enough for the frames, animations and short delays that follow.
                 Host.settle(Duration.ofMillis(500));
                 printScreen(false);
+                // A step that started or stopped LiveService (the Instant Notifications switch) says so.
+                if (live != (Host.service(LiveService.class) != null)) printLiveService();
                 return;
             }
             case "pick":
