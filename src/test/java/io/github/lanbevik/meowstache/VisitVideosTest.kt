@@ -212,9 +212,10 @@ class VisitVideosTest : ScreenTest() {
         tap("History")
         Ui.scroll("Play visit video")
         Ui.tap("Play visit video")
-        // The dialog shows at once; the clip's address and then the clip come from the server.
+        // The dialog shows at once (loading, unless the server was quicker); the clip's address and
+        // then the clip come from the server.
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(Ui.screen().toString(), Ui.screen().contains("Loading video\u2026"))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         Host.settle(Duration.ofSeconds(1))
         assertTrue(Ui.screen().toString(), "Loading video\u2026" !in Ui.screen() && "{Enter fullscreen}" in Ui.screen())
         val window = ShadowDialog.getLatestDialog().window!!.attributes
