@@ -2,7 +2,8 @@
 // WhiskerCloudStandIn: one account's robots, pets (with their weight history) and each robot's
 // activity log, held in memory and changed by the operations the app sends (rename, hopper,
 // firmware update, robot commands) as the real service and robot would. It starts from the demo
-// account's two weeks of visits (demoState), under cloud serials, pet ids and robot names.
+// account's visits (demoState) since its robots' setup 45 days ago, under cloud serials, pet ids and
+// robot names.
 package unnamed
 
 import java.util.UUID
@@ -45,14 +46,14 @@ class WhiskerCloudAccount(val userId: String, now: Long = nowMillis()) {
                     "robotCycleState" to JsonPrimitive("CYCLE_STATE_IDLE"), "lastSeen" to JsonPrimitive(isoTimestamp(now)),
                 )
             )
-            // The robot's first clean cycle, the day it was set up, then the demo's two weeks.
+            // The robot's first clean cycle, the day it was set up, then the demo's visits since.
             activity[serial] = (
                 listOf(Act(setup + HOUR, "robotCycleStatusDump", null, null, null), Act(setup + HOUR + CYCLE, "robotCycleStatusIdle", null, null, null)) +
-                    (seed.activities[robot.serial] ?: emptyList())
+                    (seed.activities[robot.serial] ?: emptyList()).filter { it.ts > setup + HOUR + CYCLE }
                 ).toMutableList()
         }
         for (pet in seed.pets) {
-            val history = (seed.weights[pet.petId] ?: emptyList()).sortedByDescending { it.timestamp }.map {
+            val history = (seed.weights[pet.petId] ?: emptyList()).filter { it.timestamp > setup + HOUR + CYCLE }.sortedByDescending { it.timestamp }.map {
                 buildJsonObject { put("weight", it.weight); put("timestamp", isoTimestamp(it.timestamp)) }
             }
             pets.add(

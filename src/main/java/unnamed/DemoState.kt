@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.math.PI
 import kotlin.math.round
+import kotlin.math.sin
 import kotlin.random.Random
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
@@ -14,49 +16,100 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-// Days of demo history before today.
-private const val DEMO_DAYS = 13
+// Days of demo history before today: a year.
+private const val DEMO_DAYS = 365
+
+// The last two weeks keep the visits the demo has always had: four for Mochi and three for Luna each
+// day, at their usual times, each as long as the robot's wait before cleaning.
+private const val USUAL_DAYS = 13
 
 /**
  * The demo account as the cloud would report it at [now]: robots Robbie and Bobbie, cats Mochi and
- * Luna, two weeks of weighings and the robot activity around them. Visits fall at the same local
- * times of day in [tz] whenever it is built, and each day's jitter is fixed, so rebuilding it later
- * gives the same past. Mochi only uses Robbie; Luna's visits alternate between the two robots.
- * DemoHomeAssistant builds its entity history from this state too.
+ * Luna, a year of weighings and the robot activity around them. Visits fall near the same local
+ * times of day in [tz] whenever it is built, and each day is made by generators of its own, so
+ * rebuilding it later gives the same past. Before the last two weeks a cat may skip a visit or make
+ * an extra one, and stays in the robot a little longer or shorter; over the year each cat's weight
+ * rises slowly with a seasonal swell. A few chosen days of the last 30 differ more (see
+ * [DemoCat.unusual]), as the pet's Patterns and Insights should find them. Mochi only uses Robbie;
+ * Luna's visits alternate between the two robots. DemoHomeAssistant builds its entity history from
+ * this state too.
  */
 fun demoState(now: Long, tz: TimeZone): ConfigState {
     val robots = listOf(
         demoRobot("demo-robbie", "Robbie", drawerPercent = 58, litterPercent = 86, hopperOn = true, sleepOnWeekdays = true),
         demoRobot("demo-bobbie", "Bobbie", drawerPercent = 31, litterPercent = 92, hopperOn = false, sleepOnWeekdays = false),
     )
-    // (pet id, name, usual weight in pounds, usual visit times as minutes after midnight)
+    // (pet id, name, usual weight in pounds, usual visit times as minutes after midnight, the hour
+    // that an extra visit starts in, the days of the last 30 that differ)
     val cats = listOf(
-        DemoCat("demo-mochi", "Mochi", 10.4, listOf(7 * 60 + 10, 12 * 60 + 40, 18 * 60 + 5, 22 * 60 + 30)),
-        DemoCat("demo-luna", "Luna", 8.1, listOf(6 * 60 + 25, 14 * 60 + 50, 20 * 60 + 15)),
+        DemoCat(
+            "demo-mochi", "Mochi", 10.4, listOf(7 * 60 + 10, 12 * 60 + 40, 18 * 60 + 5, 22 * 60 + 30), 15 * 60 + 45,
+            mapOf(
+                // Longer visits: each one some seven minutes more in the robot.
+                4 to DemoDay(staySeconds = 420),
+                // Fewer visits: one, in the late morning.
+                16 to DemoDay(visitMinutes = listOf(10 * 60 + 50)),
+                // A heavier weighing, 0.6 lb over the usual.
+                23 to DemoDay(pounds = 0.6),
+            ),
+        ),
+        DemoCat(
+            "demo-luna", "Luna", 8.1, listOf(6 * 60 + 25, 14 * 60 + 50, 20 * 60 + 15), 9 * 60 + 20,
+            mapOf(
+                // More visits: nine, six of them between the usual ones.
+                6 to DemoDay(
+                    visitMinutes = listOf(
+                        6 * 60 + 25, 8 * 60 + 50, 10 * 60 + 20, 11 * 60 + 35, 14 * 60 + 50, 16 * 60 + 5, 17 * 60 + 15, 19 * 60 + 5, 20 * 60 + 15,
+                    ),
+                ),
+                // A lighter weighing, 0.4 lb under the usual.
+                19 to DemoDay(pounds = -0.4),
+            ),
+        ),
     )
 
     val today = Instant.fromEpochMilliseconds(now).toLocalDateTime(tz).date
+    // How many seconds each visit went on after its weighing, by weighing time.
+    val stays = HashMap<Long, Int>()
     val weights = cats.associate { cat ->
         val readings = ArrayList<WeightRecord>()
         for (daysBack in DEMO_DAYS downTo 0) {
             val day = today.minus(daysBack, DateTimeUnit.DAY)
             val start = day.atStartOfDayIn(tz).toEpochMilliseconds()
-            // One generator per cat and day keeps each day's visits the same on every build.
-            val random = Random(day.toEpochDays() * 31L + cat.id.hashCode())
-            // The weight drifts slowly over the two weeks, plus a little scale noise per visit.
-            val dayWeight = cat.weight + 0.02 * (DEMO_DAYS - daysBack) - 0.15
-            for (minutes in cat.visitMinutes) {
+            // One generator per cat and day keeps each day's visits the same on every build; a
+            // second one picks the older days' skipped and extra visits and their lengths, so the
+            // first one's times stay those of the usual days.
+            val seed = day.toEpochDays() * 31L + cat.id.hashCode()
+            val random = Random(seed)
+            val varied = Random(seed.inv())
+            val unusual = cat.unusual[daysBack]
+            val older = daysBack > USUAL_DAYS
+            val visitMinutes = ArrayList(unusual?.visitMinutes ?: cat.visitMinutes)
+            if (older && unusual == null) {
+                // About one day in six misses a visit, and one in six has an extra one.
+                if (varied.nextInt(6) == 0) visitMinutes.removeAt(varied.nextInt(visitMinutes.size))
+                if (varied.nextInt(6) == 0) visitMinutes.add(cat.extraMinutes + varied.nextInt(0, 61))
+            }
+            // The weight rises 0.4 lb over the year and swells a little in the middle of it; the
+            // scale adds up to 0.14 lb of noise per visit.
+            val dayWeight = cat.weight + 0.1 - 0.4 * daysBack / DEMO_DAYS + 0.1 * sin(PI * daysBack / DEMO_DAYS) + (unusual?.pounds ?: 0.0)
+            for (minutes in visitMinutes) {
                 val time = start + (minutes + random.nextInt(-25, 26)) * 60_000L + random.nextInt(0, 60) * 1000L
                 if (time > now) continue
-                val weight = round((dayWeight + random.nextDouble(-0.2, 0.2)) * 100.0) / 100.0
+                val weight = round((dayWeight + random.nextDouble(-0.2, 0.2) * 0.7) * 100.0) / 100.0
                 readings.add(WeightRecord(weight, time))
+                // An older day's visit goes on up to a minute after the weighing; a chosen day's
+                // longer stay varies by up to a minute either way.
+                var stay = if (older) varied.nextInt(0, 61) else 0
+                if (unusual != null && unusual.staySeconds > 0) stay += unusual.staySeconds + varied.nextInt(-60, 61)
+                if (stay > 0) stays[time] = stay
             }
         }
         cat.id to readings.sortedBy { it.timestamp }
     }
 
-    // Each weighing is a visit: cat detected, weight recorded, then a clean cycle once the
-    // robot's 7-minute delay has passed, ready again two and a half minutes later.
+    // Each weighing is a visit: cat detected, weight recorded, then, once the cat has left and the
+    // robot's 7-minute delay has passed, a clean cycle, ready again two and a half minutes later.
     val activities = robots.associate { it.serial to ArrayList<ActivityItem>() }
     var lunaVisits = 0
     val visits = weights.flatMap { (petId, readings) -> readings.map { petId to it } }.sortedBy { it.second.timestamp }
@@ -64,10 +117,11 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
         val robotIndex = if (petId == "demo-mochi") 0 else lunaVisits++ % 2
         val events = activities.getValue(robots[robotIndex].serial)
         val t = reading.timestamp
+        val left = t + (stays[t] ?: 0) * 1000L
         events.add(ActivityItem(t - 35_000L, "robotStatusCatDetect", null, null, null))
         events.add(ActivityItem(t, "catWeight", reading.weight.toString(), null, null))
-        events.add(ActivityItem(t + 420_000L, "robotCycleStatusDump", null, null, null))
-        events.add(ActivityItem(t + 570_000L, "robotCycleStatusIdle", null, null, null))
+        events.add(ActivityItem(left + 420_000L, "robotCycleStatusDump", null, null, null))
+        events.add(ActivityItem(left + 570_000L, "robotCycleStatusIdle", null, null, null))
     }
     // Robbie's drawer filled up three days ago; it was emptied the same morning.
     val drawerFull = today.minus(3, DateTimeUnit.DAY).atStartOfDayIn(tz).toEpochMilliseconds() + 9 * 3_600_000L
@@ -101,7 +155,21 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
     )
 }
 
-private class DemoCat(val id: String, val name: String, val weight: Double, val visitMinutes: List<Int>)
+private class DemoCat(
+    val id: String,
+    val name: String,
+    val weight: Double,
+    val visitMinutes: List<Int>,
+    // An extra visit of the older days starts within the hour after this (minutes after midnight),
+    // between the cats' usual visits.
+    val extraMinutes: Int,
+    // The days of the last 30 that differ from the cat's usual, by days before today.
+    val unusual: Map<Int, DemoDay>,
+)
+
+// How a chosen day differs: its visit times (null: the usual ones), pounds added to its weighings,
+// and seconds added to each visit's stay in the robot.
+private class DemoDay(val visitMinutes: List<Int>? = null, val pounds: Double = 0.0, val staySeconds: Int = 0)
 
 // A Litter-Robot 4 as the cloud API describes it, idle and online.
 private fun demoRobot(

@@ -107,8 +107,10 @@ public final class PetScreenTest extends ScreenTest {
         tap("Insights");
         screen = Ui.screen();
         assertTrue(screen.toString(), screen.contains("Yesterday’s Visits | Weekly Visits") && hasCell(screen, String.valueOf(yesterday)));
-        // Today hasn't ended: neither its patterns nor its visits so far count as a day's.
-        assertTrue(screen.toString(), screen.contains("Everything looks normal over the last 30 days.") && screen.contains("Last 7 Days"));
+        // The demo's three days of the last 30 that differ, each with what differs; today hasn't ended, so its visits so far
+        // count as no day's.
+        assertTrue(screen.toString(), screen.stream().filter(row -> row.matches("(Visits|Weight|Duration): \\w+ .* from .* to .*")).count() == 3
+                && screen.contains("Last 7 Days"));
         Ui.back();
         Host.settle(Duration.ofMillis(500));
 
