@@ -216,13 +216,28 @@ private fun recap(state: ConfigState, settings: AlertState, now: Long): Notice? 
     return Notice(id, "", "Daily recap", lines.joinToString("\n"), id, false)
 }
 
+// The last answers of visitDurations with what they were asked (weights, state, since): the
+// screens ask again on each recomposition, and each answer pairs every weighing of the robots'
+// history (a year of them in the demo). A state is never changed, only replaced, so the same
+// state object gives the same answer.
+private val durationAnswers = ArrayDeque<Pair<Triple<List<WeightRecord>, ConfigState, Long>, Map<Long, Double>>>()
+
 // How long each of [weights]' visits lasted, in minutes by reading time, from every robot's
 // events since [since].
 fun visitDurations(weights: List<WeightRecord>, state: ConfigState, since: Long): Map<Long, Double> {
+    synchronized(durationAnswers) {
+        durationAnswers.firstOrNull { (asked, _) -> asked.second === state && asked.third == since && asked.first == weights }
+            ?.let { return it.second }
+    }
     val durations = HashMap<Long, Double>()
     for (robot in state.robots) {
         val events = (state.activities[robot.serial] ?: emptyList()).filter { it.timestamp >= since }
         durations.putAll(RobotInsights.estimateVisitDurations(weights, events, robot.cleanCycleWaitTime))
+    }
+    synchronized(durationAnswers) {
+        // Sixteen answers cover the screens of a few pets.
+        durationAnswers.addFirst(Triple(weights.toList(), state, since) to durations)
+        if (durationAnswers.size > 16) durationAnswers.removeLast()
     }
     return durations
 }

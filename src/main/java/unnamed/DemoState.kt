@@ -19,18 +19,20 @@ import kotlinx.serialization.json.put
 // Days of demo history before today: a year.
 private const val DEMO_DAYS = 365
 
-// The last two weeks keep the visits the demo has always had: four for Mochi and three for Luna each
-// day, at their usual times, each as long as the robot's wait before cleaning.
+// The last two weeks keep the visits the demo has always had, but for the chosen days among them: four
+// for Mochi and three for Luna each day, at their usual times, none lasting past its weighing.
 private const val USUAL_DAYS = 13
 
 /**
  * The demo account as the cloud would report it at [now]: robots Robbie and Bobbie, cats Mochi and
  * Luna, a year of weighings and the robot activity around them. Visits fall near the same local
  * times of day in [tz] whenever it is built, and each day is made by generators of its own, so
- * rebuilding it later gives the same past. Before the last two weeks a cat may skip a visit or make
- * an extra one, and stays in the robot a little longer or shorter; over the year each cat's weight
- * rises slowly with a seasonal swell. A few chosen days of the last 30 differ more (see
- * [DemoCat.unusual]), as the pet's Patterns and Insights should find them. Mochi only uses Robbie;
+ * rebuilding it later gives the same visit times. Once a day is over two weeks old, a cat may have
+ * skipped a visit or made an extra one that day, and stayed in the robot a little longer; over the
+ * year each cat's weight rises slowly with a seasonal swell. A few days of the last 30, counted back
+ * from today, differ more (see [DemoCat.unusual]), for the pet's Patterns and Insights to find them
+ * (RobotInsights.findAnomalies: visits doubled or halved, a weight 3% off, visits 3 minutes longer
+ * and twice as long, each beyond twice the spread of the previous 4 weeks). Mochi only uses Robbie;
  * Luna's visits alternate between the two robots. DemoHomeAssistant builds its entity history from
  * this state too.
  */
@@ -39,8 +41,8 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
         demoRobot("demo-robbie", "Robbie", drawerPercent = 58, litterPercent = 86, hopperOn = true, sleepOnWeekdays = true),
         demoRobot("demo-bobbie", "Bobbie", drawerPercent = 31, litterPercent = 92, hopperOn = false, sleepOnWeekdays = false),
     )
-    // (pet id, name, usual weight in pounds, usual visit times as minutes after midnight, the hour
-    // that an extra visit starts in, the days of the last 30 that differ)
+    // (pet id, name, usual weight in pounds, usual visit times as minutes after midnight, the time
+    // that an older day's extra visit starts within the hour after, the days of the last 30 that differ)
     val cats = listOf(
         DemoCat(
             "demo-mochi", "Mochi", 10.4, listOf(7 * 60 + 10, 12 * 60 + 40, 18 * 60 + 5, 22 * 60 + 30), 15 * 60 + 45,
@@ -49,7 +51,7 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
                 4 to DemoDay(staySeconds = 420),
                 // Fewer visits: one, in the late morning.
                 16 to DemoDay(visitMinutes = listOf(10 * 60 + 50)),
-                // A heavier weighing, 0.6 lb over the usual.
+                // Heavier: the day's weighings 0.6 lb over the usual.
                 23 to DemoDay(pounds = 0.6),
             ),
         ),
@@ -62,7 +64,7 @@ fun demoState(now: Long, tz: TimeZone): ConfigState {
                         6 * 60 + 25, 8 * 60 + 50, 10 * 60 + 20, 11 * 60 + 35, 14 * 60 + 50, 16 * 60 + 5, 17 * 60 + 15, 19 * 60 + 5, 20 * 60 + 15,
                     ),
                 ),
-                // A lighter weighing, 0.4 lb under the usual.
+                // Lighter: the day's weighings 0.4 lb under the usual.
                 19 to DemoDay(pounds = -0.4),
             ),
         ),
