@@ -151,11 +151,16 @@ final class Ui {
 
     /** The shown views in the tree that match, in tree order; views scrolled or clipped out of sight are left out. */
     private static void collect(View view, Predicate<View> wanted, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) return;
+        collect(view, wanted, out, true);
+    }
+
+    /** The visible views in the tree that match, in tree order; those scrolled or clipped out of sight too unless inSightOnly. */
+    private static void collect(View view, Predicate<View> wanted, List<View> out, boolean inSightOnly) {
+        if (view.getVisibility() != View.VISIBLE || (inSightOnly && !view.getGlobalVisibleRect(new Rect()))) return;
         if (wanted.test(view)) out.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), wanted, out);
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), wanted, out, inSightOnly);
         }
     }
 
@@ -277,21 +282,12 @@ final class Ui {
     private static CompoundButton rowSwitch(View label) {
         for (View at = label; at.getParent() instanceof View; ) {
             at = (View) at.getParent();
-            List<CompoundButton> switches = new ArrayList<>();
-            addSwitches(at, switches);
-            if (!switches.isEmpty()) return switches.size() == 1 ? switches.get(0) : null;
+            // The switches and check boxes in it, in sight or scrolled out of it.
+            List<View> switches = new ArrayList<>();
+            collect(at, view -> view instanceof CompoundButton, switches, false);
+            if (!switches.isEmpty()) return switches.size() == 1 ? (CompoundButton) switches.get(0) : null;
         }
         return null;
-    }
-
-    // The switches and check boxes shown in the tree, in sight or scrolled out of it.
-    private static void addSwitches(View view, List<CompoundButton> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof CompoundButton) out.add((CompoundButton) view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) addSwitches(group.getChildAt(i), out);
-        }
     }
 
     /**
@@ -302,7 +298,8 @@ final class Ui {
         EditText field;
         if (label.startsWith("#")) {
             List<View> fields = new ArrayList<>();
-            if (top() != null) collect(top(), v -> v instanceof EditText, fields);
+            View top = top();
+            if (top != null) collect(top, v -> v instanceof EditText, fields);
             int n = Integer.parseInt(label.substring(1));
             if (n < 1 || n > fields.size()) throw new Miss("No field " + label + ": " + fields.size() + " shown");
             field = (EditText) fields.get(n - 1);
@@ -326,8 +323,7 @@ final class Ui {
 
     /** Back, as the phone's back button: to the top dialog if one is shown, else to the activity. */
     static String back() {
-        List<View> windows = windows();
-        View top = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        View top = top();
         if (top != null && top != activity().getWindow().getDecorView()) {
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
