@@ -23,22 +23,21 @@ import unnamed.WhiskerCloudStandIn
 
 // Account's "Back up history" and "Restore history" for a Whisker account: a file the user saves and picks again.
 @RunWith(RobolectricTestRunner::class)
-class BackupTest {
+class BackupTest : ScreenTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     // The user's document: clearing the app's data below leaves it.
     private val file get() = File(app.cacheDir, "meowstache-backup.json")
     private var cloud = WhiskerCloudStandIn()
 
     @Before
-    fun start() {
-        Host.restart()
-        Host.settle(Duration.ZERO)
+    override fun start() {
+        super.start()
         signIn()
     }
 
     @After
-    fun end() {
-        Ui.close()
+    override fun end() {
+        super.end()
         cloud.close()
     }
 
@@ -48,8 +47,7 @@ class BackupTest {
         Host.store("settings", "intro", "true")
         assertNull(cloudLogin(cloud.email, cloud.password))
         Ui.launch("")
-        Ui.tap("Account")
-        Host.settle(Duration.ofMillis(500))
+        tap("Account")
     }
 
     // Taps the row and picks the file in the document picker that it opens; returns the toast.

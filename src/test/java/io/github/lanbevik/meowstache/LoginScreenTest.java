@@ -12,8 +12,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,24 +26,7 @@ import unnamed.WhiskerCloudStandIn;
 /** The login screens as a new user works them: typing, the disabled button, the app's error, landing on home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
-public final class LoginScreenTest {
-    @Before
-    public void start() {
-        Host.restart();
-        Host.settle(Duration.ZERO);
-    }
-
-    @After
-    public void end() {
-        Ui.close();
-    }
-
-    private static List<String> tap(String text) {
-        String said = Ui.tap(text);
-        Host.settle(Duration.ofMillis(500));
-        return said == null ? Ui.screen() : List.of(said);
-    }
-
+public final class LoginScreenTest extends ScreenTest {
     private static void type(String label, String value) {
         Ui.type(label, value);
         Host.settle(Duration.ofMillis(500));
@@ -70,7 +51,7 @@ public final class LoginScreenTest {
             tap("I understand");
             tap("Connect Home Assistant");
             assertShown("[http://homeassistant.local:8123]");
-            assertEquals(List.of("\"Connect\" is disabled"), tap("Connect"));
+            assertEquals("\"Connect\" is disabled", Ui.tap("Connect"));
             type("Home Assistant address", server.getUrl());
             type("Long-lived access token", "wrong-token");
             tap("Connect");
