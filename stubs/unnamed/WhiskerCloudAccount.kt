@@ -37,6 +37,8 @@ class WhiskerCloudAccount(val userId: String, now: Long = nowMillis()) {
     init {
         val seed = demoState(now, TimeZone.currentSystemDefault())
         val setup = now - 45 * DAY
+        // The end of each robot's first clean cycle: the demo's visits after it are the account's.
+        val firstCycleEnd = setup + HOUR + CYCLE
         val clouds = listOf(Triple("LR4C010417", "Upstairs", "1.1.84"), Triple("LR4C020933", "Basement", "1.1.79"))
         seed.robots.zip(clouds) { robot, (serial, name, esp) ->
             robots[serial] = JsonObject(
@@ -48,12 +50,12 @@ class WhiskerCloudAccount(val userId: String, now: Long = nowMillis()) {
             )
             // The robot's first clean cycle, the day it was set up, then the demo's visits since.
             activity[serial] = (
-                listOf(Act(setup + HOUR, "robotCycleStatusDump", null, null, null), Act(setup + HOUR + CYCLE, "robotCycleStatusIdle", null, null, null)) +
-                    (seed.activities[robot.serial] ?: emptyList()).filter { it.ts > setup + HOUR + CYCLE }
+                listOf(Act(setup + HOUR, "robotCycleStatusDump", null, null, null), Act(firstCycleEnd, "robotCycleStatusIdle", null, null, null)) +
+                    (seed.activities[robot.serial] ?: emptyList()).filter { it.ts > firstCycleEnd }
                 ).toMutableList()
         }
         for (pet in seed.pets) {
-            val history = (seed.weights[pet.petId] ?: emptyList()).filter { it.timestamp > setup + HOUR + CYCLE }.sortedByDescending { it.timestamp }.map {
+            val history = (seed.weights[pet.petId] ?: emptyList()).filter { it.timestamp > firstCycleEnd }.sortedByDescending { it.timestamp }.map {
                 buildJsonObject { put("weight", it.weight); put("timestamp", isoTimestamp(it.timestamp)) }
             }
             pets.add(
