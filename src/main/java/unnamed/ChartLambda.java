@@ -49,7 +49,7 @@ public final class ChartLambda implements Function2 {
    }
 
    /**
-    * The trailing changed argument is not stored; a fixed flag set is used on each rerun.
+    * The trailing changed argument is stored and passed on each rerun.
     */
    public ChartLambda(Function2 leading, ModifierChain modifier, Function2 content, Function2 trailing, Shape shape, long width, long height, long padding, long spacing, long offset, int changed) {
       this.leading = leading;
@@ -79,7 +79,7 @@ public final class ChartLambda implements Function2 {
          return Unit.INSTANCE;
       }
       // The composer's changed value in the second argument is ignored.
-      int updatedFlags = ComposeRuntime.updateChangedFlags(7);
+      int updatedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
       DialogSupport.alertDialogContent(this.leading, this.modifier, this.content, this.trailing, this.shape, this.width, this.height, this.padding, this.spacing, this.offset, composer, updatedFlags);
       return Unit.INSTANCE;
    }
