@@ -94,8 +94,8 @@ public final class ChunkedSource extends AbstractSource {
                             return -1L;
                         }
                     }
-                    // Reads at most 8192 bytes and never past the end of the current chunk.
-                    long result = super.read(Math.min(8192L, this.bytesRemaining), sink);
+                    // Reads at most byteCount and 8192 bytes, and never past the end of the current chunk.
+                    long result = super.read(Math.min(byteCount, Math.min(8192L, this.bytesRemaining)), sink);
                     // End of stream in the middle of a chunk cancels the exchange and fails the
                     // read.
                     if (result == -1L) {
