@@ -656,27 +656,24 @@ public abstract class CollectionUtils {
 			Object empty = Sentinels.EMPTY_MARKER;
 			int flags;
 			// When the caller set bit 0 and defaults are still valid, the earlier arguments stand.
-			// Otherwise maxLines, minLines, the transformation and the layout callback are
-			// replaced by defaults, whatever the caller passed.
+			// Otherwise maxLines, minLines, the transformation and the layout callback are taken
+			// as the caller passed them.
 			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
 				transform = visualTransformation;
 				flags = dirty2 & 0x8fffffff;
 				layoutCallback = onTextLayout;
 			} else {
-				// Example: singleLine false gives maxLines Integer.MAX_VALUE and minLines 1.
-				maxLines = singleLine ? 1 : Integer.MAX_VALUE;
 				flags = dirty2 & 0x8fffffff;
-				transform = EmptyValue.noTransformation;
-				// The default layout callback is remembered once, so it keeps its identity across
-				// recompositions.
+				transform = visualTransformation;
+				// The default layout callback is still remembered once, so the slot layout stays
+				// the same across recompositions.
 				Object remembered = composer.rememberedValue();
 				if (remembered == empty) {
 					remembered = new DefaultLambdas((byte) 4);
 					composer.updateRememberedValue(remembered);
 				}
-				layoutCallback = (DbOperation) remembered;
-				minLines = 1;
+				layoutCallback = onTextLayout;
 			}
 			composer.endDefaults();
 			ImeOptions imeOptions = keyboardOptions.toImeOptions(singleLine);
