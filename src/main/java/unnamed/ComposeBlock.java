@@ -380,11 +380,12 @@ public final class ComposeBlock implements ThreeArgFunction {
                 composer.startReplaceGroup(759876635);
                 Object value = composer.rememberedValue();
                 if (value == emptyMarker) {
-                    // The callback holder is stored once, so later passes keep the first
-                    // ValueHolder.
+                    // The callback holder is stored once, and its value is refreshed on every
+                    // pass below.
                     value = StateHelpers.mutableStateOf(callback);
                     composer.updateRememberedValue(value);
                 }
+                ((MutableState) value).setValue(callback);
                 State rememberUpdated = (State) value;
                 Object gesture = composer.rememberedValue();
                 // The animatable is created once, seeded with the colour read on the first
