@@ -40,10 +40,12 @@ public final class DemoHomeAssistant implements ApiHandler {
     private static final Comparator<TimedValue> BY_HISTORY_TIME = Comparator.comparingLong(value -> value.ts);
 
     /**
-     * Holds (status entity id, time it turns Ready) from the latest manual cycle. Only one is
-     * held, so a second press replaces the first.
+     * Holds (status entity id, time it turns Ready) from the latest manual cycle. A press on
+     * another robot moves the earlier one to queuedReady; a second press on the same robot
+     * replaces it.
      */
     public LegendItem pendingReady;
+    private final ArrayList<LegendItem> queuedReady = new ArrayList<>();
     public final long createdAt;
     public final String instanceId;
     public final ArrayList devices;
@@ -720,6 +722,9 @@ public final class DemoHomeAssistant implements ApiHandler {
                         // Ready is due 20000 ms (20 s) later and is written by a later GET.
                         status.history.add(new TimedValue(time, "Clean cycle in progress"));
                         // The status returns to "Ready" on a later request
+                        if (this.pendingReady != null && !Intrinsics.areEqual(this.pendingReady.first, status.entityId)) {
+                            this.queuedReady.add(this.pendingReady);
+                        }
                         this.pendingReady = new LegendItem(status.entityId, Long.valueOf(time + 20000L));
                         return "[]";
                     }
@@ -766,6 +771,15 @@ public final class DemoHomeAssistant implements ApiHandler {
                 if (FormatsKt.nowMillis() >= readyAt) {
                     ((EntityInfo) MapsKt.getValue(this.entities, statusId)).history.add(new TimedValue(readyAt, "Ready"));
                     this.pendingReady = null;
+                }
+            }
+            Iterator<LegendItem> queued = this.queuedReady.iterator();
+            while (queued.hasNext()) {
+                LegendItem item = queued.next();
+                long due = ((Number) item.second).longValue();
+                if (FormatsKt.nowMillis() >= due) {
+                    ((EntityInfo) MapsKt.getValue(this.entities, (String) item.first)).history.add(new TimedValue(due, "Ready"));
+                    queued.remove();
                 }
             }
 
@@ -984,9 +998,9 @@ public final class DemoHomeAssistant implements ApiHandler {
         builder.put("attributes", attributes.build());
 
         Instant.Companion instants = Instant.Companion;
-        // Reads the first history entry, not the latest. The clamp below keeps the initial entry
+        // Reads the latest history entry. The clamp below keeps the initial entry
         // at time 0 from being reported as the epoch.
-        long ts = ((TimedValue) CollectionsKt.first(entity.history)).ts;
+        long ts = ((TimedValue) CollectionsKt.last(entity.history)).ts;
 
         // Report no update older than one minute before start-up
         long earliest = this.createdAt - 60000L;
