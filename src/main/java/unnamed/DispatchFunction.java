@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A single DbOperation whose behaviour is picked by kind. captured holds the one captured value,
@@ -22,6 +23,7 @@ import java.util.concurrent.CancellationException;
 public final class DispatchFunction implements DbOperation {
     public final byte kind;
     public final Object captured;
+    private final AtomicBoolean resumed = new AtomicBoolean(false);
 
     /**
      * The extra parameter only selects this overload; kind 23 formats text edit commands.
@@ -712,9 +714,9 @@ public final class DispatchFunction implements DbOperation {
             case 25:
                 {
                     Resumable task = (ResumableTask) captured;
-                    // Only the call that flips RESUMED from false to true resumes the task; every
-                    // later call returns without resuming.
-                    if (Guards.RESUMED.compareAndSet(false, true)) {
+                    // Only the call that flips this instance's resumed flag from false to true
+                    // resumes the task; every later call returns without resuming.
+                    if (resumed.compareAndSet(false, true)) {
                         task.resume(unit);
                     }
                     return unit;
