@@ -71,7 +71,7 @@ public final class PathData {
                     numbers: while (true) {
                         long packed;
                         // Arc flags are single characters and may be written without separators
-                        if (isArc && 3 <= count && count < 5) {
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             packed = NumberScanner.readFloat(next, Math.min(next + 1, length), path);
                         } else {
                             packed = NumberScanner.readFloat(next, length, path);
