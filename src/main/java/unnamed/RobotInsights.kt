@@ -28,6 +28,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 import kotlinx.serialization.descriptors.SerialKind as ContextualKinds
 import kotlinx.serialization.descriptors.SerialKind as EnumKinds
 import kotlinx.serialization.descriptors.StructureKind as StructureKinds
+import kotlinx.serialization.descriptors.getContextualDescriptor
 import kotlinx.serialization.json.Json as JsonSettings
 import kotlinx.serialization.modules.SerializersModule as ModuleRef
 import unnamed.RecyclerViewState as ScrollState
@@ -1038,7 +1039,7 @@ abstract class RobotInsights(
         fun carrierDescriptor(descriptor: Descriptor, module: ModuleRef): Descriptor {
             if (descriptor.kind() == ContextualKinds.CONTEXTUAL) {
                 Descriptors.capturedClass(descriptor)
-                return descriptor
+                return module.getContextualDescriptor(descriptor)?.let { carrierDescriptor(it, module) } ?: descriptor
             }
             // Inline descriptors are unwrapped recursively.
             return if (descriptor.isInline()) carrierDescriptor(descriptor.elementDescriptor(0), module) else descriptor
