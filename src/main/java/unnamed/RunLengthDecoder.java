@@ -68,6 +68,10 @@ public final class RunLengthDecoder {
                     bound <<= 2;
                 }
 
+                if (colorIdx < 0) {
+                    // The data ended before the row was filled.
+                    return;
+                }
                 int spaceLeft = clipWidth - pixelsWritten;
                 // A run never extends past the end of the current row.
                 runLength = Math.min(runLength, spaceLeft);
