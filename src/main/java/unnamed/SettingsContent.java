@@ -284,7 +284,6 @@ public final class SettingsContent implements Function2 {
         final Composer composer = (Composer)o;
         final int intValue = (int)o2;
         final Object o3 = Unit.INSTANCE;
-        final boolean b = false;
         Label_0108: {
             switch (variant) {
                 case 0: {
@@ -332,15 +331,16 @@ public final class SettingsContent implements Function2 {
                         Label_0706: {
                             if (!hiddenEntityIds.isEmpty()) {
                                 for (final String str : (List<String>) hiddenEntityIds) {
-                                    // The first id with any of the three prefixes produces one
-                                    // shared sleep-schedule label, and the scan stops there.
-                                    if (StringUtils.startsWith((String)str, "sleep_schedule", b) || StringUtils.startsWith((String)str, "sleep_time", b) || StringUtils.startsWith((String)str, "wake_time", b)) {
+                                    // The first id that ends in any of the three names (a day's
+                                    // "switch.monday_sleep_schedule") produces one shared
+                                    // sleep-schedule label, and the scan stops there.
+                                    if (str.endsWith("_sleep_schedule") || str.endsWith("_sleep_time") || str.endsWith("_wake_time")) {
                                         string = "sleep schedule (the 7 \"… Sleep Schedule\" switches and 14 sleep/wake times)";
                                         break Label_0706;
                                     }
                                 }
                             }
-                            // Reached when nothing is hidden or no id had a sleep prefix.
+                            // Reached when nothing is hidden or no id had a sleep name.
                             string = null;
                         }
                         // listOfNotNull drops the null entries, so the list is empty when none of

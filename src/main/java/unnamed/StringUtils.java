@@ -12,11 +12,6 @@ public final class StringUtils {
         return StringsKt.isBlank(text);
     }
 
-    /** True when the text starts with the prefix, ignoring case when asked. */
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
     /** The text without its suffix, or the text itself when it doesn't end with it. */
     public static String removeSuffix(String text, String suffix) {
         return StringsKt.removeSuffix(text, suffix);
