@@ -888,6 +888,7 @@ public abstract class UiComponents {
                                 throw new IllegalStateException(error);
                             }
                             ErrorLog.warn("Resource with ID='font:figtree' not found");
+                            composer.end(false);
                             return null;
                         }
                         chosen = (FontFile) ListOps.single(found);
@@ -1493,9 +1494,9 @@ public abstract class UiComponents {
             }
             composer.endDefaults();
             TextLayouter measurer = TextMeasureSupport.rememberTextMeasurer(composer);
-            // listBits == 4 means the list was found changed. The selected index and the range are
-            // recomputed only then or on the first pass, so a new target, tightRange or chartType
-            // alone keeps the earlier range.
+            // listBits == 4 means the list was found changed. The selected index is recomputed
+            // only then or on the first pass; the range is also recomputed when the target,
+            // tightRange or chartType changes.
             int listBits = dirtyResolved & 0xe;
             int listChanged = listBits != 4 ? 0 : 1;
             Object rememberedIndex = composer.rememberedValue();
@@ -1522,7 +1523,8 @@ public abstract class UiComponents {
             }
             MutableIntState selectedIndex = (MutableIntState) rememberedIndex;
             ArrayList nonNull = ListOps.filterNotNull(list);
-            int rangeChanged = listBits != 4 ? 0 : 1;
+            int rangeChanged = listBits == 4 | (dirtyResolved & 0xe000) == 16384 | (dirtyResolved & 0x70000000) == 536870912
+                    | composer.changed(chartType) ? 1 : 0;
             Object rememberedRange = composer.rememberedValue();
             if (rangeChanged != 0 || rememberedRange == empty) {
                 // The target joins the data values, so the computed range always includes the
@@ -1618,8 +1620,8 @@ public abstract class UiComponents {
             ModifierChain canvasModifier = ClickSupport.clipBounds(Modifiers.height(Modifiers.fillMaxWidth(chartModifier, 1.0F), 180.0F));
             int positionsBits = dirtyExtraAll & 0xe;
             // The pointer handler is rebuilt when the list or xPositions slot reads 4 or the
-            // selection object changed. It also captures the chart type.
-            boolean handlerChanged = listBits == 4 | positionsBits == 4 | composer.changed(selectedIndex);
+            // selection object or the chart type changed. It also captures the chart type.
+            boolean handlerChanged = listBits == 4 | positionsBits == 4 | composer.changed(selectedIndex) | composer.changed(chartType);
             Object rememberedHandler = composer.rememberedValue();
             if (handlerChanged || rememberedHandler == empty) {
                 rememberedHandler = new ChartPointerHandler((byte) 0, selectedIndex, list, positions, chartType);
@@ -1635,7 +1637,7 @@ public abstract class UiComponents {
                     | (dirtyResolved & 0x70000000) == 536870912 | composer.changedDouble(rangeStep) | composer.changed(measurer)
                     | composer.changed(labelStyle) | (dirtyResolved & 0x70) == 32 | (dirtyExtraAll & 0x70) == 32 | composer.changedLong(color)
                     | composer.changed(selectedIndex) | (dirtyResolved & 0xe000) == 16384 | (dirtyResolved & 0xe000000) == 67108864
-                    | ((dirtyResolved & 0x380000) != 1048576 ? false : matched) | composer.changed(fontFamily);
+                    | ((dirtyResolved & 0x380000) != 1048576 ? false : matched) | composer.changed(fontFamily) | composer.changed(chartType);
             Object rememberedPainter = composer.rememberedValue();
             if (painterChanged || rememberedPainter == empty) {
                 ChartPainter painter = new ChartPainter(list, chartType, tightRange, rangeMin, rangeStep, rangeMax, measurer, labelStyle, labels,
@@ -2203,10 +2205,11 @@ public abstract class UiComponents {
             ClickCallback click;
             if (onClick == null) {
                 composer.startReplaceGroup(283288216);
+                boolean titleChanged = composer.changed(title);
                 Object remembered = composer.rememberedValue();
-                // The RouteClickHandler is created once, with the title from the first pass. A
-                // later title keeps the old handler, because the slot is only filled while empty.
-                if (remembered == Sentinels.EMPTY_MARKER) {
+                // The RouteClickHandler is rebuilt whenever the title changes, so it always holds
+                // the current title.
+                if (titleChanged || remembered == Sentinels.EMPTY_MARKER) {
                     remembered = new RouteClickHandler(title, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
@@ -2973,9 +2976,8 @@ public abstract class UiComponents {
                 ModifierChain chipModifier = CoroutineUtils.background(new WeightModifier(1.0F, true).then(Modifiers.FILL_HEIGHT),
                         index == selected ? selectedColor : ChartColor.TRANSPARENT, rectangle);
                 boolean isSelected = index == selected;
-                // The handler is rebuilt only when this index changed. It keeps the onSelect
-                // captured when it was created.
-                boolean indexChanged = composer.changedInt(index);
+                // The handler is rebuilt when this index or the onSelect instance changed.
+                boolean indexChanged = composer.changedInt(index) | composer.changedInstance(onSelect);
                 Object remembered = composer.rememberedValue();
                 if (indexChanged || remembered == Sentinels.EMPTY_MARKER) {
                     remembered = new ChipLambda(onSelect, index, (byte) 1);
