@@ -60,7 +60,10 @@ public final class LocalNotificationsTest extends ScreenTest {
         tap("Messages");
         List<String> inbox = Ui.screen();
         int count = AppSettings.messages.getValue().size();
-        assertTrue(inbox.toString(), inbox.contains("Messages | " + count + " | Clear all") && inbox.contains("Daily recap"));
+        assertTrue(inbox.toString(), inbox.contains("Messages | " + count + " | Clear all"));
+        // Late in the day the day's visits and cycles fill the first screen; the recap follows them.
+        Ui.scroll("Daily recap");
+        assertTrue(Ui.screen().toString(), Ui.screen().contains("Daily recap"));
         Ui.back();
         Host.settle(Duration.ofMillis(500));
         assertTrue(!unread());
