@@ -56,6 +56,32 @@ public final class RobotControlsTest extends ScreenTest {
     }
 
     @Test
+    public void aCycleStartedOnEachRobotEndsOnBoth() throws InterruptedException {
+        tap("Manual Cycle");
+        tap("Start");
+        Host.settle(Duration.ofSeconds(1));
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        tap("Bobbie");
+        tap("Controls");
+        tap("Manual Cycle");
+        tap("Start");
+        Host.settle(Duration.ofSeconds(1));
+        assertShows("Status: Cycling");
+        // The demo's cycles take 20 seconds of the wall clock; a later command's refresh reads their end.
+        Thread.sleep(20_500);
+        tap("Panel Lock");
+        tap("Lock");
+        Host.settle(Duration.ofSeconds(3));
+        assertShows("Status: Ready");
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        tap("Robbie");
+        tap("Controls");
+        assertShows("Status: Ready");
+    }
+
+    @Test
     public void theLightsDialogSetsTheGlobeLight() {
         assertShows("Auto | Enabled");
         tap("Lights");
@@ -167,6 +193,17 @@ public final class RobotControlsTest extends ScreenTest {
         // Saved elsewhere (the Controls tab's Sleep Mode) while the screen shows: the card reads the robot again.
         assertEquals(null, OnMain.saveSleepTime(AppSettings.state.getValue().robots.get(0), "Tuesday", 1290, 420));
         assertShows("Tue | 21:30 | \u2013 | 07:00");
+    }
+
+    @Test
+    public void theSettingsNameTheSleepScheduleThatHomeAssistantDisables() {
+        Ui.back();
+        Host.settle(Duration.ofMillis(500));
+        tap("Bobbie");
+        tap("Settings");
+        Ui.scroll("More controls in Home Assistant");
+        String disabled = "These are disabled in Home Assistant, so Meowstache can't use them yet: sleep schedule";
+        assertTrue(Ui.screen().toString(), Ui.screen().stream().anyMatch(row -> row.startsWith(disabled)));
     }
 
     private static void collectSwitches(View view, List<Switch> out) {
