@@ -34,21 +34,21 @@ internal class AddSlotCoroutine(
         private val amount: Double?,
 ) {
     suspend fun invokeSuspend(result: Any?): Any? {
-        var name: String = nameFlow.getValue().toString().trim()
-        var slots: Set<String> = slotsFlow.getValue()
+        var name: String = nameFlow.value.toString().trim()
+        var slots: Set<String> = slotsFlow.value
         // A null amount throws here, before any toast, reset or onDone.
         var r: Result<List<String>> = AppSettings.add(name, amount!!, slots)
         var fail: Throwable? = r.exceptionOrNull()
         if (fail == null) {
             var placed: List<String> = r.getOrThrow()
             // A non-empty result lists the slots that had no free space.
-            var msg: String = if (placed.isEmpty()) (nameFlow.getValue().trim() + " added") else ("Added, but no free slot on " + placed.joinToString())
+            var msg: String = if (placed.isEmpty()) (nameFlow.value.trim() + " added") else ("Added, but no free slot on " + placed.joinToString())
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(context, "Couldn't add: " + fail.message, Toast.LENGTH_LONG).show()
         }
         // Reset on success and failure alike, before onDone.
-        target.setValue(false)
+        target.value = false
         onDone.invoke()
         return Unit
     }

@@ -11,12 +11,6 @@ fun interface UpdateHandler {
     suspend fun handle(value: Any?, first: MutableState<*>, second: MutableState<*>)
 }
 
-fun <T> MutableState<T>.getValue(): T = value
-
-fun <T> MutableState<T>.setValue(value: T) {
-    this.value = value
-}
-
 fun ClickCallback.onClick(): Any? = execute()
 
 /** "Add a cat": the name and weight go to a free slot of each robot; the result lists the robots without one. */
