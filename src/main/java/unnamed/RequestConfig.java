@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The config that RequestOptions holds. */
-public interface ro1 {
+public interface RequestConfig {
 }
