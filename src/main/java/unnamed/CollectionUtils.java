@@ -737,12 +737,14 @@ public abstract class CollectionUtils {
 				composer.skipToGroupEnd();
 				layoutCallback = onTextLayout;
 			} else {
+				// The default layout callback is still remembered once, so the slot layout stays
+				// the same across recompositions; the caller's callback is the one used.
 				Object remembered = composer.rememberedValue();
 				if (remembered == empty) {
 					remembered = new DefaultLambdas((byte) 5);
 					composer.updateRememberedValue(remembered);
 				}
-				layoutCallback = (DbOperation) remembered;
+				layoutCallback = onTextLayout;
 			}
 			composer.endDefaults();
 			Object rememberedState = composer.rememberedValue();
