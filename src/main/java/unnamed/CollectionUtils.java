@@ -654,27 +654,15 @@ public abstract class CollectionUtils {
 		if (composer.shouldExecute(dirty2 & 1, (0x12492493 & dirty2) != 306783378 || (dirty3 & 0x12493) != 74898)) {
 			composer.startDefaults();
 			Object empty = Sentinels.EMPTY_MARKER;
-			int flags;
-			// When the caller set bit 0 and defaults are still valid, the earlier arguments stand.
-			// Otherwise maxLines, minLines, the transformation and the layout callback are taken
-			// as the caller passed them.
+			// When the caller set bit 0 and defaults are still valid, the defaults group is
+			// skipped. Either way maxLines, minLines, the transformation and the layout callback
+			// are taken as the caller passed them.
 			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
-				transform = visualTransformation;
-				flags = dirty2 & 0x8fffffff;
-				layoutCallback = onTextLayout;
-			} else {
-				flags = dirty2 & 0x8fffffff;
-				transform = visualTransformation;
-				// The default layout callback is still remembered once, so the slot layout stays
-				// the same across recompositions.
-				Object remembered = composer.rememberedValue();
-				if (remembered == empty) {
-					remembered = new DefaultLambdas((byte) 4);
-					composer.updateRememberedValue(remembered);
-				}
-				layoutCallback = onTextLayout;
 			}
+			transform = visualTransformation;
+			int flags = dirty2 & 0x8fffffff;
+			layoutCallback = onTextLayout;
 			composer.endDefaults();
 			ImeOptions imeOptions = keyboardOptions.toImeOptions(singleLine);
 			boolean softWrap = !singleLine;
@@ -735,17 +723,8 @@ public abstract class CollectionUtils {
 			Object empty = Sentinels.EMPTY_MARKER;
 			if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
-				layoutCallback = onTextLayout;
-			} else {
-				// The default layout callback is still remembered once, so the slot layout stays
-				// the same across recompositions; the caller's callback is the one used.
-				Object remembered = composer.rememberedValue();
-				if (remembered == empty) {
-					remembered = new DefaultLambdas((byte) 5);
-					composer.updateRememberedValue(remembered);
-				}
-				layoutCallback = onTextLayout;
 			}
+			layoutCallback = onTextLayout;
 			composer.endDefaults();
 			Object rememberedState = composer.rememberedValue();
 			if (rememberedState == empty) {

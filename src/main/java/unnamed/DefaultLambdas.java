@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 /**
  * Default one-argument lambdas, chosen by kind: kind 20 asks whether a modifier element needs no
- * materialising (it is not a composed modifier); kinds 4 and 5 are the text fields' default
- * onTextLayout, which does nothing with the layout.
+ * materialising (it is not a composed modifier); any other kind does nothing.
  */
 public final class DefaultLambdas implements DbOperation {
     public final byte kind;
