@@ -41,12 +41,12 @@ public final class Backup {
 
     /**
      * Bits of i mark which fields are present: 1 app, 2 version, 4 owner, 8 weights, 16 acts, 32
-     * local. Absent fields get defaults, so i = 24 gives null app and owner, version 1, the given
-     * maps and a new SettingsState.
+     * local. Absent fields get defaults, so i = 24 gives the fixed app name, null owner, version 1,
+     * the given maps and a new SettingsState.
      */
     public Backup(int i, String str, int i2, String str2, Map map, Map map2, SettingsState settingsState) {
         if((i & 1) == 0) {
-            this.app = null;
+            this.app = "meowstache";
         } else {
             this.app = str;
         }

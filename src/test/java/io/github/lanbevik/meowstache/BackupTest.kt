@@ -101,5 +101,8 @@ class BackupTest : ScreenTest() {
         assertEquals("This backup was made by a newer Meowstache: update the app to restore it", pick("Restore history"))
         file.writeText("""{"app":"meowstache","owner":"someone else"}""")
         assertEquals("This backup belongs to a different account", pick("Restore history"))
+        // A backup without the app's name is taken as this app's.
+        file.writeText("{}")
+        assertTrue(pick("Restore history")!!.startsWith("Restored: "))
     }
 }
