@@ -748,9 +748,10 @@ object AppSettings {
             // outside 0..600000 and are ignored.
             it.value == "catWeight" && now - it.timestamp in 0L..600000L && clipsNear(it.timestamp, clips.value, null).isEmpty()
         }
-        // At most one retry runs at a time. A retry still active means a new one isn't started.
+        // At most one retry runs at a time. A retry still active means a new one isn't started; a
+        // retry reads the folder a minute later and, while the clip is still missing, starts the next.
         if (missingClip && clipRetryJob?.isActive != true) {
-            clipRetryJob = scope.launch { loadClips() }
+            clipRetryJob = scope.launch { delay(60_000L); clipRetryJob = null; loadClips() }
         }
     }
 

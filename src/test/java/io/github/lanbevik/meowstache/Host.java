@@ -113,6 +113,7 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         AppSettings.haConnection = null;
+        AppSettings.INSTANCE.setClipRetryJob(null);
         AppSettings.state.setValue(new ConfigState());
         AppSettings.INSTANCE.getLastError().setValue(null);
         Application app = RuntimeEnvironment.getApplication();

@@ -127,28 +127,36 @@ class VisitVideosTest : ScreenTest() {
     }
 
     @Test
-    fun loadClipsReadsOnceMoreWhenAVisitOfTheLastTenMinutesHasNoClip() {
+    fun loadClipsReadsAgainEachMinuteWhileAVisitOfTheLastTenMinutesHasNoClip() {
         home.media.addClip("cats", now - 3_600_000L)
         assertEquals(1, connect("cats", home.url, token, null))
-        // How many times the app reads the folder for one loadClips, its retry included.
-        fun reads(): Int {
-            val before = home.requestCount
-            loadClips()
-            while (AppSettings.clipRetryJob?.isActive == true) Host.settle(Duration.ZERO)
-            return home.requestCount - before
-        }
         fun visitAt(time: Long) = AppSettings.state.update {
             it.copy(activities = mapOf("LR4C000001" to listOf(Act(time, "catWeight", "10.2", null, null))))
         }
+        val before = home.requestCount
+        // How many times the app has read the folder since the first loadClips, its retries included.
+        fun reads() = home.requestCount - before
 
         visitAt(now - 120_000L)
-        assertEquals(2, reads())
-        // Once the camera's clip of that visit is there, one read does.
-        home.media.addClip("cats", now - 160_000L)
+        loadClips()
         assertEquals(1, reads())
+        // A minute later the retry reads the folder again.
+        val retry = AppSettings.clipRetryJob!!
+        Host.settle(Duration.ofSeconds(61))
+        while (retry.isActive) Host.settle(Duration.ZERO)
+        assertEquals(2, reads())
+        // The camera's clip of that visit comes; the next retry finds it, and the retries end.
+        home.media.addClip("cats", now - 160_000L)
+        val next = AppSettings.clipRetryJob!!
+        Host.settle(Duration.ofSeconds(61))
+        while (next.isActive) Host.settle(Duration.ZERO)
+        assertEquals(3, reads())
+        assertEquals(listOf(now - 3_600_000L, now - 160_000L), clipTimes())
+        assertTrue(AppSettings.clipRetryJob?.isActive != true)
         // A visit longer ago isn't waited for.
         visitAt(now - 1_800_000L)
-        assertEquals(1, reads())
+        loadClips()
+        assertTrue(AppSettings.clipRetryJob?.isActive != true)
     }
 
     @Test
