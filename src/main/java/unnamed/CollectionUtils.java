@@ -1711,7 +1711,7 @@ public abstract class CollectionUtils {
 	 * zero weight raises an argument error. weightOf must return a value that is both Comparable
 	 * and a Number.
 	 */
-	public static EmptyValue buildCharTree(List entries, DbOperation weightOf, BinaryFunction charAt) {
+	public static CharNode buildCharTree(List entries, DbOperation weightOf, BinaryFunction charAt) {
 		Iterator iterator = entries.iterator();
 		Object heaviest;
 		if (!iterator.hasNext()) {
@@ -1746,8 +1746,7 @@ public abstract class CollectionUtils {
 			children.trimToSize();
 			Object marker = EmptyValue.marker;
 			List emptyList = DefaultValue.INSTANCE;
-			new CharNode('\0', emptyList, children);
-			return new EmptyValue((byte) 7);
+			return new CharNode('\0', emptyList, children);
 		}
 		ErrorHelpers.raiseState("Unable to build char tree from an empty list");
 		return null;

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * Merged default objects, chosen by kind: noTransformation (kind 0) shows a text field's text as it
  * is (VisualTransformation.None); kind 27 is the default open-helper factory of a Room database
- * (androidx.sqlite's FrameworkSQLiteOpenHelperFactory), making a SupportOpenHelper; kind 7 is what
- * CollectionUtils.buildCharTree hands back. marker is a value that equals nothing else.
+ * (androidx.sqlite's FrameworkSQLiteOpenHelperFactory), making a SupportOpenHelper. marker is a
+ * value that equals nothing else.
  */
 public final class EmptyValue implements TextTransform, OpenHelperFactory {
     public static final EmptyValue noTransformation = new EmptyValue((byte) 0);
