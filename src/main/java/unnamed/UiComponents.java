@@ -750,7 +750,9 @@ public abstract class UiComponents {
                 }
                 ArrayList languageMatches = new ArrayList<>();
                 for (FontFile file : (Iterable<FontFile>) files) {
-                    file.getClass();
+                    if (file.qualifiers.contains(fontKey.language)) {
+                        languageMatches.add(file);
+                    }
                 }
                 // The script and country narrowing runs only when languageMatches has entries.
                 // filterBy against the country is tried first on scriptMatches, then on
@@ -763,7 +765,9 @@ public abstract class UiComponents {
                     while (position < size) {
                         Object file = languageMatches.get(position);
                         position++;
-                        ((FontFile) file).getClass();
+                        if (((FontFile) file).qualifiers.contains(script)) {
+                            scriptMatches.add(file);
+                        }
                     }
                     ArrayList matched = ResourceMatcher.filterBy(scriptMatches, country);
                     if (matched.isEmpty()) {
@@ -773,8 +777,13 @@ public abstract class UiComponents {
                         while (cursor < count) {
                             Object file = languageMatches.get(cursor);
                             cursor++;
-                            ((FontFile) file).getClass();
-                            withoutScript.add(file);
+                            boolean scripted = false;
+                            for (Object qualifier : ((FontFile) file).qualifiers) {
+                                scripted |= qualifier instanceof ScriptKey;
+                            }
+                            if (!scripted) {
+                                withoutScript.add(file);
+                            }
                         }
                         matched = ResourceMatcher.filterBy(withoutScript, country);
                         if (matched.isEmpty()) {
@@ -824,7 +833,9 @@ public abstract class UiComponents {
                             while (position < size) {
                                 Object file = themeMatches.get(position);
                                 position++;
-                                ((FontFile) file).getClass();
+                                if (((FontFile) file).qualifiers.contains(higherBucket)) {
+                                    current.add(file);
+                                }
                             }
                             if (!current.isEmpty()) {
                                 break;
@@ -850,7 +861,9 @@ public abstract class UiComponents {
                                 while (cursor < count) {
                                     Object file = themeMatches.get(cursor);
                                     cursor++;
-                                    ((FontFile) file).getClass();
+                                    if (((FontFile) file).qualifiers.contains(lowerBucket)) {
+                                        current.add(file);
+                                    }
                                 }
                                 if (!current.isEmpty()) {
                                     break;
@@ -896,11 +909,10 @@ public abstract class UiComponents {
                         chosen = (FontFile) ListOps.single(themeMatches);
                     }
                 }
-                // Whichever file is chosen, the remembered path is the same fixed asset string, so
-                // the lookup only decides whether the method returns, throws or fails.
+                // The chosen file's path in the assets is remembered.
                 chosen.getClass();
-                rememberedPath = "composeResources/io.github.example.meowstache.res/font/figtree.ttf";
-                composer.updateRememberedValue("composeResources/io.github.example.meowstache.res/font/figtree.ttf");
+                rememberedPath = chosen.path;
+                composer.updateRememberedValue(chosen.path);
             }
             String path = (String) rememberedPath;
             // The AssetManager comes from the Context composition local and is combined with the
