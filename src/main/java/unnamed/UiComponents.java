@@ -910,7 +910,6 @@ public abstract class UiComponents {
                     }
                 }
                 // The chosen file's path in the assets is remembered.
-                chosen.getClass();
                 rememberedPath = chosen.path;
                 composer.updateRememberedValue(chosen.path);
             }
